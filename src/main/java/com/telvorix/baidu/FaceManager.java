@@ -1,0 +1,7 @@
+package com.telvorix.baidu;
+
+public class FaceManager {
+
+    private void initOCR() {
+    }
+}

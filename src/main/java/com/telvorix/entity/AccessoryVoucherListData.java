@@ -1,0 +1,8 @@
+package com.telvorix.entity;
+
+/**
+ * Declares no fields or methods, so instances carry no data.
+ */
+public class AccessoryVoucherListData {
+
+}

@@ -1,0 +1,7 @@
+package com.telvorix.entity;
+
+/**
+ * 广播
+ */
+public class BusRefreshPageAuthRegister {
+}

@@ -1,0 +1,7 @@
+package com.telvorix.entity;
+
+/**
+ * Declares no fields or methods, so an instance carries no data.
+ */
+public class QuotationRecordData {
+}

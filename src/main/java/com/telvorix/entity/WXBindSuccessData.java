@@ -1,0 +1,8 @@
+package com.telvorix.entity;
+
+/**
+ * 微信绑定成功
+ */
+
+public class WXBindSuccessData {
+}

@@ -1,0 +1,38 @@
+package com.telvorix.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.telvorix.R;
+
+/**
+ * Binds three views and no click handlers; the fragment sets item and refresh listeners in code.
+ * unbind may run once, and a second call throws IllegalStateException.
+ */
+public class QuotationRecordFragment_ViewBinding implements Unbinder {
+  private QuotationRecordFragment target;
+
+  public QuotationRecordFragment_ViewBinding(QuotationRecordFragment target, View source) {
+    this.target = target;
+
+    target.listview = Utils.findRequiredViewAsType(source, R.id.main_pull_refresh_lv, "field 'listview'", PullToRefreshListView.class);
+    target.ly_tool = Utils.findRequiredViewAsType(source, R.id.ly_tool, "field 'ly_tool'", FrameLayout.class);
+    target.lyDefault = Utils.findRequiredViewAsType(source, R.id.ly_default, "field 'lyDefault'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    QuotationRecordFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.listview = null;
+    target.ly_tool = null;
+    target.lyDefault = null;
+  }
+}
