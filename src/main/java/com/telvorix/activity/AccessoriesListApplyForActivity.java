@@ -558,7 +558,7 @@ public class AccessoriesListApplyForActivity extends BasePresenterActivity imple
                     bundle.putString("title", "帮助中心");
                     bundle.putString("is_data", "1");
                     bundle.putString("url", chmInfoUrl);
-                    ActivityUtil.go2Activity(this, WebViewActivity.class, bundle);
+                    ActivityUtil.go2Activity(this, WebProductTechnologyActivity.class, bundle);
                 }
                 break;
             default:

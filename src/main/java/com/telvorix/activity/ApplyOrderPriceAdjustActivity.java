@@ -717,7 +717,7 @@ public class ApplyOrderPriceAdjustActivity extends BasePresenterActivity impleme
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "小帮AI");
                 bundle.putString("url", BaseConstant.URL_AI);
-                ActivityUtil.go2Activity(ApplyOrderPriceAdjustActivity.this, WebViewActivity.class, bundle);
+                ActivityUtil.go2Activity(ApplyOrderPriceAdjustActivity.this, WebProductTechnologyActivity.class, bundle);
             }
 
             @Override

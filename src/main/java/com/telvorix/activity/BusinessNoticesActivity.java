@@ -86,7 +86,7 @@ public class BusinessNoticesActivity extends BasePresenterActivity implements Me
                 }
                 if (!TextUtils.isEmpty(url)) {
                     // For type "104", the link is passed as "id" to the routed activities page.
-                    // Every other type opens the link itself in WebViewActivity.
+                    // Every other type opens the link itself in WebProductTechnologyActivity.
                     if (type.equals("104")) {
                         ARouter.getInstance().build("/app/ActivitiesWebActivity")
                                 .withString("id", url)
@@ -95,7 +95,7 @@ public class BusinessNoticesActivity extends BasePresenterActivity implements Me
                         Bundle bundle = new Bundle();
                         bundle.putString("url", url);
                         ActivityUtil.go2Activity(BusinessNoticesActivity.this,
-                                WebViewActivity.class, bundle);
+                                WebProductTechnologyActivity.class, bundle);
                     }
                 }
 

@@ -102,6 +102,6 @@ class CallPhoneDialogListener implements CallPhoneListDialog.CallBackOnClickList
     Bundle bundle = new Bundle();
     bundle.putString("title", "小帮AI");
     bundle.putString("url", BaseConstant.URL_AI);
-    ActivityUtil.go2Activity(activity, WebViewActivity.class, bundle);
+    ActivityUtil.go2Activity(activity, WebProductTechnologyActivity.class, bundle);
   }
 }

@@ -729,7 +729,7 @@ public class ChatActivity extends BasePresenterActivity implements ChatContract.
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "小帮AI");
                 bundle.putString("url", BaseConstant.URL_AI);
-                ActivityUtil.go2Activity(ChatActivity.this, WebViewActivity.class, bundle);
+                ActivityUtil.go2Activity(ChatActivity.this, WebProductTechnologyActivity.class, bundle);
 
                 break;
             case R.id.btn_send:
@@ -749,7 +749,7 @@ public class ChatActivity extends BasePresenterActivity implements ChatContract.
                 bundle1.putString("title", "帮助中心");
                 bundle1.putString("is_data", "1");
                 bundle1.putString("url", currentUserInfo.getHelp_center_url());
-                ActivityUtil.go2Activity(ChatActivity.this, WebViewActivity.class, bundle1);
+                ActivityUtil.go2Activity(ChatActivity.this, WebProductTechnologyActivity.class, bundle1);
                 break;
             case R.id.ll_encourage: //意见反馈
                 // Without an order number or company name, the general feedback screen opens.

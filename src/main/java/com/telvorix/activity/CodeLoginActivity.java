@@ -309,13 +309,13 @@ public class CodeLoginActivity extends BasePresenterActivity implements LoginCon
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "示例助手");
                 bundle.putString("url", AppConstant.getURL_REGISTER_H5());
-                ActivityUtil.go2Activity(this, WebViewActivity.class, bundle);
+                ActivityUtil.go2Activity(this, WebProductTechnologyActivity.class, bundle);
                 break;
             case R.id.tv_privacy:
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("title", "示例助手");
                 bundle2.putString("url", AppConstant.getURL_PRIVACY_H5());
-                ActivityUtil.go2Activity(this, WebViewActivity.class, bundle2);
+                ActivityUtil.go2Activity(this, WebProductTechnologyActivity.class, bundle2);
                 break;
             case R.id.btn_login:
                 // Checks run in order: phone, then code, then the agreement box. The text watchers

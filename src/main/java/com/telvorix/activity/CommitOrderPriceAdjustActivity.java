@@ -717,7 +717,7 @@ public class CommitOrderPriceAdjustActivity extends BasePresenterActivity implem
                     Bundle mBundle = new Bundle();
                     mBundle.putString("title", "小帮AI");
                     mBundle.putString("url", BaseConstant.URL_AI);
-                    ActivityUtil.go2Activity(CommitOrderPriceAdjustActivity.this, WebViewActivity.class, mBundle);
+                    ActivityUtil.go2Activity(CommitOrderPriceAdjustActivity.this, WebProductTechnologyActivity.class, mBundle);
                 }
             }
         });

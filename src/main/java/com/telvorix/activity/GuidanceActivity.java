@@ -477,6 +477,13 @@ public class GuidanceActivity extends BasePresenterActivity implements LoginCont
         loginPresenter.getUserInfo();
     }
 
+    /**
+     * Called by BaseActivity when a re-login from the sign-out dialog succeeds on this screen.
+     */
+    public void unLogin() {
+        goMainView();
+    }
+
     @Override
     public void getUserInfoSucceed(UserInfoData data) {
         dialog.dismiss();

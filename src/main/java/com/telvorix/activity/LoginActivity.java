@@ -522,13 +522,13 @@ public class LoginActivity extends BasePresenterActivity implements LoginContrac
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "示例应用");
                 bundle.putString("url", AppConstant.getURL_PRIVACY_H5());
-                ActivityUtil.go2Activity(this, WebViewActivity.class, bundle);
+                ActivityUtil.go2Activity(this, WebProductTechnologyActivity.class, bundle);
                 break;
             case R.id.tv_service:
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("title", "示例应用");
                 bundle2.putString("url", AppConstant.getURL_REGISTER_H5());
-                ActivityUtil.go2Activity(this, WebViewActivity.class, bundle2);
+                ActivityUtil.go2Activity(this, WebProductTechnologyActivity.class, bundle2);
                 break;
             case R.id.img_clean:
                 etPhone.setText("");

@@ -1060,7 +1060,7 @@ public class  MainTabActivity extends BasePresenterActivity implements LoginCont
             Bundle bundle = new Bundle();
             bundle.putString("url",url);
             bundle.putString("is_data","1");
-            ActivityUtil.go2Activity(context, WebViewActivity.class ,bundle);
+            ActivityUtil.go2Activity(context, WebProductTechnologyActivity.class ,bundle);
         } else {
             if (extras == null){
                 return;
@@ -1172,7 +1172,7 @@ public class  MainTabActivity extends BasePresenterActivity implements LoginCont
                             bundle.putString("title", "活动消息");
                         }
                         bundle.putString("url", extras.getUrl()+ "/" + SharedPreferencesUtil.getString("token", ""));
-                        intent.setClass(context, WebViewActivity.class);
+                        intent.setClass(context, WebProductTechnologyActivity.class);
                         intent.putExtras(bundle);
                         context.startActivity(intent);
                         readType="1";
@@ -1357,7 +1357,7 @@ public class  MainTabActivity extends BasePresenterActivity implements LoginCont
                         Logger.i("接单必读");
                         bundle.putString("title", "接单必读");
                         bundle.putString("url", extras.getUrl()+ "/" + SharedPreferencesUtil.getString("token", ""));
-                        intent.setClass(context, WebViewActivity.class);
+                        intent.setClass(context, WebProductTechnologyActivity.class);
                         intent.putExtras(bundle);
                         context.startActivity(intent);
                         readType ="6";
@@ -1591,7 +1591,7 @@ public class  MainTabActivity extends BasePresenterActivity implements LoginCont
                         Bundle bundle = new Bundle();
                         bundle.putString("title", title);
                         bundle.putString("url", AppConstant.WEB_BASE_URL + url + "/" + SharedPreferencesUtil.getString("token", ""));
-                        ActivityUtil.go2Activity(this, WebViewActivity.class ,bundle );
+                        ActivityUtil.go2Activity(this, WebProductTechnologyActivity.class ,bundle );
                     }
                 } else if (type.equals("2")) {
                     if (type1.equals("201")){
@@ -2065,7 +2065,7 @@ public class  MainTabActivity extends BasePresenterActivity implements LoginCont
                                 bundle.putString("url", AppConstant.WEB_BASE_URL + entity.getLink() + "/" + SharedPreferencesUtil.getString("token", ""));
                                 bundle.putString("is_agree", entity.getIs_must_agree());
                                 bundle.putBoolean("is_home_ad", true);
-                                ActivityUtil.go2Activity(MainTabActivity.this, WebViewActivity.class ,bundle );
+                                ActivityUtil.go2Activity(MainTabActivity.this, WebProductTechnologyActivity.class ,bundle );
                             }else  if("6".equals(entity.getType())){
                                 if(entity.getAd()!=null){
                                     jumpUtils.jump(entity.getAd(),entity.getId());
@@ -2099,7 +2099,7 @@ public class  MainTabActivity extends BasePresenterActivity implements LoginCont
                                 } else {
                                     bundle.putString("url", entity.getLink());
                                 }
-                                ActivityUtil.go2Activity(MainTabActivity.this, WebViewActivity.class ,bundle );
+                                ActivityUtil.go2Activity(MainTabActivity.this, WebProductTechnologyActivity.class ,bundle );
                             }
                             isReadPopupsData(entity);
                             advertisingDialog.dismiss();

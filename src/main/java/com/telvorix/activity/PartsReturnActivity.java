@@ -320,7 +320,7 @@ public class PartsReturnActivity extends BasePresenterActivity implements MyOrde
                     bundleCartParts.putString("title", "帮助中心");
                     bundleCartParts.putString("is_data", "1");
                     bundleCartParts.putString("url", chmInfoUrl);
-                    ActivityUtil.go2Activity(this, WebViewActivity.class, bundleCartParts);
+                    ActivityUtil.go2Activity(this, WebProductTechnologyActivity.class, bundleCartParts);
                 }
                 break;
             case R.id.tv_factory_copy_data:

@@ -393,7 +393,7 @@ public class PartsReturnNewActivity extends BasePresenterActivity implements MyO
                     bundle.putString("title", "帮助中心");
                     bundle.putString("is_data", "1");
                     bundle.putString("url", chmInfoUrl);
-                    ActivityUtil.go2Activity(this, WebViewActivity.class, bundle);
+                    ActivityUtil.go2Activity(this, WebProductTechnologyActivity.class, bundle);
                 }
                 break;
             case R.id.ly_pickup:

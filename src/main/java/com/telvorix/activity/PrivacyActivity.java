@@ -73,7 +73,7 @@ public class PrivacyActivity extends BasePresenterActivity {
                 // The URL is extended with '&', so the base URL is expected to carry a query
                 // string already. The token is empty when none is stored.
                 bundle.putString("url", AppConstant.getURL_PRIVACY_H5() + "&token=" + SharedPreferencesUtil.getString("token", ""));
-                ActivityUtil.go2Activity(PrivacyActivity.this, WebViewActivity.class, bundle);
+                ActivityUtil.go2Activity(PrivacyActivity.this, WebProductTechnologyActivity.class, bundle);
                 break;
             case R.id.tv_switch_personalize:
                 if (sbSwitchPersonalize.isChecked()){

@@ -286,14 +286,14 @@ public class RegisterNewActivity extends BasePresenterActivity implements LoginC
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("title", "神州帮帮");
                 bundle2.putString("url", AppConstant.getURL_PRIVACY_H5());
-                ActivityUtil.go2Activity(this, WebViewActivity.class, bundle2);
+                ActivityUtil.go2Activity(this, WebProductTechnologyActivity.class, bundle2);
                 break;
             case R.id.tv_service:
 
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "神州帮帮");
                 bundle.putString("url", AppConstant.getURL_REGISTER_H5());
-                ActivityUtil.go2Activity(this, WebViewActivity.class, bundle);
+                ActivityUtil.go2Activity(this, WebProductTechnologyActivity.class, bundle);
                 break;
         }
     }

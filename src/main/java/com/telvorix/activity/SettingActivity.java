@@ -148,7 +148,7 @@ public class SettingActivity extends BasePresenterActivity implements LoginContr
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "关于神州帮帮");
                 bundle.putString("url", "https://alidocs.dingtalk.com/i/p/2rqGd9VbxQxq5zaV/docs/20eMKjyp81RO9rO9UQYpnjLAWxAZB1Gv?dontjump=true");
-                ActivityUtil.go2Activity(this, WebViewActivity.class, bundle);
+                ActivityUtil.go2Activity(this, WebProductTechnologyActivity.class, bundle);
                 break;
             }
             case R.id.rl_csj_test: {
@@ -171,35 +171,35 @@ public class SettingActivity extends BasePresenterActivity implements LoginContr
                 // The token is appended with "&", so the base URL must already carry a query
                 // string. With no saved token the parameter is sent empty.
                 bundle.putString("url", AppConstant.getURL_PRIVACY_H5() + "&token=" + SharedPreferencesUtil.getString("token", ""));
-                ActivityUtil.go2Activity(this, WebViewActivity.class, bundle);
+                ActivityUtil.go2Activity(this, WebProductTechnologyActivity.class, bundle);
             }
             break;
             case R.id.rl_register_agreement: {
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "神州帮帮");
                 bundle.putString("url", AppConstant.getURL_REGISTER_H5() + "&token=" + SharedPreferencesUtil.getString("token", ""));
-                ActivityUtil.go2Activity(this, WebViewActivity.class, bundle);
+                ActivityUtil.go2Activity(this, WebProductTechnologyActivity.class, bundle);
             }
             break;
             case R.id.rl_personal_info_collect: {
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "个人信息收集清单");
                 bundle.putString("url", "https://alidocs.dingtalk.com/i/p/2rqGd9VbxQxq5zaV/docs/YQBnd5ExVEw13Q13sjGDKKa58yeZqMmz");
-                ActivityUtil.go2Activity(this, WebViewActivity.class, bundle);
+                ActivityUtil.go2Activity(this, WebProductTechnologyActivity.class, bundle);
             }
             break;
             case R.id.rl_other_info_share: {
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "第三方信息共享清单");
                 bundle.putString("url", "https://alidocs.dingtalk.com/i/p/2rqGd9VbxQxq5zaV/docs/2Amq4vjg89gepOepCODeLGq5V3kdP0wQ");
-                ActivityUtil.go2Activity(this, WebViewActivity.class, bundle);
+                ActivityUtil.go2Activity(this, WebProductTechnologyActivity.class, bundle);
             }
             break;
             case R.id.tv_filings_info: {
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "备案信息");
                 bundle.putString("url", "https://beian.miit.gov.cn/#/Integrated/index");
-                ActivityUtil.go2Activity(this, WebViewActivity.class, bundle);
+                ActivityUtil.go2Activity(this, WebProductTechnologyActivity.class, bundle);
             }
             break;
             case R.id.rl_rights_management: {

@@ -421,7 +421,7 @@ public class SubmitBargainActivity extends BasePresenterActivity
                 // none is stored.
                 b1.putString("url", AppConstant.getURL_GRAD_PROTOCOL_H5() +
                         "&token=" + SharedPreferencesUtil.getString("token", ""));
-                ActivityUtil.go2Activity(SubmitBargainActivity.this, WebViewActivity.class, b1);
+                ActivityUtil.go2Activity(SubmitBargainActivity.this, WebProductTechnologyActivity.class, b1);
             }
         });
         dialog.setServiceUrl2(new DialogInterface.OnClickListener() {
@@ -430,7 +430,7 @@ public class SubmitBargainActivity extends BasePresenterActivity
                 Bundle b1 = new Bundle();
                 b1.putString("title", "示范联盟服务商(网点)考核标准");
                 b1.putString("url", "https://docs.example/assessment-standard");
-                ActivityUtil.go2Activity(SubmitBargainActivity.this, WebViewActivity.class, b1);
+                ActivityUtil.go2Activity(SubmitBargainActivity.this, WebProductTechnologyActivity.class, b1);
             }
         });
         dialog.setLeftButton(new DialogInterface.OnClickListener() {

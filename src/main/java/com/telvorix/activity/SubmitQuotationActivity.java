@@ -618,7 +618,7 @@ public class SubmitQuotationActivity extends BasePresenterActivity implements Gr
                 // "&token=" is appended, so the base URL is expected to already carry a query
                 // string. A missing token sends an empty value.
                 bundle.putString("url", AppConstant.getURL_GRAD_PROTOCOL_H5() + "&token=" + SharedPreferencesUtil.getString("token", ""));
-                ActivityUtil.go2Activity(SubmitQuotationActivity.this, WebViewActivity.class, bundle);
+                ActivityUtil.go2Activity(SubmitQuotationActivity.this, WebProductTechnologyActivity.class, bundle);
             }
         });
         dialog.setServiceUrl2(new DialogInterface.OnClickListener() {
@@ -627,7 +627,7 @@ public class SubmitQuotationActivity extends BasePresenterActivity implements Gr
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "云修保服务商(网点)考核标准");
                 bundle.putString("url", "https://docs.example/service-provider-standards");
-                ActivityUtil.go2Activity(SubmitQuotationActivity.this, WebViewActivity.class, bundle);
+                ActivityUtil.go2Activity(SubmitQuotationActivity.this, WebProductTechnologyActivity.class, bundle);
             }
         });
         dialog.setLeftButton(new DialogInterface.OnClickListener() {

@@ -213,7 +213,7 @@ public class ToDoorMessageActivity extends BasePresenterActivity implements MyOr
                 bundle.putString("is_data", "1");
                 // Uses the user info captured in initView, not a fresh lookup.
                 bundle.putString("url", currentUserInfo.getHelp_center_url());
-                ActivityUtil.go2Activity(this, WebViewActivity.class, bundle);
+                ActivityUtil.go2Activity(this, WebProductTechnologyActivity.class, bundle);
 
                 break;
             case R.id.ly_default:

@@ -205,7 +205,7 @@ public class UserInsuranceCommitActivity extends BasePresenterActivity implement
                 Bundle bundle = new Bundle();
                 bundle.putString("title", dataEntity.getHelp_doc_url_desc());
                 bundle.putString("url", dataEntity.getHelp_doc_url());
-                ActivityUtil.go2Activity(this, WebViewActivity.class, bundle);
+                ActivityUtil.go2Activity(this, WebProductTechnologyActivity.class, bundle);
                 break;
             case R.id.btn_save:
                 // With no images, type "1" and "2" each get their own toast. Any other type

@@ -320,7 +320,7 @@ public class WalletActivity extends BasePresenterActivity implements WalletContr
                 // currentUserInfo is the copy from initView, or the copy from getUserInfoSucceed
                 // after a withdrawal attempt.
                 bundle1.putString("url", currentUserInfo.getCommon_problem_url());
-                ActivityUtil.go2Activity(this, WebViewActivity.class, bundle1);
+                ActivityUtil.go2Activity(this, WebProductTechnologyActivity.class, bundle1);
                 break;
             case R.id.rl_income:
                 // Income details are only opened for types other than "3". A null type counts as

@@ -1061,7 +1061,7 @@ public class WalletActivityNew extends BasePresenterActivity implements WalletCo
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "常见问题");
                 bundle.putString("url", userInfo.getCommon_problem_url());
-                ActivityUtil.go2Activity(this, WebViewActivity.class, bundle);
+                ActivityUtil.go2Activity(this, WebProductTechnologyActivity.class, bundle);
                 break;
             case R.id.ll_hint:
                 walletPresenter.getGuaranteeNew(new CallBack<GuaranteeData>() {

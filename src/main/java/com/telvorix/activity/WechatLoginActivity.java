@@ -217,13 +217,13 @@ public class WechatLoginActivity extends BasePresenterActivity implements LoginC
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "示例平台");
                 bundle.putString("url", AppConstant.getURL_REGISTER_H5());
-                ActivityUtil.go2Activity(this, WebViewActivity.class, bundle);
+                ActivityUtil.go2Activity(this, WebProductTechnologyActivity.class, bundle);
                 break;
             case R.id.tv_privacy:
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("title", "示例平台");
                 bundle1.putString("url", AppConstant.getURL_PRIVACY_H5());
-                ActivityUtil.go2Activity(this, WebViewActivity.class, bundle1);
+                ActivityUtil.go2Activity(this, WebProductTechnologyActivity.class, bundle1);
                 break;
             case R.id.ll_code_login:
                 ARouter.getInstance().build("/user/CodeLoginActivity").navigation();

@@ -246,7 +246,7 @@ public class WorkerOrderDetailBackActivity extends BasePresenterActivity impleme
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "小帮AI");
                 bundle.putString("url", BaseConstant.URL_AI);
-                ActivityUtil.go2Activity(WorkerOrderDetailBackActivity.this, WebViewActivity.class, bundle);
+                ActivityUtil.go2Activity(WorkerOrderDetailBackActivity.this, WebProductTechnologyActivity.class, bundle);
             }
         }
 

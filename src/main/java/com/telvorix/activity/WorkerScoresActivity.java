@@ -105,7 +105,7 @@ public class WorkerScoresActivity extends BasePresenterActivity implements Login
                     Bundle bundle = new Bundle();
                     bundle.putString("title", "规则说明");
                     bundle.putString("url", "https://app.example/rule-info");
-                    ActivityUtil.go2Activity(this, WebViewActivity.class, bundle);
+                    ActivityUtil.go2Activity(this, WebProductTechnologyActivity.class, bundle);
                 }
                 break;
             case R.id.layout_experience:

@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.telvorix.R;
-import com.telvorix.activity.WebViewActivity;
+import com.telvorix.activity.WebProductTechnologyActivity;
 import com.telvorix.entity.ChatDataListEntity;
 import com.telvorix.view.GlideRoundTransform;
 import com.galmelor.lib_common.utils.ActivityUtil;
@@ -85,7 +85,7 @@ public class ChatForwardRecordAdapter extends RecyclerView.Adapter<ChatForwardRe
                         Bundle bundle = new Bundle();
                         bundle.putString("title", "示例服务");
                         bundle.putString("url", content);
-                        ActivityUtil.go2Activity(context, WebViewActivity.class, bundle);
+                        ActivityUtil.go2Activity(context, WebProductTechnologyActivity.class, bundle);
                     }
                 }
             });

@@ -6,11 +6,11 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import com.telvorix.activity.WebViewActivity;
+import com.telvorix.activity.WebProductTechnologyActivity;
 import com.galmelor.lib_common.utils.ActivityUtil;
 
 /**
- * Clickable span that opens its url in WebViewActivity and draws the link in a fixed color with an
+ * Clickable span that opens its url in WebProductTechnologyActivity and draws the link in a fixed color with an
  * underline.
  */
 public class MyUrlSpan extends ClickableSpan {
@@ -31,7 +31,7 @@ public class MyUrlSpan extends ClickableSpan {
         Bundle bundle = new Bundle();
         // The address travels in the bundle under the key "url".
         bundle.putString("url",url);
-        ActivityUtil.go2Activity(context, WebViewActivity.class,bundle);
+        ActivityUtil.go2Activity(context, WebProductTechnologyActivity.class,bundle);
     }
 
     @Override

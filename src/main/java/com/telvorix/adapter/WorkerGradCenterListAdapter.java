@@ -23,7 +23,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.internal.LinkedTreeMap;
 import com.telvorix.AppApplication;
 import com.telvorix.R;
-import com.telvorix.activity.WebViewActivity;
+import com.telvorix.activity.WebProductTechnologyActivity;
 import com.telvorix.entity.WorkOrderData;
 import com.telvorix.utils.LabelArrayUtil;
 import com.telvorix.widget.LabelAutoRecycleView;
@@ -128,7 +128,7 @@ public class WorkerGradCenterListAdapter extends OneDataSourceAdapter<WorkOrderD
                 mBundle.putString("is_data", "1");
                 // The URL comes from the user info read once in the constructor.
                 mBundle.putString("url", currentUserInfo.getGrad_help_url());
-                ActivityUtil.go2Activity(mContext, WebViewActivity.class, mBundle);
+                ActivityUtil.go2Activity(mContext, WebProductTechnologyActivity.class, mBundle);
             }
         });
         // The help link shows only under the last row. The else branch is needed because a

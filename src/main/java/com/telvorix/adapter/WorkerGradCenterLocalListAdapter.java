@@ -23,7 +23,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.internal.LinkedTreeMap;
 import com.telvorix.AppApplication;
 import com.telvorix.R;
-import com.telvorix.activity.WebViewActivity;
+import com.telvorix.activity.WebProductTechnologyActivity;
 import com.telvorix.entity.GradOrderListData;
 import com.telvorix.utils.LabelArrayUtil;
 import com.telvorix.widget.LabelAutoRecycleView;
@@ -189,7 +189,7 @@ public class WorkerGradCenterLocalListAdapter extends OneDataSourceAdapter<GradO
                 bundle.putString("title", "抢单帮助");
                 bundle.putString("is_data", "1");
                 bundle.putString("url", currentUserInfo.getGrad_help_url());
-                ActivityUtil.go2Activity(mContext, WebViewActivity.class, bundle);
+                ActivityUtil.go2Activity(mContext, WebProductTechnologyActivity.class, bundle);
             }
         });
 

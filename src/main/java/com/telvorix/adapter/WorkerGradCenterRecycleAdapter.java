@@ -29,7 +29,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.internal.LinkedTreeMap;
 import com.telvorix.AppApplication;
 import com.telvorix.R;
-import com.telvorix.activity.WebViewActivity;
+import com.telvorix.activity.WebProductTechnologyActivity;
 import com.telvorix.entity.GradOrderListData;
 import com.telvorix.utils.LabelArrayUtil;
 import com.telvorix.widget.LabelAutoRecycleView;
@@ -331,7 +331,7 @@ public class WorkerGradCenterRecycleAdapter extends RecyclerView.Adapter<WorkerG
                 b.putString("title", "抢单帮助");
                 b.putString("is_data", "1");
                 b.putString("url", currentUserInfo.getGrad_help_url());
-                ActivityUtil.go2Activity(mContext, WebViewActivity.class, b);
+                ActivityUtil.go2Activity(mContext, WebProductTechnologyActivity.class, b);
             }
         });
 

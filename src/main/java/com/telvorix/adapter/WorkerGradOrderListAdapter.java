@@ -22,7 +22,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.internal.LinkedTreeMap;
 import com.telvorix.AppApplication;
 import com.telvorix.R;
-import com.telvorix.activity.WebViewActivity;
+import com.telvorix.activity.WebProductTechnologyActivity;
 import com.telvorix.entity.WorkOrderData;
 import com.telvorix.utils.LabelArrayUtil;
 import com.telvorix.widget.LabelAutoRecycleView;
@@ -162,7 +162,7 @@ public class WorkerGradOrderListAdapter extends OneDataSourceAdapter<WorkOrderDa
                         // currentUserInfo is read once in the constructor, so the help URL belongs
                         // to the user at that moment.
                         bundle.putString("url", currentUserInfo.getGrad_help_url());
-                        ActivityUtil.go2Activity(mContext, WebViewActivity.class, bundle);
+                        ActivityUtil.go2Activity(mContext, WebProductTechnologyActivity.class, bundle);
                     }
                 });
                 break;
@@ -186,7 +186,7 @@ public class WorkerGradOrderListAdapter extends OneDataSourceAdapter<WorkOrderDa
                 bundle.putString("title", "抢单帮助");
                 bundle.putString("is_data", "1");
                 bundle.putString("url", currentUserInfo.getGrad_help_url());
-                ActivityUtil.go2Activity(mContext, WebViewActivity.class, bundle);
+                ActivityUtil.go2Activity(mContext, WebProductTechnologyActivity.class, bundle);
             }
         });
 

@@ -32,7 +32,7 @@ import com.google.gson.internal.LinkedTreeMap;
 import com.telvorix.AppApplication;
 import com.telvorix.R;
 import com.telvorix.activity.ChooseWorkerActivity;
-import com.telvorix.activity.WebViewActivity;
+import com.telvorix.activity.WebProductTechnologyActivity;
 import com.telvorix.entity.WorkOrderData.DataEntity;
 import com.telvorix.entity.WorkOrderData.DataEntity.DataListEntity;
 import com.telvorix.utils.LabelArrayUtil;
@@ -247,7 +247,7 @@ public class WorkerOrderListAdapter extends OneDataSourceAdapter<DataListEntity>
                         // construction.
                         String helpCenterUrl = currentUserInfo.getHelp_center_url();
                         bundle.putString("url", helpCenterUrl);
-                        ActivityUtil.go2Activity(mContext, WebViewActivity.class, bundle);
+                        ActivityUtil.go2Activity(mContext, WebProductTechnologyActivity.class, bundle);
                     }
                 });
             } else {

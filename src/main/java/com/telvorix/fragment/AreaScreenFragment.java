@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.telvorix.AppApplication;
 import com.telvorix.R;
-import com.telvorix.activity.WebViewActivity;
+import com.telvorix.activity.WebProductTechnologyActivity;
 import com.telvorix.adapter.AreaScreenListAdapter;
 import com.telvorix.entity.AreaScreenData;
 import com.telvorix.fragment.base.BasePresenterFragment;
@@ -105,7 +105,7 @@ public class AreaScreenFragment extends BasePresenterFragment implements GroupCo
                 bundle.putString("title", "帮助中心");
                 bundle.putString("is_data", "1");
                 bundle.putString("url", currentUserInfo.getHelp_center_url());
-                ActivityUtil.go2Activity(getActivity(), WebViewActivity.class, bundle);
+                ActivityUtil.go2Activity(getActivity(), WebProductTechnologyActivity.class, bundle);
                 break;
             // Reset discards the current selection by swapping in a fresh adapter and reloading
             // areas, even when the list first came from arguments.

@@ -21,7 +21,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telvorix.AppApplication;
 import com.telvorix.R;
-import com.telvorix.activity.WebViewActivity;
+import com.telvorix.activity.WebProductTechnologyActivity;
 import com.telvorix.adapter.WorkerGradCenterListAdapter;
 import com.telvorix.entity.ProjectFaultsData;
 import com.telvorix.entity.RxBusOrderGradData;
@@ -175,7 +175,7 @@ public class GradCenterChildFragment extends BasePresenterFragment implements My
               bundle.putString("is_data", "1");
               // The help URL comes from the user info cached in initView.
               bundle.putString("url", currentUserInfo.getGrad_help_url());
-              ActivityUtil.go2Activity(getActivity(), WebViewActivity.class, bundle);
+              ActivityUtil.go2Activity(getActivity(), WebProductTechnologyActivity.class, bundle);
                break;
                case R.id.ly_default:
                     currentPage = 1;

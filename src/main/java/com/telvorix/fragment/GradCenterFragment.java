@@ -37,7 +37,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshRecycleView;
 import com.telvorix.AppApplication;
 import com.telvorix.R;
 import com.telvorix.activity.WebCompanyUndertakeAgreementActivity;
-import com.telvorix.activity.WebViewActivity;
+import com.telvorix.activity.WebProductTechnologyActivity;
 import com.telvorix.activity.WebViewNoticeActivity;
 import com.telvorix.adapter.BBSPostAdapter;
 import com.telvorix.adapter.WorkerGradCenterRecycleAdapter;
@@ -816,7 +816,7 @@ public class GradCenterFragment extends BasePresenterFragment implements MyOrder
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "小帮AI");
                 bundle.putString("url", BaseConstant.URL_AI);
-                ActivityUtil.go2Activity(getActivity(), WebViewActivity.class, bundle);
+                ActivityUtil.go2Activity(getActivity(), WebProductTechnologyActivity.class, bundle);
                 break;
             // Each tab switch resets distance to all and type to all, blanks the page, and
             // refetches from the server.
@@ -877,7 +877,7 @@ public class GradCenterFragment extends BasePresenterFragment implements MyOrder
                 bundle1.putString("title", "抢单帮助");
                 bundle1.putString("is_data", "1");
                 bundle1.putString("url", AppApplication.getCurrentUserInfo().getGrad_help_url());
-                ActivityUtil.go2Activity(getActivity(), WebViewActivity.class, bundle1);
+                ActivityUtil.go2Activity(getActivity(), WebProductTechnologyActivity.class, bundle1);
                 break;
             // Without an active go location, empty strings and a zero count are sent. lat and lon
             // are also guarded against goLatLon being null.

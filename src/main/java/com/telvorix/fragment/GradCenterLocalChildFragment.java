@@ -19,7 +19,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telvorix.AppApplication;
 import com.telvorix.R;
-import com.telvorix.activity.WebViewActivity;
+import com.telvorix.activity.WebProductTechnologyActivity;
 import com.telvorix.adapter.WorkerGradCenterLocalListAdapter;
 import com.telvorix.entity.GradOrderListData;
 import com.telvorix.entity.ProjectFaultsData;
@@ -201,7 +201,7 @@ public class GradCenterLocalChildFragment extends BasePresenterFragment implemen
                 bundle.putString("is_data", "1");
                 bundle.putString("url", currentUserInfo.getGrad_help_url());
 
-                ActivityUtil.go2Activity(getActivity(), WebViewActivity.class,bundle);
+                ActivityUtil.go2Activity(getActivity(), WebProductTechnologyActivity.class,bundle);
                 break;
 
         }

@@ -29,7 +29,7 @@ import com.telvorix.AppConstant;
 import com.telvorix.R;
 import com.telvorix.activity.GuaranteeActivity;
 import com.telvorix.activity.GuaranteeNewActivity;
-import com.telvorix.activity.WebViewActivity;
+import com.telvorix.activity.WebProductTechnologyActivity;
 import com.telvorix.adapter.WorkerGradOrderListAdapter;
 import com.telvorix.cache.RetentionAccountControlCache;
 import com.telvorix.entity.GradOrderInfoData;
@@ -526,7 +526,7 @@ public class GradOrderFragment extends BasePresenterFragment implements MyOrderC
                             // AppConstant is expected to already carry a query string. It becomes
                             // "" when no token is stored.
                             bundle.putString("url", AppConstant.getURL_GRAD_PROTOCOL_H5() + "&token=" + SharedPreferencesUtil.getString("token", ""));
-                            ActivityUtil.go2Activity(getActivity(), WebViewActivity.class, bundle);
+                            ActivityUtil.go2Activity(getActivity(), WebProductTechnologyActivity.class, bundle);
                         }
                     });
                     dialog.setServiceUrl2(new DialogInterface.OnClickListener() {
@@ -535,7 +535,7 @@ public class GradOrderFragment extends BasePresenterFragment implements MyOrderC
                             Bundle bundle = new Bundle();
                             bundle.putString("title", "神州联保服务商考核标准");
                             bundle.putString("url", "https://alidocs.dingtalk.com/i/p/2rqGd9VbxQxq5zaV/docs/Gl6Pm2Db8D3eYyeYsX4GqXboJxLq0Ee4");
-                            ActivityUtil.go2Activity(getActivity(), WebViewActivity.class, bundle);
+                            ActivityUtil.go2Activity(getActivity(), WebProductTechnologyActivity.class, bundle);
                         }
                     });
                     dialog.setLeftButton(new DialogInterface.OnClickListener() {

@@ -23,7 +23,7 @@ import com.telvorix.R;
 import com.telvorix.activity.GroupAuditingActivity;
 import com.telvorix.activity.GuaranteeActivity;
 import com.telvorix.activity.GuaranteeNewActivity;
-import com.telvorix.activity.WebViewActivity;
+import com.telvorix.activity.WebProductTechnologyActivity;
 import com.telvorix.adapter.MessageListAdapter;
 import com.telvorix.cache.RetentionAccountControlCache;
 import com.telvorix.entity.MessageListData;
@@ -325,7 +325,7 @@ public class OrderMessageFragment extends BasePresenterFragment implements Messa
                             // For item url "notice/5" and token "abc", this gives WEB_BASE_URL +
                             // "notice/5/abc". With no stored token the URL ends in a slash.
                             bundle.putString("url", AppConstant.WEB_BASE_URL + data.getUrl() + "/" + SharedPreferencesUtil.getString("token", ""));
-                            ActivityUtil.go2Activity(getActivity(), WebViewActivity.class, bundle);
+                            ActivityUtil.go2Activity(getActivity(), WebProductTechnologyActivity.class, bundle);
                         } else {
                             Bundle bundle = new Bundle();
                             bundle.putString("id", data.getId());

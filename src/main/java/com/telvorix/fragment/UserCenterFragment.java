@@ -28,7 +28,7 @@ import com.telvorix.activity.EnterWalletPasswordAndCancelActivity;
 import com.telvorix.activity.GroupAuditingActivity;
 import com.telvorix.activity.SetWalletPassWordActivity;
 import com.telvorix.activity.WarrantWebViewActivity;
-import com.telvorix.activity.WebViewActivity;
+import com.telvorix.activity.WebProductTechnologyActivity;
 import com.telvorix.activity.WorkOrderBackListActivity;
 import com.telvorix.adapter.UserCenterBannerAdapter;
 import com.telvorix.entity.AdminContactData;
@@ -495,7 +495,7 @@ public class UserCenterFragment extends BasePresenterFragment implements Distrib
                 // The URL is taken from currentUserInfo as it is at click time, including any
                 // update received over RxBus.
                 b.putString("url", currentUserInfo.getHelp_center_url());
-                ActivityUtil.go2Activity(getActivity(), WebViewActivity.class, b);
+                ActivityUtil.go2Activity(getActivity(), WebProductTechnologyActivity.class, b);
                 break;
                 //产品技术库
             case R.id.rl_data:
@@ -503,7 +503,7 @@ public class UserCenterFragment extends BasePresenterFragment implements Distrib
                 data.putString("title", "产品技术资料库");
                 data.putString("is_data", "1");
                 data.putString("url", currentUserInfo.getLibraryShareUrl());
-                ActivityUtil.go2Activity(getActivity(), WebViewActivity.class, data);
+                ActivityUtil.go2Activity(getActivity(), WebProductTechnologyActivity.class, data);
                 break;
                 //审核记录
             case R.id.rl_examine:

@@ -24,7 +24,6 @@ import com.telvorix.activity.GroupAuditingActivity;
 import com.telvorix.activity.SetWalletPassWordActivity;
 import com.telvorix.activity.WarrantWebViewActivity;
 import com.telvorix.activity.WebProductTechnologyActivity;
-import com.telvorix.activity.WebViewActivity;
 import com.telvorix.activity.WebViewCommonProtocolActivity;
 import com.telvorix.activity.WebViewNoticeActivity;
 import com.telvorix.activity.WorkOrderBackListActivity;
@@ -321,7 +320,7 @@ public class UserCenterNewFragment extends BasePresenterFragment
                 Bundle intent = new Bundle();
                 intent.putString("title","小帮AI");
                 intent.putString("url", BaseConstant.URL_AI);
-                ActivityUtil.go2Activity(getActivity(), WebViewActivity.class, intent);
+                ActivityUtil.go2Activity(getActivity(), WebProductTechnologyActivity.class, intent);
                 break;
 
             case R.id.img_head:
@@ -425,7 +424,7 @@ public class UserCenterNewFragment extends BasePresenterFragment
                 bundle.putString("is_data", "1");
                 // The help page URL comes from the cached user, so currentUserInfo must be loaded.
                 bundle.putString("url", currentUserInfo.getHelp_center_url());
-                ActivityUtil.go2Activity(getActivity(), WebViewActivity.class, bundle);
+                ActivityUtil.go2Activity(getActivity(), WebProductTechnologyActivity.class, bundle);
                 break;
             case R.id.btn_group://我的群组
                 advertisingPresenter.getAnnouncementList(null, "3", new CallBack<AnnouncementData>() {

@@ -18,7 +18,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.orhanobut.logger.Logger;
 import com.telvorix.AppApplication;
 import com.telvorix.R;
-import com.telvorix.activity.WebViewActivity;
+import com.telvorix.activity.WebProductTechnologyActivity;
 import com.telvorix.adapter.WorkerOrderListAdapter;
 import com.telvorix.entity.WorkOrderData;
 import com.telvorix.fragment.base.BasePresenterFragment;
@@ -446,7 +446,7 @@ public class WorkOrderChildFragment extends BasePresenterFragment implements MyO
                 bundle.putString("is_data", "1");
                 // Uses the user info captured in initView, not the current one.
                 bundle.putString("url", currentUserInfo.getHelp_center_url());
-                ActivityUtil.go2Activity(getActivity(), WebViewActivity.class, bundle);
+                ActivityUtil.go2Activity(getActivity(), WebProductTechnologyActivity.class, bundle);
                 break;
             // Retries by requesting page 1; the pageNo field is left unchanged.
             case R.id.ly_default:

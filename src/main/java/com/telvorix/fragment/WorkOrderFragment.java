@@ -36,7 +36,7 @@ import com.bumptech.glide.Glide;
 import com.telvorix.AppApplication;
 import com.telvorix.R;
 import com.telvorix.activity.MemberWorkOrderActivity;
-import com.telvorix.activity.WebViewActivity;
+import com.telvorix.activity.WebProductTechnologyActivity;
 import com.telvorix.adapter.TabAdapter;
 import com.telvorix.entity.AreaScreenData;
 import com.telvorix.entity.BusChangeBaiduLocation;
@@ -1261,7 +1261,7 @@ public class WorkOrderFragment extends BasePresenterFragment implements MyOrderC
                 Bundle bd = new Bundle();
                 bd.putString("title", "小帮AI");
                 bd.putString("url", BaseConstant.URL_AI);
-                ActivityUtil.go2Activity(getActivity(), WebViewActivity.class, bd);
+                ActivityUtil.go2Activity(getActivity(), WebProductTechnologyActivity.class, bd);
                 break;
             // A new dialog is built for every click. It gets the street, company and pricing lists
             // kept from earlier choices so it can show them as selected.

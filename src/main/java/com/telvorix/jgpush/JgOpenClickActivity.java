@@ -16,7 +16,7 @@ import com.orhanobut.logger.Logger;
 import com.telvorix.activity.LoginActivity;
 import com.telvorix.activity.MainTabActivity;
 import com.telvorix.activity.MemberWorkOrderActivity;
-import com.telvorix.activity.WebViewActivity;
+import com.telvorix.activity.WebProductTechnologyActivity;
 import com.telvorix.entity.JPushData;
 import com.galmelor.lib_common.utils.MyToast;
 import com.galmelor.lib_common.utils.SharedPreferencesUtil;
@@ -277,7 +277,7 @@ public class JgOpenClickActivity extends Activity {
                     bundle.putString("title", "活动消息");
                 }
                 bundle.putString("url", extrasEntity.getUrl() + "/" + SharedPreferencesUtil.getString("token", ""));
-                intent.setClass(context, WebViewActivity.class);
+                intent.setClass(context, WebProductTechnologyActivity.class);
                 intent.putExtras(bundle);
                 context.startActivity(intent);
                 description = "1";
@@ -442,7 +442,7 @@ public class JgOpenClickActivity extends Activity {
                 Logger.i("接单必读");
                 bundle.putString("title", "接单必读");
                 bundle.putString("url", extrasEntity.getUrl() + "/" + SharedPreferencesUtil.getString("token", ""));
-                intent.setClass(context, WebViewActivity.class);
+                intent.setClass(context, WebProductTechnologyActivity.class);
                 intent.putExtras(bundle);
                 context.startActivity(intent);
                 description = "6";

@@ -74,7 +74,7 @@ public interface WorkerContract {
         void getReceiveAddressFailed(int code, String msg);
     }
 
-    interface IReceiveAddressPresenter extends IPresenter<IReceiveAddressView> {
+    interface IReceiveAddressPresenter extends IPresenter<IView> {
         void getReceiveAddress();
     }
 
@@ -83,7 +83,7 @@ public interface WorkerContract {
         void getWorkerGroupAddressFailed(int code, String msg);
     }
 
-    interface IWorkerGroupAddressPresenter extends IPresenter<IWorkerGroupAddressView> {
+    interface IWorkerGroupAddressPresenter extends IPresenter<IView> {
         void getWorkerGroupAddress();
     }
 
@@ -95,7 +95,7 @@ public interface WorkerContract {
         void updateReceiveAddressFailed(int code, String msg);
     }
 
-    interface IUpdateReceiveAddressPresenter extends IPresenter<IUpdateReceiveAddressView> {
+    interface IUpdateReceiveAddressPresenter extends IPresenter<IView> {
         /**
          * Thirteen positional Strings whose neighbours are easy to swap. Each region level from
          * province to county passes a code then a name, while town has only one value. Latitude
@@ -121,7 +121,7 @@ public interface WorkerContract {
         void setWorkerAddressFailed(int code, String msg);
     }
 
-    interface ISetWorkerAddressPresenter extends IPresenter<ISetWorkerAddressView> {
+    interface ISetWorkerAddressPresenter extends IPresenter<IView> {
         /**
          * Registrant and recipient addresses travel in one call as two separate request entities,
          * in that order.
@@ -134,7 +134,7 @@ public interface WorkerContract {
         void getRecordCodeListSucceed(RecordCodeData entity);
     }
 
-    interface IRecordCodeListPresenter extends IPresenter<IRecordCodeListView> {
+    interface IRecordCodeListPresenter extends IPresenter<IView> {
         void getRecordCodeList(int page, int limit);
     }
 
@@ -147,7 +147,7 @@ public interface WorkerContract {
         void recordCodeFailed(int code, String msg);
     }
 
-    interface IRecordCodePresenter extends IPresenter<IRecordCodeView> {
+    interface IRecordCodePresenter extends IPresenter<IView> {
         /**
          * Seven positional Strings. Ids and names are interleaved: productCatsName sits between
          * productBrandId and productModel, and pmType comes last.
@@ -161,7 +161,7 @@ public interface WorkerContract {
         void getRecordCodeDetailFailed(int code, String msg);
     }
 
-    interface IRecordCodeDetailPresenter extends IPresenter<IRecordCodeDetailView> {
+    interface IRecordCodeDetailPresenter extends IPresenter<IView> {
         void getRecordCodeDetail(String masterCode);
     }
 
@@ -174,7 +174,7 @@ public interface WorkerContract {
         void receiveCodeFailed(int code, String msg);
     }
 
-    interface IReceiveCodePresenter extends IPresenter<IReceiveCodeView> {
+    interface IReceiveCodePresenter extends IPresenter<IView> {
         void receiveCode(String masterCode);
     }
 
@@ -184,7 +184,7 @@ public interface WorkerContract {
         void getShareCodeInfoFailed(int code, String msg);
     }
 
-    interface IShareCodeInfoPresenter extends IPresenter<IShareCodeInfoView> {
+    interface IShareCodeInfoPresenter extends IPresenter<IView> {
         void getShareCodeInfo();
     }
 
@@ -194,7 +194,7 @@ public interface WorkerContract {
         void getWorkerCodeDetailFailed(int code, String msg);
     }
 
-    interface IWorkerCodeDetailPresenter extends IPresenter<IWorkerCodeDetailView> {
+    interface IWorkerCodeDetailPresenter extends IPresenter<IView> {
         void getWorkerCodeDetail();
     }
 
@@ -204,7 +204,7 @@ public interface WorkerContract {
         void getCodeStatsFailed(int code, String msg);
     }
 
-    interface ICodeStatsPresenter extends IPresenter<ICodeStatsView> {
+    interface ICodeStatsPresenter extends IPresenter<IView> {
         void getCodeStats();
     }
 
@@ -214,7 +214,7 @@ public interface WorkerContract {
         void getWorkerStateFailed(int code, String msg);
     }
 
-    interface IWorkerStatePresenter extends IPresenter<IWorkerStateView> {
+    interface IWorkerStatePresenter extends IPresenter<IView> {
         void getWorkerState();
 
         /**
@@ -229,7 +229,7 @@ public interface WorkerContract {
         void getContractAgreementFailed(int code, String msg);
     }
 
-    interface IGetContractAgreementPresenter extends IPresenter<IGetContractAgreementView> {
+    interface IGetContractAgreementPresenter extends IPresenter<IView> {
         void getContractAgreement(String agreement);
     }
 
@@ -239,7 +239,7 @@ public interface WorkerContract {
         void signContractAgreementFailed(int code, String msg);
     }
 
-    interface ISignContractAgreementPresenter extends IPresenter<ISignContractAgreementView> {
+    interface ISignContractAgreementPresenter extends IPresenter<IView> {
         /**
          * The order is id, width, then path, all Strings.
          */
@@ -252,7 +252,7 @@ public interface WorkerContract {
         void getScoreExperienceFailed(int code, String msg);
     }
 
-    interface IScoresExperienceListPresenter extends IPresenter<IScoresExperienceListView> {
+    interface IScoresExperienceListPresenter extends IPresenter<IView> {
         /**
          * scoreType comes first, followed by the usual page then limit pair.
          */
@@ -264,7 +264,7 @@ public interface WorkerContract {
         void getWorkerScoresFailed(int code, String msg);
     }
 
-    interface IWorkerScoresListPresenter extends IPresenter<IWorkerScoresListView> {
+    interface IWorkerScoresListPresenter extends IPresenter<IView> {
         /**
          * The order is page, label, limit, isOnly. Here page and limit are split by label, unlike
          * the adjacent page, limit pair in getRecordCodeList.
@@ -277,7 +277,7 @@ public interface WorkerContract {
         void getWorkerScoreQualityFailed(int code, String msg);
     }
 
-    interface IGroupMemberScorePresenter extends IPresenter<IGroupMemberScoreView> {
+    interface IGroupMemberScorePresenter extends IPresenter<IView> {
         void getScoreQuality();
     }
 
@@ -286,7 +286,7 @@ public interface WorkerContract {
         void getBusinessLicenseFailed(int code, String msg);
     }
 
-    interface IBusinessLicensePresenter extends IPresenter<IBusinessLicenseView> {
+    interface IBusinessLicensePresenter extends IPresenter<IView> {
         void getBusinessLicense(String companyId);
     }
 
@@ -304,7 +304,7 @@ public interface WorkerContract {
         void getWarrantyAllianceCompanyFailed(int code, String msg);
     }
 
-    interface IWarrantyAllianceCompanyPresenter extends IPresenter<IWarrantyAllianceCompanyView> {
+    interface IWarrantyAllianceCompanyPresenter extends IPresenter<IView> {
         void getWarrantyAllianceCompany();
     }
 
@@ -313,7 +313,7 @@ public interface WorkerContract {
         void getWarrantyAllianceCompanyUndertakeProtocolStatusSucceed(WarrantyAllianceCompanyUndertakeProtocolStatus entity);
     }
 
-    interface IGetWarrantyAllianceCompanyUndertakeProtocolStatusPresenter extends IPresenter<IGetWarrantyAllianceCompanyUndertakeProtocolStatusView> {
+    interface IGetWarrantyAllianceCompanyUndertakeProtocolStatusPresenter extends IPresenter<IView> {
         void getWarrantyAllianceCompanyUndertakeProtocolStatus(String companyId);
     }
 
@@ -322,7 +322,7 @@ public interface WorkerContract {
         void getWarrantyAllianceCompanyReceiveOrderInfoSucceed(WarrantyAllianceCompanyReceiveOrderStatusData entity);
     }
 
-    interface IGetWarrantyAllianceCompanyReceiveOrderInfoPresenter extends IPresenter<IGetWarrantyAllianceCompanyReceiveOrderInfoView> {
+    interface IGetWarrantyAllianceCompanyReceiveOrderInfoPresenter extends IPresenter<IView> {
         void getWarrantyAllianceCompanyReceiveOrderInfo(String companyId);
     }
 
@@ -334,7 +334,7 @@ public interface WorkerContract {
         void setWarrantyAllianceCompanyReceiveOrderInfoSucceed(BaseResult entity);
     }
 
-    interface ISetWarrantyAllianceCompanyReceiveOrderInfoPresenter extends IPresenter<ISetWarrantyAllianceCompanyReceiveOrderInfoView> {
+    interface ISetWarrantyAllianceCompanyReceiveOrderInfoPresenter extends IPresenter<IView> {
         /**
          * Seven positional Strings. The order is companyId, idcardStatus, the receive region from
          * province to district, the street address, and receiveName last.
@@ -347,7 +347,7 @@ public interface WorkerContract {
         void getWarrantyAllianceCompanyServiceCategorySucceed(WarrantyAllianceCompanyServiceCategory entity);
     }
 
-    interface IGetWarrantyAllianceCompanyServiceCategoryPresenter extends IPresenter<IGetWarrantyAllianceCompanyServiceCategoryView> {
+    interface IGetWarrantyAllianceCompanyServiceCategoryPresenter extends IPresenter<IView> {
         void getWarrantyAllianceCompanyServiceCategory(String companyId);
     }
 
@@ -356,7 +356,7 @@ public interface WorkerContract {
         void getWarrantyAllianceCompanyProductBaseListSucceed(ProductBaseData entity);
     }
 
-    interface IGetWarrantyAllianceCompanyProductBaseListPresenter extends IPresenter<IGetWarrantyAllianceCompanyProductBaseView> {
+    interface IGetWarrantyAllianceCompanyProductBaseListPresenter extends IPresenter<IView> {
         void getWarrantyAllianceCompanyProductBaseList(String companyId);
     }
 
@@ -368,7 +368,7 @@ public interface WorkerContract {
         void SetWarrantyAllianceCompanyServiceSkillSucceed(ProductBaseSyncToastData entity,String tips);
     }
 
-    interface ISetWarrantyAllianceCompanyServiceSkillPresenter extends IPresenter<ISetWarrantyAllianceCompanyServiceSkillView> {
+    interface ISetWarrantyAllianceCompanyServiceSkillPresenter extends IPresenter<IView> {
         /**
          * Three ids in the order skillCategoryId, productBaseId, producteSkillId.
          */
@@ -382,7 +382,7 @@ public interface WorkerContract {
         void checkMissedWarrantyBrandCatsSucceed(CheckMissedWarrantyBrandCatsData entity);
     }
 
-    interface ICheckMissedWarrantyBrandCatsPresenter extends IPresenter<ICheckMissedWarrantyBrandCatsView> {
+    interface ICheckMissedWarrantyBrandCatsPresenter extends IPresenter<IView> {
         void checkMissedWarrantyBrandCats(String companyId);
     }
 
@@ -391,7 +391,7 @@ public interface WorkerContract {
         void checkAndFillMissingAllianceBrandAreasSucceed(CheckMissedWarrantyBrandAreasData entity);
     }
 
-    interface ICheckAndFillMissingAllianceBrandAreasPresenter extends IPresenter<ICheckAndFillMissingAllianceBrandAreasView> {
+    interface ICheckAndFillMissingAllianceBrandAreasPresenter extends IPresenter<IView> {
         void checkAndFillMissingAllianceBrandAreas(String companyId);
     }
 
@@ -402,7 +402,7 @@ public interface WorkerContract {
         void checkRegisterDistrictHasServiceAreaSucceed(CheckRegisterDistrictHasServiceAreaData entity);
     }
 
-    interface ICheckRegisterDistrictHasServiceAreaPresenter extends IPresenter<ICheckRegisterDistrictHasServiceAreaView> {
+    interface ICheckRegisterDistrictHasServiceAreaPresenter extends IPresenter<IView> {
         /**
          * This is keyed by alianceId, while the sibling alliance calls take a companyId.
          */
@@ -415,7 +415,7 @@ public interface WorkerContract {
         void getWarrantyAllianceCompanyServiceAreaSucceed(WarrantyAllianceCompanyServiceArea entity);
     }
 
-    interface IGetWarrantyAllianceCompanyServiceAreaPresenter extends IPresenter<IGetWarrantyAllianceCompanyServiceAreaView> {
+    interface IGetWarrantyAllianceCompanyServiceAreaPresenter extends IPresenter<IView> {
         void getWarrantyAllianceCompanyServiceArea(String companyId);
     }
 
@@ -426,7 +426,7 @@ public interface WorkerContract {
         void getWarrantyAllianceCompanyContactsSucceed(WarrantyAllianceCompanyContacts entity);
     }
 
-    interface IGetWarrantyAllianceCompanyContactsPresenter extends IPresenter<IGetWarrantyAllianceCompanyContactsView> {
+    interface IGetWarrantyAllianceCompanyContactsPresenter extends IPresenter<IView> {
         void getWarrantyAllianceCompanyContacts(String companyId);
     }
 
@@ -440,7 +440,7 @@ public interface WorkerContract {
         void setWarrantyAllianceCompanyContactsSucceed(BaseResult entity,String msg);
     }
 
-    interface ISetWarrantyAllianceCompanyContactsPresenter extends IPresenter<ISetWarrantyAllianceCompanyContactsView> {
+    interface ISetWarrantyAllianceCompanyContactsPresenter extends IPresenter<IView> {
         /**
          * The order is companyId, realName, then mobile.
          */
@@ -456,7 +456,7 @@ public interface WorkerContract {
         void warrantyAllianceCompanyPreservationSucceed(BaseResult entity);
     }
 
-    interface IWarrantyAllianceCompanyPreservationPresenter extends IPresenter<IWarrantyAllianceCompanyPreservationView> {
+    interface IWarrantyAllianceCompanyPreservationPresenter extends IPresenter<IView> {
         /**
          * serviceName precedes serviceOrderId.
          */
@@ -485,7 +485,7 @@ public interface WorkerContract {
         void onGetOCRIDCardSucceed(String ocrSide, OcrIDCardData entity);
     }
 
-    interface IGetOCRIDCardInfoPresenter extends IPresenter<IGetOCRIDCardInfoView> {
+    interface IGetOCRIDCardInfoPresenter extends IPresenter<IView> {
         /**
          * ocrSide and filePath are both Strings. ocrSide comes first and is the value the view
          * callbacks receive.
@@ -498,7 +498,7 @@ public interface WorkerContract {
         void onGetRealPersonVerificationSucceed(RealPersonVerificationData entity);
     }
 
-    interface IGetRealPersonVerificationPresenter extends IPresenter<IGetRealPersonVerificationInfoView> {
+    interface IGetRealPersonVerificationPresenter extends IPresenter<IView> {
         void getRealPersonVerification();
     }
 
@@ -507,7 +507,7 @@ public interface WorkerContract {
         void onGetBaiduVerifyTokenSucceed(BaiduVerifyTokenData entity);
     }
 
-    interface IGetBaiduVerifyTokenPresenter extends IPresenter<IGetBaiduVerifyTokenView> {
+    interface IGetBaiduVerifyTokenPresenter extends IPresenter<IView> {
         void getBaiduVerifyToken(String faceType);
     }
 
@@ -516,7 +516,7 @@ public interface WorkerContract {
         void onGetAlipayVerifySchemeSucceed(AlipayVerifySchemeData entity);
     }
 
-    interface IGetAlipayVerifySchemePresenter extends IPresenter<IGetAlipayVerifySchemeView> {
+    interface IGetAlipayVerifySchemePresenter extends IPresenter<IView> {
         void getAlipayVerifyScheme(String faceType);
     }
 
@@ -525,7 +525,7 @@ public interface WorkerContract {
         void onGetAlipayVerifyStatusSucceed(AlipayVerifyStatusData entity);
     }
 
-    interface IGetAlipayVerifyStatusPresenter extends IPresenter<IGetAlipayVerifyStatusView> {
+    interface IGetAlipayVerifyStatusPresenter extends IPresenter<IView> {
         /**
          * Four positional Strings: faceType, name, idcard, then phone.
          */
@@ -540,7 +540,7 @@ public interface WorkerContract {
         void onCommitBaiduVerifyInfoSucceed(BaseResult entity);
     }
 
-    interface ICommitBaiduVerifyInfoPresenter extends IPresenter<ICommitBaiduVerifyInfoView> {
+    interface ICommitBaiduVerifyInfoPresenter extends IPresenter<IView> {
         /**
          * The order is faceType, accessToken, then faceId. The token comes from the
          * getBaiduVerifyToken flow declared above.
@@ -556,7 +556,7 @@ public interface WorkerContract {
 
     }
 
-    interface IGetWorkerActivateTaskPresenter extends IPresenter<IGetWorkerActivateTaskView> {
+    interface IGetWorkerActivateTaskPresenter extends IPresenter<IView> {
         void getWorkerActivateTask(String source);
     }
 
@@ -565,7 +565,7 @@ public interface WorkerContract {
         void getServiceCoreQualityRewardBannerSucceed(ServiceCoreQualityRewardBannerData entity);
     }
 
-    interface IGetServiceCoreQualityRewardBannerPresenter extends IPresenter<IGetServiceCoreQualityRewardBannerView> {
+    interface IGetServiceCoreQualityRewardBannerPresenter extends IPresenter<IView> {
         void getServiceCoreQualityRewardBanner(String position);
     }
 
@@ -574,7 +574,7 @@ public interface WorkerContract {
         void getMasterCodeInfoSucceed(MasterCodeInfoData entity);
     }
 
-    interface IGetMasterCodeInfoPresenter extends IPresenter<IGetMasterCodeInfoView> {
+    interface IGetMasterCodeInfoPresenter extends IPresenter<IView> {
         void getMasterCodeInfo();
     }
 
@@ -585,7 +585,7 @@ public interface WorkerContract {
         void getInsurancesSucceed(InsuranceListData entity);
     }
 
-    interface IGetInsurancesPresenter extends IPresenter<IGetInsurancesView> {
+    interface IGetInsurancesPresenter extends IPresenter<IView> {
         /**
          * brandIds is a single String, not a list, unlike getHomeTopMessage.
          */
@@ -598,7 +598,7 @@ public interface WorkerContract {
         void getInsurancesDetailSucceed(InsuranceDetailData entity);
     }
 
-    interface IGetInsurancesDetailPresenter extends IPresenter<IGetInsurancesDetailView> {
+    interface IGetInsurancesDetailPresenter extends IPresenter<IView> {
         /**
          * insuranceStatus comes before time. Both are Strings.
          */
@@ -611,7 +611,7 @@ public interface WorkerContract {
         void getModelConfigSucceed(ModelConfigDetailData entity);
     }
 
-    interface IGetModelConfigPresenter extends IPresenter<IGetModelConfigDetailView> {
+    interface IGetModelConfigPresenter extends IPresenter<IView> {
         /**
          * categoryId precedes modelId.
          */
@@ -627,7 +627,7 @@ public interface WorkerContract {
         void commitModelConfigDetailSucceed(BaseResult entity);
     }
 
-    interface ICommitModelConfigDetailPresenter extends IPresenter<ICommitModelConfigDetailView> {
+    interface ICommitModelConfigDetailPresenter extends IPresenter<IView> {
         /**
          * Six positional Strings with no typing between them. The order is modelId, processor,
          * readChip, batterCapacity, runningMemory, freeMemory.
@@ -641,7 +641,7 @@ public interface WorkerContract {
         void getSkillSucceed(SkillListData entity);
     }
 
-    interface IGetSkillPresenter extends IPresenter<IGetSkillView> {
+    interface IGetSkillPresenter extends IPresenter<IView> {
         void getSkill();
     }
 
@@ -651,7 +651,7 @@ public interface WorkerContract {
         void getHomeTopBannerSucceed(HomeBannerData entity);
     }
 
-    interface IGetHomeTopBannerPresenter extends IPresenter<IGetHomeTopBannerView> {
+    interface IGetHomeTopBannerPresenter extends IPresenter<IView> {
         void getHomeTopBanner(String positon);
     }
 
@@ -661,7 +661,7 @@ public interface WorkerContract {
         void getHomeTopMessageSucceed(HomeMessageData entity);
     }
 
-    interface IGetHomeTopMessagePresenter extends IPresenter<IGetHomeTopMessageView> {
+    interface IGetHomeTopMessagePresenter extends IPresenter<IView> {
         /**
          * This takes a list, so several message types can be requested in one call.
          */
@@ -674,7 +674,7 @@ public interface WorkerContract {
         void getHomeMyIncomeSucceed(HomeMyIncomeData entity);
     }
 
-    interface IGetHomeMyIncomePresenter extends IPresenter<IGetHomeMyIncomeView> {
+    interface IGetHomeMyIncomePresenter extends IPresenter<IView> {
         void getHomeMyIncome();
     }
 
@@ -687,7 +687,7 @@ public interface WorkerContract {
         void getHomeWorkBenchSucceed(HomeWorkbenchData entity, boolean isRefresh);
     }
 
-    interface IGetHomeWorkBenchPresenter extends IPresenter<IGetHomeWorkBenchView> {
+    interface IGetHomeWorkBenchPresenter extends IPresenter<IView> {
         /**
          * isUpDate is the only input. The view callbacks receive a flag named isRefresh.
          */
@@ -701,7 +701,7 @@ public interface WorkerContract {
         void getHomeGradInfoSucceed(HomeGradInfoData entity);
     }
 
-    interface IGetHomeGradInfoPresenter extends IPresenter<IGetHomeGradInfoView> {
+    interface IGetHomeGradInfoPresenter extends IPresenter<IView> {
         /**
          * Three positional Strings: category, brandName, then time.
          */
@@ -714,7 +714,7 @@ public interface WorkerContract {
         void getHomeUsedServicesSucceed(HomeUsedServiceData entity);
     }
 
-    interface IGetHomeUsedServicesPresenter extends IPresenter<IGetHomeUsedServicesView> {
+    interface IGetHomeUsedServicesPresenter extends IPresenter<IView> {
         void getHomeUsedServices();
     }
 
@@ -723,7 +723,7 @@ public interface WorkerContract {
         void getAllServicesSucceed(AllServiceData entity);
     }
 
-    interface IGetAllServicesPresenter extends IPresenter<IGetAllServicesView> {
+    interface IGetAllServicesPresenter extends IPresenter<IView> {
         /**
          * This takes the same kind of update flag as getHomeWorkBench. The view callbacks here
          * carry no flag back.
@@ -736,7 +736,7 @@ public interface WorkerContract {
         void getBaiduMapAddressInfoSucceed(BaiduAddressData entity);
     }
 
-    interface IGetBaiduMapAddressInfoPresenter extends IPresenter<IGetBaiduMapAddressInfoView> {
+    interface IGetBaiduMapAddressInfoPresenter extends IPresenter<IView> {
         /**
          * This overload reports through the attached view's callbacks. The overload below takes
          * its own CallBack<BaiduAddressData> for the result. Longitude comes before latitude here,
@@ -765,7 +765,7 @@ public interface WorkerContract {
         void updateStartPointTypeSettingSucceed(BaseResult entity);
     }
 
-    interface IUpdateStartPointTypeSettingPresenter extends IPresenter<IUpdateStartPointTypeSettingView> {
+    interface IUpdateStartPointTypeSettingPresenter extends IPresenter<IView> {
         /**
          * startPointType comes before startPointTypeMode. Both are Strings.
          */
@@ -815,7 +815,7 @@ public interface WorkerContract {
     /**
      * The lookup is keyed by orderId alone.
      */
-    interface IAccessoryConfigPresenter extends IPresenter<IAccessoryConfigView> {
+    interface IAccessoryConfigPresenter extends IPresenter<IView> {
         void getAccessoryConfig(String orderId);
     }
 
@@ -825,7 +825,7 @@ public interface WorkerContract {
         void getBBSListSucceed(BBSData entity);
     }
 
-    interface IGetBBSListPresenter extends IPresenter<IGetBBSListView> {
+    interface IGetBBSListPresenter extends IPresenter<IView> {
         void getBBSList();
     }
 

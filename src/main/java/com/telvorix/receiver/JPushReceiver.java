@@ -24,7 +24,7 @@ import com.telvorix.AppApplication;
 import com.telvorix.activity.LoginActivity;
 import com.telvorix.activity.MainTabActivity;
 import com.telvorix.activity.MemberWorkOrderActivity;
-import com.telvorix.activity.WebViewActivity;
+import com.telvorix.activity.WebProductTechnologyActivity;
 import com.telvorix.entity.JPushData;
 import com.telvorix.presenter.MessagePresenter;
 import com.telvorix.utils.AppRunUtils;
@@ -333,7 +333,7 @@ public class JPushReceiver extends JPushMessageReceiver {
 
         Intent intent;
         if (marketType != null && url != null && !TextUtils.isEmpty(url)) {
-            intent = new Intent(context, WebViewActivity.class);
+            intent = new Intent(context, WebProductTechnologyActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("url", url);
             intent.putExtra("is_data", "1");
@@ -432,7 +432,7 @@ public class JPushReceiver extends JPushMessageReceiver {
                         Logger.i("业务通告、活动消息");
                         bundle.putString("title", "活动消息");
                         bundle.putString("url", extrasEntity.getUrl() + '/' + SharedPreferencesUtil.getString("token", ""));
-                        intent.setClass(context, WebViewActivity.class);
+                        intent.setClass(context, WebProductTechnologyActivity.class);
                         intent.putExtras(bundle);
                         context.startActivity(intent);
                         read_type = "1";
@@ -598,7 +598,7 @@ public class JPushReceiver extends JPushMessageReceiver {
                         Logger.i("接单必读");
                         bundle.putString("title", "接单必读");
                         bundle.putString("url", extrasEntity.getUrl() + '/' + SharedPreferencesUtil.getString("token", ""));
-                        intent.setClass(context, WebViewActivity.class);
+                        intent.setClass(context, WebProductTechnologyActivity.class);
                         intent.putExtras(bundle);
                         context.startActivity(intent);
                         read_type = "6";

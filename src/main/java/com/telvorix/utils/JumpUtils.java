@@ -27,7 +27,6 @@ import com.telvorix.activity.EnterWalletPasswordAndCancelActivity;
 import com.telvorix.activity.GroupAuditingActivity;
 import com.telvorix.activity.SetWalletPassWordActivity;
 import com.telvorix.activity.WebProductTechnologyActivity;
-import com.telvorix.activity.WebViewActivity;
 import com.telvorix.cache.WalletControlCache;
 import com.telvorix.entity.HomeBannerData;
 import com.telvorix.entity.IndexPopupsData;
@@ -1035,7 +1034,7 @@ public class JumpUtils {
         // "title" key otherwise.
         if (!TextUtils.isEmpty(serviceItem.getTitle()))
             bundle.putString("title", serviceItem.getTitle());
-        ActivityUtil.go2Activity(mContext, WebViewActivity.class, bundle);
+        ActivityUtil.go2Activity(mContext, WebProductTechnologyActivity.class, bundle);
         if (listener != null)
             listener.onAfterJump();
     }

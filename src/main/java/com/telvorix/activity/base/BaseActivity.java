@@ -21,8 +21,8 @@ import com.telvorix.AppApplication;
 import com.telvorix.AppManager;
 import com.telvorix.R;
 import com.telvorix.UserInfoManager;
+import com.telvorix.activity.GuidanceActivity;
 import com.telvorix.activity.MainTabActivity;
-import com.telvorix.activity.SplashActivity;
 import com.telvorix.entity.LoginData;
 import com.telvorix.presenter.LoginContract;
 import com.telvorix.presenter.LoginPresenter;
@@ -301,8 +301,8 @@ public abstract class BaseActivity extends AppCompatActivity {
                               if (MainTabActivity.currentTabIndex != 0) {
                                  ((MainTabActivity) AppManager.getAppManager().currentActivity()).changeTab(0);
                               }
-                           } else if (AppManager.getAppManager().currentActivity() instanceof SplashActivity) {
-                              ((SplashActivity) AppManager.getAppManager().currentActivity()).unLogin();
+                           } else if (AppManager.getAppManager().currentActivity() instanceof GuidanceActivity) {
+                              ((GuidanceActivity) AppManager.getAppManager().currentActivity()).unLogin();
                            } else {
                               ARouter.getInstance().build("/app/MainTabActivity").navigation();
                            }

@@ -28,7 +28,7 @@ import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
 import com.telvorix.R;
-import com.telvorix.activity.WebViewActivity;
+import com.telvorix.activity.WebProductTechnologyActivity;
 import com.telvorix.entity.OrderDetailData;
 import com.telvorix.utils.StringUtil;
 import com.telvorix.view.GlideRoundTransform;
@@ -217,7 +217,7 @@ public class WorkOrderDetailProductRecyclerAdapter extends RecyclerView.Adapter<
             // An empty string is sent instead of null when setOrno was never called.
             bundle.putString("orno", TextUtils.isEmpty(orno) ? "" : orno);
             bundle.putString("url", libraryShareUrl);
-            ActivityUtil.go2Activity(mContext, WebViewActivity.class, bundle);
+            ActivityUtil.go2Activity(mContext, WebProductTechnologyActivity.class, bundle);
         });
 
         // Opens an informational dialog with a single confirm button that only dismisses it.

@@ -66,7 +66,7 @@ import com.telvorix.activity.SelectExpressActivity;
 import com.telvorix.activity.SelectWorkOrderProductActivity;
 import com.telvorix.activity.SignPhotoActivity;
 import com.telvorix.activity.SignVoucherActivity;
-import com.telvorix.activity.SplashActivity;
+import com.telvorix.activity.GuidanceActivity;
 import com.telvorix.activity.SubmitAppointmentActivity;
 import com.telvorix.activity.SubmitReportActivity;
 import com.telvorix.activity.SuccessfullyActivity;
@@ -79,7 +79,7 @@ import com.telvorix.activity.UpdateReceiveAddressActivity;
 import com.telvorix.activity.VideoActivity;
 import com.telvorix.activity.VisitDetailListActivity;
 import com.telvorix.activity.WaterCameraActivity;
-import com.telvorix.activity.WebMallActivity;
+import com.telvorix.activity.WebProductTechnologyActivity;
 import com.telvorix.activity.WorkOrderBackListActivity;
 import com.telvorix.activity.WorkOrderCostDetailActivity;
 import com.telvorix.activity.WorkOrderRecordActivity;
@@ -132,6 +132,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/BillsApplyForActivity", RouteMeta.build(RouteType.ACTIVITY, BillsApplyForActivity.class, "/app/billsapplyforactivity", "app", null, -1, -2147483648));
     atlas.put("/app/BillsDetailActivity", RouteMeta.build(RouteType.ACTIVITY, BillsDetailActivity.class, "/app/billsdetailactivity", "app", new HashMap<String, Integer>() {{put("id", 8); }}, -1, -2147483648));
     atlas.put("/app/BusinessNoticesActivity", RouteMeta.build(RouteType.ACTIVITY, BusinessNoticesActivity.class, "/app/businessnoticesactivity", "app", null, -1, -2147483648));
+    atlas.put("/app/CameraActivity", RouteMeta.build(RouteType.ACTIVITY, ScanActivity.class, "/app/cameraactivity", "app", null, -1, -2147483648));
     atlas.put("/app/ChatActivity", RouteMeta.build(RouteType.ACTIVITY, ChatActivity.class, "/app/chatactivity", "app", null, -1, -2147483648));
     atlas.put("/app/CheckPhotoActivity", RouteMeta.build(RouteType.ACTIVITY, CheckPhotoActivity.class, "/app/checkphotoactivity", "app", null, -1, -2147483648));
     // "Is_OutOfRepair" uses mixed case with underscores, while "order_id" is lowercase. The key
@@ -198,7 +199,8 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/SelectWorkOrderProductActivity", RouteMeta.build(RouteType.ACTIVITY, SelectWorkOrderProductActivity.class, "/app/selectworkorderproductactivity", "app", new HashMap<String, Integer>() {{put("actionType", 3); put("dataEntity", 9); put("Is_OutOfRepair", 0); put("order_id", 8); }}, -1, -2147483648));
     atlas.put("/app/SignPhotoActivity", RouteMeta.build(RouteType.ACTIVITY, SignPhotoActivity.class, "/app/signphotoactivity", "app", null, -1, -2147483648));
     atlas.put("/app/SignVoucherActivity", RouteMeta.build(RouteType.ACTIVITY, SignVoucherActivity.class, "/app/signvoucheractivity", "app", null, -1, -2147483648));
-    atlas.put("/app/SplashActivity", RouteMeta.build(RouteType.ACTIVITY, SplashActivity.class, "/app/splashactivity", "app", null, -1, -2147483648));
+    // The launch screen of this version is GuidanceActivity, so this path opens it.
+    atlas.put("/app/SplashActivity", RouteMeta.build(RouteType.ACTIVITY, GuidanceActivity.class, "/app/splashactivity", "app", null, -1, -2147483648));
     atlas.put("/app/SubmitAppointmentActivity", RouteMeta.build(RouteType.ACTIVITY, SubmitAppointmentActivity.class, "/app/submitappointmentactivity", "app", null, -1, -2147483648));
     atlas.put("/app/SubmitReportActivity", RouteMeta.build(RouteType.ACTIVITY, SubmitReportActivity.class, "/app/submitreportactivity", "app", null, -1, -2147483648));
     atlas.put("/app/SuccessfullyActivity", RouteMeta.build(RouteType.ACTIVITY, SuccessfullyActivity.class, "/app/successfullyactivity", "app", null, -1, -2147483648));
@@ -213,7 +215,8 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/WaterCameraActivity", RouteMeta.build(RouteType.ACTIVITY, WaterCameraActivity.class, "/app/watercameraactivity", "app", null, -1, -2147483648));
     // "title" and "url" are both Strings. The same key "title" also appears on the
     // ReturnOrderActivity route with the same type.
-    atlas.put("/app/WebMallActivity", RouteMeta.build(RouteType.ACTIVITY, WebMallActivity.class, "/app/webmallactivity", "app", new HashMap<String, Integer>() {{put("title", 8); put("url", 8); }}, -1, -2147483648));
+    // The mall is a web page: this path opens the app's full web screen with its title and url.
+    atlas.put("/app/WebMallActivity", RouteMeta.build(RouteType.ACTIVITY, WebProductTechnologyActivity.class, "/app/webmallactivity", "app", new HashMap<String, Integer>() {{put("title", 8); put("url", 8); }}, -1, -2147483648));
     atlas.put("/app/WorkOrderCostDetailActivity", RouteMeta.build(RouteType.ACTIVITY, WorkOrderCostDetailActivity.class, "/app/workordercostdetailactivity", "app", null, -1, -2147483648));
     atlas.put("/app/WorkOrderRecordActivity", RouteMeta.build(RouteType.ACTIVITY, WorkOrderRecordActivity.class, "/app/workorderrecordactivity", "app", new HashMap<String, Integer>() {{put("order_id", 8); }}, -1, -2147483648));
     // Another path that differs from its class. "/app/WorkerFrozenDetailActivity" opens

@@ -1,0 +1,6 @@
+package com.telvorix.entity;
+
+import com.galmelor.lib_common.base.BaseResult;
+
+public class CodeData extends BaseResult {
+}

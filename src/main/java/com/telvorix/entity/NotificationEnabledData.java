@@ -1,0 +1,4 @@
+package com.telvorix.entity;
+
+public class NotificationEnabledData {
+}

@@ -1,0 +1,23 @@
+package com.telvorix.entity;
+
+import com.galmelor.lib_common.base.BaseResult;
+
+import java.io.Serializable;
+
+public class SignContractAgreementData extends BaseResult {
+
+    private DataEntity data;
+
+    public DataEntity getData() {
+        return data;
+    }
+
+    public static class DataEntity implements Serializable {
+
+        private String tips;
+
+        public String getTips() {
+            return tips;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.telvorix.entity.local;
+
+public class ReportResultData {
+
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the JPush SDK: a custom (pass-through) message; extra holds its JSON extras.
+package cn.jpush.android.api;
+
+public class CustomMessage {
+    public String messageId;
+    public String message;
+    public String extra;
+
+    @Override
+    public String toString() {
+        return "CustomMessage{messageId=" + messageId + ", message=" + message + ", extra=" + extra + "}";
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the Baidu face SDK: hands out the face-quality settings (the defaults of ConsoleConfig).
+package com.baidu.idl.face.api.manager;
+
+import android.content.Context;
+
+import com.baidu.idl.face.api.model.ConsoleConfig;
+
+public class ConsoleConfigManager {
+    private static ConsoleConfigManager instance;
+    private final ConsoleConfig config = new ConsoleConfig();
+
+    public static synchronized ConsoleConfigManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new ConsoleConfigManager();
+        }
+        return instance;
+    }
+
+    public ConsoleConfig getConfig() {
+        return config;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the pizidea image picker module: a picked image, by file path.
+package com.pizidea.imagepicker.bean;
+
+public class ImageItem {
+    public String path;
+    public String name;
+    public long time;
+
+    public ImageItem(String path, String name, long time) {
+        this.path = path;
+        this.name = name;
+        this.time = time;
+    }
+}
