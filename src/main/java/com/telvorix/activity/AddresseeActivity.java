@@ -218,7 +218,7 @@ public class AddresseeActivity extends BasePresenterActivity implements WorkerCo
     private void selectArea() {
         if (popWindow == null)
             initArea();
-        popWindow.showAtLocation(findViewById(R.id.ly_submit_order_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popWindow.showAtLocation((View) findViewById(R.id.ly_submit_order_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     @OnClick({R.id.btn_save, R.id.tv_area, R.id.img_select_area})

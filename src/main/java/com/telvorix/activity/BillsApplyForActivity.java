@@ -441,7 +441,7 @@ public class BillsApplyForActivity extends BasePresenterActivity implements MyOr
                 // MenuWindow stays null until the cost types load with at least one entry. A tap
                 // before then does nothing.
                 if (MenuWindow != null) {
-                    MenuWindow.showAtLocation(findViewById(R.id.ly_bills_applyfor_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    MenuWindow.showAtLocation((View) findViewById(R.id.ly_bills_applyfor_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 }
                 break;
             case R.id.btn_submit:

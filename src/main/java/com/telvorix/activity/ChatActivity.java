@@ -647,7 +647,7 @@ public class ChatActivity extends BasePresenterActivity implements ChatContract.
                 ProjectMenuWindow.dismiss();
             }
         }, "拍摄照片", "上传图片");
-        ProjectMenuWindow.showAtLocation(findViewById(R.id.rl_chat_parent), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        ProjectMenuWindow.showAtLocation((View) findViewById(R.id.rl_chat_parent), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     @Override

@@ -309,7 +309,7 @@ public class EditReturnAddressActivity extends BasePresenterActivity implements 
         if (popWindow == null) {
             initArea();
         }
-        popWindow.showAtLocation(findViewById(R.id.ly_submit_order_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popWindow.showAtLocation((View) findViewById(R.id.ly_submit_order_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     AreaPopWindow popWindow;
@@ -383,7 +383,7 @@ public class EditReturnAddressActivity extends BasePresenterActivity implements 
                 }
             }, workerArray);
         }
-        workerAddressDialog.showAtLocation(findViewById(R.id.btn_submit), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        workerAddressDialog.showAtLocation((View) findViewById(R.id.btn_submit), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**

@@ -1373,7 +1373,7 @@ public class EditUserInfoActivity extends BasePresenterActivity implements Login
      */
     private void selectArea() {
         if (popWindow != null) {
-            popWindow.showAtLocation(findViewById(R.id.tv_area), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            popWindow.showAtLocation((View) findViewById(R.id.tv_area), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         }
     }
 
@@ -1383,7 +1383,7 @@ public class EditUserInfoActivity extends BasePresenterActivity implements Login
      */
     private void selectServiceArea(int index, UserInfoData.DataEntity.HomeServiceAreasEntity data) {
         AreaPopWindow popWindow = new AreaPopWindow(EditUserInfoActivity.this, this, index, data,false);
-        popWindow.showAtLocation(findViewById(R.id.edit_userInfo_view), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popWindow.showAtLocation((View) findViewById(R.id.edit_userInfo_view), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
     }
 
@@ -1403,7 +1403,7 @@ public class EditUserInfoActivity extends BasePresenterActivity implements Login
         }
 
         ProjectPopWindow popWindow = new ProjectPopWindow(EditUserInfoActivity.this, this, data);
-        popWindow.showAtLocation(findViewById(R.id.edit_userInfo_view), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popWindow.showAtLocation((View) findViewById(R.id.edit_userInfo_view), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     @Override
@@ -1531,7 +1531,7 @@ public class EditUserInfoActivity extends BasePresenterActivity implements Login
      */
     private void addCooperationPlatform(List<UserInfoData.DataEntity.CooperationPlatformTypeListEntity> cooperationPlatformTypeListEntities) {
         CooPlatformPopWindow cooPlatformPopWindow = new CooPlatformPopWindow(this, this,cooperationPlatformTypeListEntities);
-        cooPlatformPopWindow.showAtLocation(findViewById(R.id.rl_add_view), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        cooPlatformPopWindow.showAtLocation((View) findViewById(R.id.rl_add_view), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     private void showAreaLabel() {

@@ -454,7 +454,7 @@ public class ExamineOrderSetActivity extends BasePresenterActivity implements Ar
         AreaPopWindow popWindow = new AreaPopWindow(this, this, type, areaServiceEntity, false);
         popWindow.setSelectMany(true);
         popWindow.setCheckBoxAll(true);
-        popWindow.showAtLocation(findViewById(R.id.edit_userInfo_view), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popWindow.showAtLocation((View) findViewById(R.id.edit_userInfo_view), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**
@@ -475,7 +475,7 @@ public class ExamineOrderSetActivity extends BasePresenterActivity implements Ar
             }
         }
         ProjectPopWindow popWindow = new ProjectPopWindow(this, this, dataListEntities);
-        popWindow.showAtLocation(findViewById(R.id.edit_userInfo_view), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popWindow.showAtLocation((View) findViewById(R.id.edit_userInfo_view), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
 

@@ -635,7 +635,7 @@ public class LoginActivity extends BasePresenterActivity implements LoginContrac
             }
         },"正式环境","测试环境","新测试环境","灰度测试环境", "开发环境", "本地环境",
         "青龙环境", "朱雀环境", "玄武环境");
-        ProjectMenuWindow.showAtLocation(findViewById(R.id.tv_title), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        ProjectMenuWindow.showAtLocation((View) findViewById(R.id.tv_title), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     long[] mHits = null;

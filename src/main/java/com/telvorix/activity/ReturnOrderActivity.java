@@ -139,7 +139,7 @@ public class ReturnOrderActivity extends BasePresenterActivity implements MyOrde
                 // Null until a non-empty reason list arrives, so taps before then do nothing.
                 if (menuReason != null)
                     //调用BottomDialog的在底部显示的方法
-                    menuReason.showAtLocation(findViewById(R.id.ly_submit_order_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    menuReason.showAtLocation((View) findViewById(R.id.ly_submit_order_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
         }
     }

@@ -299,7 +299,7 @@ public class RewardsEventStatisticsActivity extends BasePresenterActivity implem
                     // With one record or fewer, that record is already on screen, so there is
                     // nothing else to pick.
                     if (settlementRecordList != null && settlementRecordList.size() > 1) {
-                        MenuWindow.showAtLocation(findViewById(R.id.tv_activity_select), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        MenuWindow.showAtLocation((View) findViewById(R.id.tv_activity_select), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     } else {
                         MyToast.showContent("暂无其他活动");
                     }

@@ -134,7 +134,7 @@ public class RewardsEventStatisticsActivity1 extends BasePresenterActivity imple
                     // With one record or none there is nothing else to pick. MenuWindow stays null
                     // until a settlement record response has been handled.
                     if (settlementRecordList != null && settlementRecordList.size() > 1) {
-                        MenuWindow.showAtLocation(findViewById(R.id.tv_activity_select), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        MenuWindow.showAtLocation((View) findViewById(R.id.tv_activity_select), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     }else {
                         MyToast.showContent("暂无其他活动");
                     }

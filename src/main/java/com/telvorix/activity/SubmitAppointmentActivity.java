@@ -600,7 +600,7 @@ public class SubmitAppointmentActivity extends BasePresenterActivity implements
                     WheelViewUtil = new WheelViewUtil(this, tvChooseTime, spacingDays, tips, appointTimeConfigData.getData());
                 }
                 Log.e("WheelViewUtil", "spacingDays==" + spacingDays + "tips==" + tips);
-                WheelViewUtil.showAtLocation(findViewById(R.id.ly_submit_order_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                WheelViewUtil.showAtLocation((View) findViewById(R.id.ly_submit_order_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 WheelViewUtil.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {

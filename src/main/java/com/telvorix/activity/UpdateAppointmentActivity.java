@@ -295,7 +295,7 @@ public class UpdateAppointmentActivity extends BasePresenterActivity implements 
                 }
 
                 if (menuWindow != null) {
-                    menuWindow.showAtLocation(findViewById(R.id.ly_submit_order_main),
+                    menuWindow.showAtLocation((View) findViewById(R.id.ly_submit_order_main),
                             Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 }
                 break;
@@ -310,7 +310,7 @@ public class UpdateAppointmentActivity extends BasePresenterActivity implements 
                     WheelViewUtil = new WheelViewUtil(UpdateAppointmentActivity.this, tvChooseTime, spacingDays, tips,appointTimeConfigData.getData());
                 }
                 Log.e("WheelViewUtils", "spacingDays==" + spacingDays + "tips==" + tips);
-                WheelViewUtil.showAtLocation(findViewById(R.id.ly_submit_order_main),
+                WheelViewUtil.showAtLocation((View) findViewById(R.id.ly_submit_order_main),
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
 
@@ -336,7 +336,7 @@ public class UpdateAppointmentActivity extends BasePresenterActivity implements 
 
             menuWindow = new BottomTextDialog(this, itemsOnClick, dataReason);
             //显示窗口
-            menuWindow.showAtLocation(findViewById(R.id.ly_submit_order_main),
+            menuWindow.showAtLocation((View) findViewById(R.id.ly_submit_order_main),
                     Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         }
     }

@@ -426,7 +426,7 @@ public class UpdateReceiveAddressActivity extends BasePresenterActivity implemen
         if (popWindow == null){
             initArea();
         }
-        popWindow.showAtLocation(findViewById(R.id.ly_submit_order_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popWindow.showAtLocation((View) findViewById(R.id.ly_submit_order_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     private ArrayList<AreaData> options1Items = new ArrayList<>();
@@ -583,7 +583,7 @@ public class UpdateReceiveAddressActivity extends BasePresenterActivity implemen
                 }
             }, addressGroup);
         }
-        groupAddressDialog.showAtLocation(findViewById(R.id.ly_submit_order_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        groupAddressDialog.showAtLocation((View) findViewById(R.id.ly_submit_order_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
 }

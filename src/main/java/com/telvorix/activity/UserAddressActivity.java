@@ -277,7 +277,7 @@ public class UserAddressActivity extends BasePresenterActivity
             }
         },-1,null,false);
         popWindow.setSelectOnly(true);
-        popWindow.showAtLocation(findViewById(R.id.user_address_view),
+        popWindow.showAtLocation((View) findViewById(R.id.user_address_view),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
@@ -777,7 +777,7 @@ public class UserAddressActivity extends BasePresenterActivity
             }
         },-1,null,false);
         popWindow.setSelectOnly(true);
-        popWindow.showAtLocation(findViewById(R.id.user_address_view),
+        popWindow.showAtLocation((View) findViewById(R.id.user_address_view),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 

@@ -261,7 +261,7 @@ public class UserCooperationPlatformActivity extends BasePresenterActivity imple
             public void onPlatformResult(List<UserInfoData.DataEntity.CooperationPlatformTypeListEntity> cooperationPlatformTypeList) {
                 setCoopratformTypeList(cooperationPlatformTypeList, true);
             }
-        }, cooperationPlatformTypeList).showAtLocation(findViewById(R.id.rl_add_view), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        }, cooperationPlatformTypeList).showAtLocation((View) findViewById(R.id.rl_add_view), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     private void initImageCooperationGridView() {

@@ -581,7 +581,7 @@ public class UserQualificationsActivity extends BasePresenterActivity implements
             }
         }, data);
         //设置菜单显示的位置
-        pw.showAtLocation(findViewById(R.id.rl_add_view), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        pw.showAtLocation((View) findViewById(R.id.rl_add_view), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     private UploadPhotoAdapter cooperationAdapter;

@@ -856,7 +856,7 @@ public class UserServiceAreasActivity extends BasePresenterActivity implements L
                         }
                     }
                 }, tag);
-        aw.showAtLocation(findViewById(R.id.user_server_area_view),
+        aw.showAtLocation((View) findViewById(R.id.user_server_area_view),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 

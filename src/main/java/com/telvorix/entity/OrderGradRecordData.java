@@ -14,5 +14,16 @@ public class OrderGradRecordData extends BaseResult {
     }
 
     public static class DataEntity implements Serializable {
+
+        private String thumb;
+        private String content;
+
+        public String getThumb() {
+            return thumb;
+        }
+
+        public String getContent() {
+            return content == null ? "" : content;
+        }
     }
 }

@@ -37,6 +37,17 @@ public class RecordListData extends BaseResult {
         }
 
         public static class OperationRecordVideosEntity implements Serializable {
+
+            private String thumbUrl;
+            private String url;
+
+            public String getThumbUrl() {
+                return thumbUrl;
+            }
+
+            public String getUrl() {
+                return url;
+            }
         }
     }
 }

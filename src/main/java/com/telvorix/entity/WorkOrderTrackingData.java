@@ -62,6 +62,12 @@ public class WorkOrderTrackingData extends BaseResult {
         }
 
         public static class RemarkVoicesEntity implements Serializable {
+
+            private String url;
+
+            public String getUrl() {
+                return url;
+            }
         }
     }
 

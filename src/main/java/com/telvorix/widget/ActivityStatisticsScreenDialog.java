@@ -210,7 +210,7 @@ public class ActivityStatisticsScreenDialog extends Dialog {
                 // when there is more than one record, otherwise a toast appears. recordList must
                 // be non-null when the menu is first built.
                 if (MenuWindow != null && recordList != null && recordList.size() > 1) {
-                    MenuWindow.showAtLocation(findViewById(R.id.tv_activity_select),
+                    MenuWindow.showAtLocation((View) findViewById(R.id.tv_activity_select),
                             Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 } else if (MenuWindow == null) {
                     selectRecordList = new String[recordList.size()];
