@@ -928,12 +928,14 @@ public class AccessoryApplyForActivity extends BasePresenterActivity implements 
     /**
      * 上报配件项目凭证图片选择
      */
-    private void openReportChildImageSelect(int selectNum, boolean isOther, AccessoryVoucherItemData data, int position, List<String> picLists, String name, String description) {
+    private void openReportChildImageSelect(int selectNum, boolean isOther, AccessoryVoucherItemData data, int position, List<CategoryReportItemData.PicVideoExampleEntity> picLists, String name, String description) {
         PermissionUtil.requestPermission(this, alertInfo, new PermissionUtil.OnPermissionListener() {
             @Override
             public void onSucceed() {
                 // Both buttons open the same gallery, which also offers the camera entry.
-                AccessoryReportExampleDialog dialog = new AccessoryReportExampleDialog(AccessoryApplyForActivity.this, picLists, description, name, isOther);
+                List<String> urls = new ArrayList<>();
+                if (picLists != null) for (CategoryReportItemData.PicVideoExampleEntity example : picLists) urls.add(example.getExample_url());
+                AccessoryReportExampleDialog dialog = new AccessoryReportExampleDialog(AccessoryApplyForActivity.this, urls, description, name, isOther);
                 dialog.setLeftButton("上传图片", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -967,7 +969,6 @@ public class AccessoryApplyForActivity extends BasePresenterActivity implements 
                 .setMaxSelectNum(selectNum)
                 .setMinSelectNum(1)
                 .setImageSpanCount(3)
-                .setShowAllPic(true)
                 .setSelectionMode(SelectModeConfig.MULTIPLE)
                 .setCompressEngine(new ImageFileCompressEngine())
                 .isDirectReturnSingle(true)
@@ -1016,11 +1017,13 @@ public class AccessoryApplyForActivity extends BasePresenterActivity implements 
     /**
      * 上报评价项目图片选择
      */
-    private void openReportImageSelect(int selectNum, boolean isOther, ProductVoucherData itemInfo, String name, String description, List<String> example_url) {
+    private void openReportImageSelect(int selectNum, boolean isOther, ProductVoucherData itemInfo, String name, String description, List<AccessoryReportItemData.DataData.PicVideoExampleEntity> example_url) {
         PermissionUtil.requestPermission(this, alertInfo, new PermissionUtil.OnPermissionListener() {
             @Override
             public void onSucceed() {
-                AccessoryReportExampleDialog dialog = new AccessoryReportExampleDialog(AccessoryApplyForActivity.this, example_url, description, name, isOther);
+                List<String> urls = new ArrayList<>();
+                if (example_url != null) for (AccessoryReportItemData.DataData.PicVideoExampleEntity example : example_url) urls.add(example.getExample_url());
+                AccessoryReportExampleDialog dialog = new AccessoryReportExampleDialog(AccessoryApplyForActivity.this, urls, description, name, isOther);
                 dialog.setLeftButton("上传图片", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -1053,7 +1056,6 @@ public class AccessoryApplyForActivity extends BasePresenterActivity implements 
                 .setMaxSelectNum(selectNum)
                 .setMinSelectNum(1)
                 .setImageSpanCount(3)
-                .setShowAllPic(true)
                 .setSelectionMode(SelectModeConfig.MULTIPLE)
                 .setCompressEngine(new ImageFileCompressEngine())
                 .isDirectReturnSingle(true)

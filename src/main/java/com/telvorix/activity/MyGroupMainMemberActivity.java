@@ -55,6 +55,10 @@ public class MyGroupMainMemberActivity extends BasePresenterActivity implements 
     ImageView ivDefault;
     @BindView(R.id.tv_default)
     TextView tvDefault;
+    @BindView(R.id.tv_all_ending)
+    TextView tvAllEnding;
+    @BindView(R.id.tv_show_all)
+    TextView tvShowAll;
     @BindView(R.id.ly_main)
     LinearLayout lyMain;
     @BindView(R.id.img_head)

@@ -256,7 +256,7 @@ public class ObjectionFeedbackActivity extends BasePresenterActivity implements 
                 case R.id.ly_type:
                     // Null until the reasons have loaded.
                     if (MenuWindow != null){
-                        MenuWindow.showAtLocation(this.findViewById(R.id.ly_bills_applyfor_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        MenuWindow.showAtLocation((View) this.findViewById(R.id.ly_bills_applyfor_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     }
                     break;
         }

@@ -626,7 +626,7 @@ public class SubmitAppointmentActivity extends BasePresenterActivity implements
                     myOrderPresenter.getAppointAgainType();
                 } else {
                     if (menuReason != null) {
-                        menuReason.showAtLocation(this.findViewById(R.id.ly_submit_order_main),
+                        menuReason.showAtLocation((View) this.findViewById(R.id.ly_submit_order_main),
                                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     }
                 }
@@ -647,7 +647,7 @@ public class SubmitAppointmentActivity extends BasePresenterActivity implements
                     }
                     appointTypeList = items.toArray(new String[len]);
                     menuWindow = new BottomTextDialog(this, itemsOnClick, appointTypeList);
-                    menuWindow.showAtLocation(this.findViewById(R.id.ly_submit_order_main),
+                    menuWindow.showAtLocation((View) this.findViewById(R.id.ly_submit_order_main),
                             Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 }
                 break;
@@ -810,7 +810,7 @@ public class SubmitAppointmentActivity extends BasePresenterActivity implements
             }
             appointTypeList = items.toArray(new String[len]);
             menuWindow = new BottomTextDialog(this, itemsOnClick, appointTypeList);
-            menuWindow.showAtLocation(this.findViewById(R.id.ly_submit_order_main),
+            menuWindow.showAtLocation((View) this.findViewById(R.id.ly_submit_order_main),
                     Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         }
     }
@@ -834,7 +834,7 @@ public class SubmitAppointmentActivity extends BasePresenterActivity implements
             }
             dataReason = items.toArray(new String[len]);
             menuReason = new BottomTextDialog(this, itemsReasonOnClick, dataReason);
-            menuReason.showAtLocation(this.findViewById(R.id.ly_submit_order_main),
+            menuReason.showAtLocation((View) this.findViewById(R.id.ly_submit_order_main),
                     Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         }
     }

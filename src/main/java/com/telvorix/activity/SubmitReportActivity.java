@@ -258,6 +258,8 @@ public class SubmitReportActivity extends BasePresenterActivity
     EditText edMeasures;
     @BindView(R.id.rl_fault_project)
     RelativeLayout rlFaultProject;
+    @BindView(R.id.rl_add_cost_pay_type)
+    RelativeLayout rlAddCostPayType;
     @BindView(R.id.tv_fault_project)
     TextView tvFaultProject;
     @BindView(R.id.tv_fault_phenomenon_name)

@@ -545,7 +545,6 @@ public class UploadMaterialsSurchargeActivity extends BasePresenterActivity impl
                 .setMaxSelectNum(selectNum)
                 .setMinSelectNum(1)
                 .setImageSpanCount(3)
-                .setShowAllPic(true)
                 .setSelectionMode(2)
                 .setCompressEngine(new ImageFileCompressEngine())
                 .isDirectReturnSingle(true)

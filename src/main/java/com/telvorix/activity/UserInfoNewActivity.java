@@ -66,6 +66,8 @@ public class UserInfoNewActivity extends BasePresenterActivity implements LoginC
     RelativeLayout rlTitle;
     @BindView(R.id.iv_user_image)
     RoundImageView ivUserImage;
+    @BindView(R.id.iv_user_grade)
+    ImageView ivUserGrade;
     @BindView(R.id.tv_user_name)
     TextView tvUserName;
     @BindView(R.id.tv_type_account)

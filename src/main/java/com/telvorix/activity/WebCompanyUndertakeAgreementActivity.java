@@ -152,7 +152,7 @@ public class WebCompanyUndertakeAgreementActivity extends BasePresenterActivity
                 return true;
             }});
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+            mWebview.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         btn_cancel.setVisibility(View.INVISIBLE);
         if (isUpdate!=null&& "1".equals(isUpdate)){

@@ -159,7 +159,7 @@ public class WebViewNoticeActivity extends BasePresenterActivity implements Adve
         //解决https加载http资源的问题
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mWebview.getSettings()
-                    .setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                    .setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         // With neither a notice nor a non-empty id, nothing is loaded and the page stays blank.
         if (item != null) {

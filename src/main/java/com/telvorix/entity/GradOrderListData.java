@@ -280,18 +280,18 @@ public class GradOrderListData extends BaseResult {
             /**
              * The count is stored as given. Nothing here keeps it equal to the size of list.
              */
-            private String count;
+            private int count;
             private List<FileInfoItem> list;
             /**
              * A separate object from list. Nothing here keeps it equal to the first element of
              * list, and it may be set while list is null, or the reverse.
              */
             private FileInfoItem list_first;
-            public String getCount() {
+            public int getCount() {
                 return count;
             }
 
-            public void setCount(String count) {
+            public void setCount(int count) {
                 this.count = count;
             }
 

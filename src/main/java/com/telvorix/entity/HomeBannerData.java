@@ -13,6 +13,15 @@ public class HomeBannerData extends BaseResult {
         return data;
     }
 
+    public static class DataEntity implements Serializable {
+
+        private List<DataList> data_list;
+
+        public List<DataList> getData_list() {
+            return data_list;
+        }
+    }
+
     public static class DataList implements Serializable, CSJBannerData {
 
         private String id;
@@ -30,7 +39,7 @@ public class HomeBannerData extends BaseResult {
         private String image;
 
         public String getId() {
-            return id;
+            return id == null ? "" : id;
         }
 
         public String getLink_type() {
@@ -79,15 +88,6 @@ public class HomeBannerData extends BaseResult {
 
         public String getImage() {
             return image;
-        }
-    }
-
-    public static class DataEntity implements Serializable {
-
-        private List<DataList> data_list;
-
-        public List<DataList> getData_list() {
-            return data_list;
         }
     }
 }

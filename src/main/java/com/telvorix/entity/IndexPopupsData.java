@@ -13,55 +13,6 @@ public class IndexPopupsData extends BaseResult {
         return data;
     }
 
-    public static class AdItem implements Serializable {
-
-        private String link_type;
-        private String url;
-        private String title;
-        private String mini_program_id;
-        private String mini_program_path;
-        private String admin_work_weixin_id;
-        private String admin_work_weixin_url;
-        private String display_image_url;
-        private String android_path;
-
-        public String getLink_type() {
-            return link_type;
-        }
-
-        public String getUrl() {
-            return url;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getMini_program_id() {
-            return mini_program_id;
-        }
-
-        public String getMini_program_path() {
-            return mini_program_path;
-        }
-
-        public String getAdmin_work_weixin_id() {
-            return admin_work_weixin_id;
-        }
-
-        public String getAdmin_work_weixin_url() {
-            return admin_work_weixin_url;
-        }
-
-        public String getDisplay_image_url() {
-            return display_image_url;
-        }
-
-        public String getAndroid_path() {
-            return android_path;
-        }
-    }
-
     public static class DataEntity implements Serializable {
 
         private List<DataListEntity> data_list;
@@ -152,6 +103,20 @@ public class IndexPopupsData extends BaseResult {
                 return is_first_look;
             }
 
+            public static class WeixinAdminEntity implements Serializable {
+
+                private String url;
+                private String id;
+
+                public String getUrl() {
+                    return url == null ? "" : url;
+                }
+
+                public String getId() {
+                    return id;
+                }
+            }
+
             public static class MiniProgramEntity implements Serializable {
 
                 private String user_name;
@@ -174,20 +139,55 @@ public class IndexPopupsData extends BaseResult {
                     return image_url;
                 }
             }
+        }
+    }
 
-            public static class WeixinAdminEntity implements Serializable {
+    public static class AdItem implements Serializable {
 
-                private String url;
-                private String id;
+        private String link_type;
+        private String url;
+        private String title;
+        private String mini_program_id;
+        private String mini_program_path;
+        private String admin_work_weixin_id;
+        private String admin_work_weixin_url;
+        private String display_image_url;
+        private String android_path;
 
-                public String getUrl() {
-                    return url;
-                }
+        public String getLink_type() {
+            return link_type;
+        }
 
-                public String getId() {
-                    return id;
-                }
-            }
+        public String getUrl() {
+            return url == null ? "" : url;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getMini_program_id() {
+            return mini_program_id;
+        }
+
+        public String getMini_program_path() {
+            return mini_program_path;
+        }
+
+        public String getAdmin_work_weixin_id() {
+            return admin_work_weixin_id;
+        }
+
+        public String getAdmin_work_weixin_url() {
+            return admin_work_weixin_url;
+        }
+
+        public String getDisplay_image_url() {
+            return display_image_url;
+        }
+
+        public String getAndroid_path() {
+            return android_path;
         }
     }
 }

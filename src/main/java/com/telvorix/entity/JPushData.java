@@ -11,7 +11,7 @@ public class JPushData {
     }
 
     public String getUrl() {
-        return url;
+        return url == null ? "" : url;
     }
 
     public String getMarket_Type() {
@@ -53,7 +53,7 @@ public class JPushData {
         }
 
         public String getSub_data_id() {
-            return sub_data_id;
+            return sub_data_id == null ? "" : sub_data_id;
         }
 
         public String getUrl() {

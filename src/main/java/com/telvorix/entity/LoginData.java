@@ -45,11 +45,11 @@ public class LoginData extends BaseResult {
         }
 
         public String getNickname() {
-            return nickname;
+            return nickname == null ? "" : nickname;
         }
 
         public String getThumb() {
-            return thumb;
+            return thumb == null ? "" : thumb;
         }
 
         public AccountStopContact getAccount_stop_contact() {
@@ -57,7 +57,7 @@ public class LoginData extends BaseResult {
         }
 
         public String getWorker_telephone() {
-            return worker_telephone;
+            return worker_telephone == null ? "" : worker_telephone;
         }
 
         public void setService_contact(String service_contact) {

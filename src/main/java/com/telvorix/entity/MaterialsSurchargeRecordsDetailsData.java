@@ -61,20 +61,6 @@ public class MaterialsSurchargeRecordsDetailsData extends BaseResult {
             return create_time_format == null ? "" : create_time_format;
         }
 
-        public static class reportItemsEntity implements Serializable {
-
-            private String show_value;
-            private String title;
-
-            public String getShow_value() {
-                return show_value;
-            }
-
-            public String getTitle() {
-                return title == null ? "" : title;
-            }
-        }
-
         public static class MaterialsSurchargeItem implements Serializable {
 
             private String materials_surcharge_id;
@@ -101,6 +87,20 @@ public class MaterialsSurchargeRecordsDetailsData extends BaseResult {
 
             public String getCount() {
                 return count == null ? "" : count;
+            }
+        }
+
+        public static class reportItemsEntity implements Serializable {
+
+            private String show_value;
+            private String title;
+
+            public String getShow_value() {
+                return show_value;
+            }
+
+            public String getTitle() {
+                return title == null ? "" : title;
             }
         }
     }

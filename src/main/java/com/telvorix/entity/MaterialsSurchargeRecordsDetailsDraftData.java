@@ -18,10 +18,10 @@ public class MaterialsSurchargeRecordsDetailsDraftData extends BaseResult {
         private String is_charge;
         private String money;
         private String remark;
-        private List<MaterialsSurchargeRecordsDetailsDraftData.DataEntity.MaterialsSurchargeItem> materials_surcharges;
+        private List<MaterialsSurchargeItem> materials_surcharges;
         private String voucher_type;
         private String report_items_submit_time;
-        private List<MaterialsSurchargeRecordsDetailsDraftData.DataEntity.reportItemsEntity> report_items;
+        private List<DataEntity.reportItemsEntity> report_items;
 
         public String getIs_charge() {
             return is_charge == null ? "" : is_charge;
@@ -35,19 +35,19 @@ public class MaterialsSurchargeRecordsDetailsDraftData extends BaseResult {
             return remark == null ? "" : remark;
         }
 
-        public List<MaterialsSurchargeRecordsDetailsDraftData.DataEntity.MaterialsSurchargeItem> getMaterials_surcharges() {
+        public List<MaterialsSurchargeItem> getMaterials_surcharges() {
             return materials_surcharges;
         }
 
         public String getVoucher_type() {
-            return voucher_type;
+            return voucher_type == null ? "" : voucher_type;
         }
 
         public String getReport_items_submit_time() {
             return report_items_submit_time;
         }
 
-        public List<MaterialsSurchargeRecordsDetailsDraftData.DataEntity.reportItemsEntity> getReport_items() {
+        public List<DataEntity.reportItemsEntity> getReport_items() {
             return report_items;
         }
 
@@ -71,7 +71,7 @@ public class MaterialsSurchargeRecordsDetailsDraftData extends BaseResult {
             }
 
             public String getId() {
-                return id;
+                return id == null ? "" : id;
             }
 
             public String getName() {
@@ -79,7 +79,7 @@ public class MaterialsSurchargeRecordsDetailsDraftData extends BaseResult {
             }
 
             public String getNumber() {
-                return number;
+                return number == null ? "" : number;
             }
 
             public String getType() {

@@ -13,6 +13,25 @@ public class MaterialsSurchargeReportData extends BaseResult {
         return data;
     }
 
+    public static class DataEntity implements Serializable {
+
+        private String not_charge_description;
+        private String description;
+        private List<ReportItemsEntity> report_items;
+
+        public String getNot_charge_description() {
+            return not_charge_description;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public List<ReportItemsEntity> getReport_items() {
+            return report_items;
+        }
+    }
+
     public static class ReportItemsEntity implements Serializable {
 
         private String service_report_item_id;
@@ -22,7 +41,6 @@ public class MaterialsSurchargeReportData extends BaseResult {
         private String title;
         private String content;
         private String is_require;
-        private boolean _other;
         private boolean is_other;
 
         public String getService_report_item_id() {
@@ -77,31 +95,12 @@ public class MaterialsSurchargeReportData extends BaseResult {
             this.is_require = is_require;
         }
 
-        public boolean is_other() {
-            return _other;
-        }
-
         public void setIs_other(boolean is_other) {
             this.is_other = is_other;
         }
-    }
 
-    public static class DataEntity implements Serializable {
-
-        private String not_charge_description;
-        private String description;
-        private List<ReportItemsEntity> report_items;
-
-        public String getNot_charge_description() {
-            return not_charge_description;
-        }
-
-        public String getDescription() {
-            return description;
-        }
-
-        public List<ReportItemsEntity> getReport_items() {
-            return report_items;
+        public boolean is_other() {
+            return is_other;
         }
     }
 }

@@ -13,6 +13,15 @@ public class MerchantAddCatGuideData extends BaseResult {
         return data;
     }
 
+    public static class DataEntity implements Serializable {
+
+        private List<ListEntity> list;
+
+        public List<ListEntity> getList() {
+            return list;
+        }
+    }
+
     public static class ListEntity implements Serializable {
 
         private String label_id;
@@ -34,15 +43,6 @@ public class MerchantAddCatGuideData extends BaseResult {
 
         public String getCategory_name() {
             return category_name;
-        }
-    }
-
-    public static class DataEntity implements Serializable {
-
-        private List<ListEntity> list;
-
-        public List<ListEntity> getList() {
-            return list;
         }
     }
 }

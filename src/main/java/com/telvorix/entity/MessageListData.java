@@ -53,7 +53,7 @@ public class MessageListData extends BaseResult {
             }
 
             public String getId() {
-                return id;
+                return id == null ? "" : id;
             }
 
             public String getData_id() {
@@ -65,7 +65,7 @@ public class MessageListData extends BaseResult {
             }
 
             public String getSub_data_id() {
-                return sub_data_id;
+                return sub_data_id == null ? "" : sub_data_id;
             }
 
             public String getIs_not_onclick() {
@@ -101,11 +101,11 @@ public class MessageListData extends BaseResult {
             }
 
             public String getIsMustAgree() {
-                return isMustAgree;
+                return isMustAgree == null ? "" : isMustAgree;
             }
 
             public String getIsAgreed() {
-                return isAgreed;
+                return isAgreed == null ? "" : isAgreed;
             }
         }
     }

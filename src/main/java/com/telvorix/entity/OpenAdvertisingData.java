@@ -87,7 +87,7 @@ public class OpenAdvertisingData extends BaseResult {
         };
 
         public String getId() {
-            return id;
+            return id == null ? "" : id;
         }
 
         public String getLink_type() {
@@ -95,7 +95,7 @@ public class OpenAdvertisingData extends BaseResult {
         }
 
         public String getUrl() {
-            return url;
+            return url == null ? "" : url;
         }
 
         public String getTitle() {

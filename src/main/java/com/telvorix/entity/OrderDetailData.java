@@ -57,7 +57,7 @@ public class OrderDetailData extends BaseResult {
         private String is_not_long_distance;
         private WorkerOrderUserEvaluationInfoBean worker_order_user_evaluation_info;
         private Object tag;
-        private MaterialsInfoEntity materials_info;
+        private MaterialsInfoBean materials_info;
         private String is_service_confirm_code;
         private String insurance_type;
         private String grab_task_id;
@@ -66,7 +66,7 @@ public class OrderDetailData extends BaseResult {
         private List<String> ext_fee_type;
         private String order_supplement_require;
         private String warranty_alliance_company_short_name;
-        private List<OrderDetailData.DataEntity.ReturnOrderRecordBean> return_order_record;
+        private List<ReturnOrderRecordBean> return_order_record;
         private String message_unread_num;
         private String is_from_master_code;
         private String worker_id;
@@ -99,7 +99,7 @@ public class OrderDetailData extends BaseResult {
         private UrgentEntity urgent_allowance;
         private PeakAllowanceEntity peak_allowance;
         private TimeEfficiencyRewardEntity time_efficiency_reward;
-        private List<OrderDetailData.DataEntity.ApplyAllowancesEntity> apply_allowances;
+        private List<ApplyAllowancesEntity> apply_allowances;
         private String worker_is_settlement;
         private String order_report_barcode_state;
         private String children_worker_id;
@@ -110,14 +110,14 @@ public class OrderDetailData extends BaseResult {
         private String can_auto_create_cancel_order;
         private String worker_cancel_status;
         private String user_phone_is_700_virtual_number;
-        private List<OrderDetailData.DataEntity.ComplaintEntity> complaint;
+        private List<ComplaintEntity> complaint;
         private String worker_group_id;
         private MasterWorkerInfoEntity master_worker_info;
         private ChildrenWorkerInfoEntity children_worker_info;
         private TimeEfficiencyServiceBean time_efficiency_service;
         private String is_show_factory_check_order_time;
         private String factory_check_order_time;
-        private List<OrderDetailData.DataEntity.VisitScheduleBean> visitSchedule;
+        private List<VisitScheduleBean> visitSchedule;
         private List<WorkerWorkCred> order_need_worker_work_cred;
         private String register_distance;
 
@@ -150,7 +150,7 @@ public class OrderDetailData extends BaseResult {
         }
 
         public String getId() {
-            return id;
+            return id == null ? "" : id;
         }
 
         public String getWarranty_alliance_company_id() {
@@ -170,7 +170,7 @@ public class OrderDetailData extends BaseResult {
         }
 
         public String getProductArrivalTime() {
-            return productArrivalTime;
+            return productArrivalTime == null ? "" : productArrivalTime;
         }
 
         public ExpressInfoEntity getExpress_info() {
@@ -285,12 +285,12 @@ public class OrderDetailData extends BaseResult {
             return tag;
         }
 
-        public MaterialsInfoEntity getMaterials_info() {
+        public MaterialsInfoBean getMaterials_info() {
             return materials_info;
         }
 
         public String getIs_service_confirm_code() {
-            return is_service_confirm_code;
+            return is_service_confirm_code == null ? "" : is_service_confirm_code;
         }
 
         public String getInsurance_type() {
@@ -321,7 +321,7 @@ public class OrderDetailData extends BaseResult {
             return warranty_alliance_company_short_name;
         }
 
-        public List<OrderDetailData.DataEntity.ReturnOrderRecordBean> getReturn_order_record() {
+        public List<ReturnOrderRecordBean> getReturn_order_record() {
             return return_order_record;
         }
 
@@ -350,7 +350,7 @@ public class OrderDetailData extends BaseResult {
         }
 
         public String getCreate_time() {
-            return create_time;
+            return create_time == null ? "" : create_time;
         }
 
         public DutyAdminEntity getDuty_admin() {
@@ -430,7 +430,7 @@ public class OrderDetailData extends BaseResult {
         }
 
         public String getExpress_status() {
-            return express_status;
+            return express_status == null ? "" : express_status;
         }
 
         public WorkerConfigEntity getWorker_config() {
@@ -453,7 +453,7 @@ public class OrderDetailData extends BaseResult {
             return time_efficiency_reward;
         }
 
-        public List<OrderDetailData.DataEntity.ApplyAllowancesEntity> getApply_allowances() {
+        public List<ApplyAllowancesEntity> getApply_allowances() {
             return apply_allowances;
         }
 
@@ -490,14 +490,14 @@ public class OrderDetailData extends BaseResult {
         }
 
         public String getWorker_cancel_status() {
-            return worker_cancel_status;
+            return worker_cancel_status == null ? "" : worker_cancel_status;
         }
 
         public String getUser_phone_is_700_virtual_number() {
             return user_phone_is_700_virtual_number;
         }
 
-        public List<OrderDetailData.DataEntity.ComplaintEntity> getComplaint() {
+        public List<ComplaintEntity> getComplaint() {
             return complaint;
         }
 
@@ -525,7 +525,7 @@ public class OrderDetailData extends BaseResult {
             return factory_check_order_time == null ? "" : factory_check_order_time;
         }
 
-        public List<OrderDetailData.DataEntity.VisitScheduleBean> getVisitSchedule() {
+        public List<VisitScheduleBean> getVisitSchedule() {
             return visitSchedule;
         }
 
@@ -662,60 +662,7 @@ public class OrderDetailData extends BaseResult {
             }
 
             public String getIs_user_pay() {
-                return is_user_pay;
-            }
-        }
-
-        public static class WorkerOrderUserEvaluationInfoBean implements Serializable {
-
-            private String posterUrl;
-            private String user_page_qr_code;
-            private String description;
-            private String remark;
-            private String is_show_button;
-            private List<OrderDetailData.DataEntity.EvaluationItems> evaluation_items;
-
-            public String getPosterUrl() {
-                return posterUrl;
-            }
-
-            public String getUser_page_qr_code() {
-                return user_page_qr_code;
-            }
-
-            public String getDescription() {
-                return description == null ? "" : description;
-            }
-
-            public String getRemark() {
-                return remark == null ? "" : remark;
-            }
-
-            public String getIs_show_button() {
-                return is_show_button;
-            }
-
-            public List<OrderDetailData.DataEntity.EvaluationItems> getEvaluation_items() {
-                return evaluation_items;
-            }
-        }
-
-        public static class MaterialsInfoBean implements Serializable {
-
-            private String completion_report_is_upload;
-            private String is_materials_standard;
-            private String web_url;
-
-            public String getCompletion_report_is_upload() {
-                return completion_report_is_upload == null ? "" : completion_report_is_upload;
-            }
-
-            public String getIs_materials_standard() {
-                return is_materials_standard;
-            }
-
-            public String getWeb_url() {
-                return web_url;
+                return is_user_pay == null ? "" : is_user_pay;
             }
         }
 
@@ -802,7 +749,7 @@ public class OrderDetailData extends BaseResult {
             }
 
             public String getGuaranteeExpirationTime() {
-                return guaranteeExpirationTime;
+                return guaranteeExpirationTime == null ? "" : guaranteeExpirationTime;
             }
 
             public List<ServiceReportItems> getService_report_items() {
@@ -857,6 +804,30 @@ public class OrderDetailData extends BaseResult {
                 return fault_id;
             }
 
+            public static class FileInfo implements Serializable {
+
+                private String id;
+                private String name;
+                private String type;
+                private String url;
+
+                public String getId() {
+                    return id == null ? "" : id;
+                }
+
+                public String getName() {
+                    return name == null ? "" : name;
+                }
+
+                public String getType() {
+                    return type == null ? "" : type;
+                }
+
+                public String getUrl() {
+                    return url == null ? "" : url;
+                }
+            }
+
             public static class ServiceReportItems implements Serializable {
 
                 private String name;
@@ -873,7 +844,7 @@ public class OrderDetailData extends BaseResult {
                 }
 
                 public String getType() {
-                    return type;
+                    return type == null ? "" : type;
                 }
 
                 public List<ExampleEntity> getExample() {
@@ -887,7 +858,7 @@ public class OrderDetailData extends BaseResult {
                     private String text;
 
                     public String getUrl() {
-                        return url;
+                        return url == null ? "" : url;
                     }
 
                     public String getThumb_url() {
@@ -895,7 +866,40 @@ public class OrderDetailData extends BaseResult {
                     }
 
                     public String getText() {
-                        return text;
+                        return text == null ? "" : text;
+                    }
+                }
+            }
+
+            public static class WorkerServiceReportItems implements Serializable {
+
+                private String type;
+                private List<ItemsBean> items;
+
+                public String getType() {
+                    return type == null ? "" : type;
+                }
+
+                public List<ItemsBean> getItems() {
+                    return items;
+                }
+
+                public static class ItemsBean implements Serializable {
+
+                    private String thumb_url;
+                    private String content;
+                    private String name;
+
+                    public String getThumb_url() {
+                        return thumb_url;
+                    }
+
+                    public String getContent() {
+                        return content == null ? "" : content;
+                    }
+
+                    public String getName() {
+                        return name == null ? "" : name;
                     }
                 }
             }
@@ -933,63 +937,6 @@ public class OrderDetailData extends BaseResult {
                     return maintain_measure_added_notes == null ? "" : maintain_measure_added_notes;
                 }
             }
-
-            public static class FileInfo implements Serializable {
-
-                private String id;
-                private String name;
-                private String type;
-                private String url;
-
-                public String getId() {
-                    return id;
-                }
-
-                public String getName() {
-                    return name;
-                }
-
-                public String getType() {
-                    return type;
-                }
-
-                public String getUrl() {
-                    return url;
-                }
-            }
-
-            public static class WorkerServiceReportItems implements Serializable {
-
-                private String type;
-                private List<ItemsBean> items;
-
-                public String getType() {
-                    return type;
-                }
-
-                public List<ItemsBean> getItems() {
-                    return items;
-                }
-
-                public static class ItemsBean implements Serializable {
-
-                    private String thumb_url;
-                    private String content;
-                    private String name;
-
-                    public String getThumb_url() {
-                        return thumb_url;
-                    }
-
-                    public String getContent() {
-                        return content == null ? "" : content;
-                    }
-
-                    public String getName() {
-                        return name == null ? "" : name;
-                    }
-                }
-            }
         }
 
         public static class ExtEntity implements Serializable {
@@ -1015,7 +962,7 @@ public class OrderDetailData extends BaseResult {
             }
 
             public String getFactory_helper_phone() {
-                return factory_helper_phone;
+                return factory_helper_phone == null ? "" : factory_helper_phone;
             }
 
             public String getFactory_helper_name() {
@@ -1031,169 +978,85 @@ public class OrderDetailData extends BaseResult {
             }
         }
 
-        public static class VisitScheduleBean implements Serializable {
+        public static class ExpressInfoEntity implements Serializable {
 
-            private String typeTxt;
-            private String creator;
-            private String createRemark;
-            private String beginTime;
-            private String endTime;
-            private String statusTxt;
-            private String operator;
-            private String operationTime;
-            private String operationRemark;
-            private String createTime;
+            private String expected_arrival_time;
 
-            public String getTypeTxt() {
-                return typeTxt == null ? "" : typeTxt;
-            }
-
-            public String getCreator() {
-                return creator == null ? "" : creator;
-            }
-
-            public String getCreateRemark() {
-                return createRemark == null ? "" : createRemark;
-            }
-
-            public String getBeginTime() {
-                return beginTime == null ? "" : beginTime;
-            }
-
-            public String getEndTime() {
-                return endTime == null ? "" : endTime;
-            }
-
-            public String getStatusTxt() {
-                return statusTxt == null ? "" : statusTxt;
-            }
-
-            public String getOperator() {
-                return operator == null ? "" : operator;
-            }
-
-            public String getOperationTime() {
-                return operationTime == null ? "" : operationTime;
-            }
-
-            public String getOperationRemark() {
-                return operationRemark == null ? "" : operationRemark;
-            }
-
-            public String getCreateTime() {
-                return createTime == null ? "" : createTime;
+            public String getExpected_arrival_time() {
+                return expected_arrival_time == null ? "" : expected_arrival_time;
             }
         }
 
-        public static class ComplaintEntity implements Serializable {
+        public static class QuotationInfoEntity implements Serializable {
 
-            private String cp_apply_complaint_type_name;
-            private String status;
+            private String confirmed_price;
+            private String intention_estimated_price;
             private String id;
+            private String worker_estimated_price_by_submit_price;
+            private String quotation_status;
+            private String adopt_remark;
+            private String intention_price;
 
-            public String getCp_apply_complaint_type_name() {
-                return cp_apply_complaint_type_name == null ? "" : cp_apply_complaint_type_name;
+            public String getConfirmed_price() {
+                return confirmed_price;
             }
 
-            public String getStatus() {
-                return status;
+            public String getIntention_estimated_price() {
+                return intention_estimated_price == null ? "" : intention_estimated_price;
             }
 
             public String getId() {
-                return id;
+                return id == null ? "" : id;
+            }
+
+            public String getWorker_estimated_price_by_submit_price() {
+                return worker_estimated_price_by_submit_price == null ? "" : worker_estimated_price_by_submit_price;
+            }
+
+            public String getQuotation_status() {
+                return quotation_status == null ? "" : quotation_status;
+            }
+
+            public String getAdopt_remark() {
+                return adopt_remark == null ? "" : adopt_remark;
+            }
+
+            public String getIntention_price() {
+                return intention_price;
             }
         }
 
-        public static class ReturnOrderRecordBean implements Serializable {
+        public static class RewardInfoEntity implements Serializable {
 
-            private String create_time;
-            private String return_type;
-            private String cp_reason_name;
-            private String reason_remark;
-            private String cp_reason_response_type;
-            private String verify_status;
-            private String verify_time;
-            private String is_false;
-            private String cp_verify_reason_name;
-            private String cp_verify_reason_response_type;
+            private String confirmed_price;
+            private String bounty_estimated_price;
+            private String id;
+            private String worker_estimated_price_by_submit_price;
+            private String reward_status;
+            private String adopt_remark;
 
-            public String getCreate_time() {
-                return create_time == null ? "" : create_time;
+            public String getConfirmed_price() {
+                return confirmed_price;
             }
 
-            public String getReturn_type() {
-                return return_type == null ? "" : return_type;
+            public String getBounty_estimated_price() {
+                return bounty_estimated_price == null ? "" : bounty_estimated_price;
             }
 
-            public String getCp_reason_name() {
-                return cp_reason_name == null ? "" : cp_reason_name;
+            public String getId() {
+                return id == null ? "" : id;
             }
 
-            public String getReason_remark() {
-                return reason_remark == null ? "" : reason_remark;
+            public String getWorker_estimated_price_by_submit_price() {
+                return worker_estimated_price_by_submit_price == null ? "" : worker_estimated_price_by_submit_price;
             }
 
-            public String getCp_reason_response_type() {
-                return cp_reason_response_type == null ? "" : cp_reason_response_type;
+            public String getReward_status() {
+                return reward_status == null ? "" : reward_status;
             }
 
-            public String getVerify_status() {
-                return verify_status == null ? "" : verify_status;
-            }
-
-            public String getVerify_time() {
-                return verify_time == null ? "" : verify_time;
-            }
-
-            public String getIs_false() {
-                return is_false == null ? "" : is_false;
-            }
-
-            public String getCp_verify_reason_name() {
-                return cp_verify_reason_name == null ? "" : cp_verify_reason_name;
-            }
-
-            public String getCp_verify_reason_response_type() {
-                return cp_verify_reason_response_type == null ? "" : cp_verify_reason_response_type;
-            }
-        }
-
-        public static class AppointScheduleBean implements Serializable {
-
-            private String name;
-            private String begin_time;
-            private String end_time;
-            private String status_txt;
-            private String operation_time;
-            private String operation_remark;
-            private String create_time;
-
-            public String getName() {
-                return name == null ? "" : name;
-            }
-
-            public String getBegin_time() {
-                return begin_time == null ? "" : begin_time;
-            }
-
-            public String getEnd_time() {
-                return end_time == null ? "" : end_time;
-            }
-
-            public String getStatus_txt() {
-                return status_txt == null ? "" : status_txt;
-            }
-
-            public String getOperation_time() {
-                return operation_time == null ? "" : operation_time;
-            }
-
-            public String getOperation_remark() {
-                return operation_remark == null ? "" : operation_remark;
-            }
-
-            public String getCreate_time() {
-                return create_time == null ? "" : create_time;
+            public String getAdopt_remark() {
+                return adopt_remark == null ? "" : adopt_remark;
             }
         }
 
@@ -1206,15 +1069,15 @@ public class OrderDetailData extends BaseResult {
             private String work_wechat_qrcode;
 
             public String getPhone() {
-                return phone;
+                return phone == null ? "" : phone;
             }
 
             public String getName() {
-                return name;
+                return name == null ? "" : name;
             }
 
             public String getId() {
-                return id;
+                return id == null ? "" : id;
             }
 
             public String getQr_code_img() {
@@ -1240,7 +1103,7 @@ public class OrderDetailData extends BaseResult {
             private String is_monthly_statement;
 
             public String getWorker_can_see_order_add_man() {
-                return worker_can_see_order_add_man;
+                return worker_can_see_order_add_man == null ? "" : worker_can_see_order_add_man;
             }
 
             public String getAdd_order_man_phone() {
@@ -1319,12 +1182,60 @@ public class OrderDetailData extends BaseResult {
             }
         }
 
+        public static class AppointScheduleBean implements Serializable {
+
+            private String name;
+            private String begin_time;
+            private String end_time;
+            private String status_txt;
+            private String operation_time;
+            private String operation_remark;
+            private String create_time;
+
+            public String getName() {
+                return name == null ? "" : name;
+            }
+
+            public String getBegin_time() {
+                return begin_time == null ? "" : begin_time;
+            }
+
+            public String getEnd_time() {
+                return end_time == null ? "" : end_time;
+            }
+
+            public String getStatus_txt() {
+                return status_txt == null ? "" : status_txt;
+            }
+
+            public String getOperation_time() {
+                return operation_time == null ? "" : operation_time;
+            }
+
+            public String getOperation_remark() {
+                return operation_remark == null ? "" : operation_remark;
+            }
+
+            public String getCreate_time() {
+                return create_time == null ? "" : create_time;
+            }
+        }
+
         public static class AddUserInfoEntity implements Serializable {
 
             private String linkphone;
 
             public String getLinkphone() {
                 return linkphone == null ? "" : linkphone;
+            }
+        }
+
+        public static class OutFeeInfoEntity implements Serializable {
+
+            private String pay_total_fee;
+
+            public String getPay_total_fee() {
+                return pay_total_fee;
             }
         }
 
@@ -1357,6 +1268,208 @@ public class OrderDetailData extends BaseResult {
             }
         }
 
+        public static class WorkerOrderUserEvaluationInfoBean implements Serializable {
+
+            private String posterUrl;
+            private String user_page_qr_code;
+            private String description;
+            private String remark;
+            private String is_show_button;
+            private List<EvaluationItems> evaluation_items;
+
+            public String getPosterUrl() {
+                return posterUrl;
+            }
+
+            public String getUser_page_qr_code() {
+                return user_page_qr_code;
+            }
+
+            public String getDescription() {
+                return description == null ? "" : description;
+            }
+
+            public String getRemark() {
+                return remark == null ? "" : remark;
+            }
+
+            public String getIs_show_button() {
+                return is_show_button == null ? "" : is_show_button;
+            }
+
+            public List<EvaluationItems> getEvaluation_items() {
+                return evaluation_items;
+            }
+        }
+
+        public static class MaterialsInfoBean implements Serializable {
+
+            private String completion_report_is_upload;
+            private String is_materials_standard;
+            private String web_url;
+            private String is_upload_materials_tips;
+            private String show_upload_materials_surcharge;
+
+            public String getCompletion_report_is_upload() {
+                return completion_report_is_upload == null ? "" : completion_report_is_upload;
+            }
+
+            public String getIs_materials_standard() {
+                return is_materials_standard;
+            }
+
+            public String getWeb_url() {
+                return web_url;
+            }
+
+            public String getIs_upload_materials_tips() {
+                return is_upload_materials_tips;
+            }
+
+            public String getShow_upload_materials_surcharge() {
+                return show_upload_materials_surcharge;
+            }
+        }
+
+        public static class MaterialsSurchargeRecordsEntity implements Serializable {
+
+            private String create_time;
+            private String is_charge;
+            private String money;
+            private String id;
+
+            public String getCreate_time() {
+                return create_time == null ? "" : create_time;
+            }
+
+            public String getIs_charge() {
+                return is_charge;
+            }
+
+            public String getMoney() {
+                return money == null ? "" : money;
+            }
+
+            public String getId() {
+                return id == null ? "" : id;
+            }
+        }
+
+        public static class ReturnOrderRecordBean implements Serializable {
+
+            private String create_time;
+            private String return_type;
+            private String cp_reason_name;
+            private String reason_remark;
+            private String cp_reason_response_type;
+            private String verify_status;
+            private String verify_time;
+            private String is_false;
+            private String cp_verify_reason_name;
+            private String cp_verify_reason_response_type;
+
+            public String getCreate_time() {
+                return create_time == null ? "" : create_time;
+            }
+
+            public String getReturn_type() {
+                return return_type == null ? "" : return_type;
+            }
+
+            public String getCp_reason_name() {
+                return cp_reason_name == null ? "" : cp_reason_name;
+            }
+
+            public String getReason_remark() {
+                return reason_remark == null ? "" : reason_remark;
+            }
+
+            public String getCp_reason_response_type() {
+                return cp_reason_response_type == null ? "" : cp_reason_response_type;
+            }
+
+            public String getVerify_status() {
+                return verify_status == null ? "" : verify_status;
+            }
+
+            public String getVerify_time() {
+                return verify_time == null ? "" : verify_time;
+            }
+
+            public String getIs_false() {
+                return is_false == null ? "" : is_false;
+            }
+
+            public String getCp_verify_reason_name() {
+                return cp_verify_reason_name == null ? "" : cp_verify_reason_name;
+            }
+
+            public String getCp_verify_reason_response_type() {
+                return cp_verify_reason_response_type == null ? "" : cp_verify_reason_response_type;
+            }
+        }
+
+        public static class ExpressTrackEntity implements Serializable {
+
+            private String express_number;
+
+            public String getExpress_number() {
+                return express_number == null ? "" : express_number;
+            }
+        }
+
+        public static class DutyAdminEntity implements Serializable {
+
+            private String name;
+
+            public String getName() {
+                return name == null ? "" : name;
+            }
+        }
+
+        public static class ExtFeeVisiableEntity implements Serializable {
+
+            private String urgent;
+            private String peak;
+            private String reward;
+            private String business_praise;
+            private String allowance;
+
+            public String getUrgent() {
+                return urgent == null ? "" : urgent;
+            }
+
+            public String getPeak() {
+                return peak == null ? "" : peak;
+            }
+
+            public String getReward() {
+                return reward == null ? "" : reward;
+            }
+
+            public String getBusiness_praise() {
+                return business_praise == null ? "" : business_praise;
+            }
+
+            public String getAllowance() {
+                return allowance == null ? "" : allowance;
+            }
+        }
+
+        public static class TipsEntity implements Serializable {
+
+            private String appoint_schedule_phone;
+            private String arriveTotals;
+
+            public String getAppoint_schedule_phone() {
+                return appoint_schedule_phone;
+            }
+
+            public String getArriveTotals() {
+                return arriveTotals;
+            }
+        }
+
         public static class ActivityInfoBean implements Serializable {
 
             private String task_status;
@@ -1381,17 +1494,95 @@ public class OrderDetailData extends BaseResult {
             }
         }
 
-        public static class EvaluationItems implements Serializable {
+        public static class GradInfoEntity implements Serializable {
 
-            private String title;
-            private String evaluation_content;
+            private String my_quotation;
+            private String quotation_status;
+            private String quotation_time;
+            private String quotation_remarks;
 
-            public String getTitle() {
-                return title;
+            public String getMy_quotation() {
+                return my_quotation == null ? "" : my_quotation;
             }
 
-            public String getEvaluation_content() {
-                return evaluation_content;
+            public String getQuotation_status() {
+                return quotation_status;
+            }
+
+            public String getQuotation_time() {
+                return quotation_time;
+            }
+
+            public String getQuotation_remarks() {
+                return quotation_remarks == null ? "" : quotation_remarks;
+            }
+        }
+
+        public static class LastGrabTaskEntity implements Serializable {
+
+            private String status;
+            private String is_cancel;
+
+            public String getStatus() {
+                return status == null ? "" : status;
+            }
+
+            public String getIs_cancel() {
+                return is_cancel == null ? "" : is_cancel;
+            }
+        }
+
+        public static class WorkerConfigEntity implements Serializable {
+
+            private String start_point_address;
+            private String drive_distance;
+            private String base_distance;
+            private String exceed_cost;
+            private String start_point_lat;
+            private String start_point_lng;
+            private String factory_start_point_address;
+            private String factory_start_point_lng;
+            private String factory_start_point_lat;
+            private String factory_drive_distance;
+
+            public String getStart_point_address() {
+                return start_point_address;
+            }
+
+            public String getDrive_distance() {
+                return drive_distance;
+            }
+
+            public String getBase_distance() {
+                return base_distance;
+            }
+
+            public String getExceed_cost() {
+                return exceed_cost;
+            }
+
+            public String getStart_point_lat() {
+                return start_point_lat;
+            }
+
+            public String getStart_point_lng() {
+                return start_point_lng;
+            }
+
+            public String getFactory_start_point_address() {
+                return factory_start_point_address;
+            }
+
+            public String getFactory_start_point_lng() {
+                return factory_start_point_lng;
+            }
+
+            public String getFactory_start_point_lat() {
+                return factory_start_point_lat;
+            }
+
+            public String getFactory_drive_distance() {
+                return factory_drive_distance;
             }
         }
 
@@ -1460,9 +1651,61 @@ public class OrderDetailData extends BaseResult {
         public static class ApplyAllowancesEntity implements Serializable {
 
             private String id;
+            private String type_name;
+            private String status_name;
 
             public String getId() {
-                return id;
+                return id == null ? "" : id;
+            }
+
+            public String getType_name() {
+                return type_name == null ? "" : type_name;
+            }
+
+            public String getStatus_name() {
+                return status_name == null ? "" : status_name;
+            }
+        }
+
+        public static class ComplaintEntity implements Serializable {
+
+            private String cp_apply_complaint_type_name;
+            private String status;
+            private String id;
+
+            public String getCp_apply_complaint_type_name() {
+                return cp_apply_complaint_type_name == null ? "" : cp_apply_complaint_type_name;
+            }
+
+            public String getStatus() {
+                return status == null ? "" : status;
+            }
+
+            public String getId() {
+                return id == null ? "" : id;
+            }
+        }
+
+        public static class MasterWorkerInfoEntity implements Serializable {
+
+            private String nickname;
+            private String worker_distribute_operate_type_name;
+
+            public String getNickname() {
+                return nickname == null ? "" : nickname;
+            }
+
+            public String getWorker_distribute_operate_type_name() {
+                return worker_distribute_operate_type_name == null ? "" : worker_distribute_operate_type_name;
+            }
+        }
+
+        public static class ChildrenWorkerInfoEntity implements Serializable {
+
+            private String nickname;
+
+            public String getNickname() {
+                return nickname == null ? "" : nickname;
             }
         }
 
@@ -1510,323 +1753,71 @@ public class OrderDetailData extends BaseResult {
             }
         }
 
-        public static class ExpressTrackEntity implements Serializable {
+        public static class VisitScheduleBean implements Serializable {
 
-            private String express_number;
+            private String typeTxt;
+            private String creator;
+            private String createRemark;
+            private String beginTime;
+            private String endTime;
+            private String statusTxt;
+            private String operator;
+            private String operationTime;
+            private String operationRemark;
+            private String createTime;
 
-            public String getExpress_number() {
-                return express_number == null ? "" : express_number;
+            public String getTypeTxt() {
+                return typeTxt == null ? "" : typeTxt;
+            }
+
+            public String getCreator() {
+                return creator == null ? "" : creator;
+            }
+
+            public String getCreateRemark() {
+                return createRemark == null ? "" : createRemark;
+            }
+
+            public String getBeginTime() {
+                return beginTime == null ? "" : beginTime;
+            }
+
+            public String getEndTime() {
+                return endTime == null ? "" : endTime;
+            }
+
+            public String getStatusTxt() {
+                return statusTxt == null ? "" : statusTxt;
+            }
+
+            public String getOperator() {
+                return operator == null ? "" : operator;
+            }
+
+            public String getOperationTime() {
+                return operationTime == null ? "" : operationTime;
+            }
+
+            public String getOperationRemark() {
+                return operationRemark == null ? "" : operationRemark;
+            }
+
+            public String getCreateTime() {
+                return createTime == null ? "" : createTime;
             }
         }
 
-        public static class DutyAdminEntity implements Serializable {
+        public static class EvaluationItems implements Serializable {
 
-            private String name;
+            private String title;
+            private String evaluation_content;
 
-            public String getName() {
-                return name;
-            }
-        }
-
-        public static class TipsEntity implements Serializable {
-
-            private String appoint_schedule_phone;
-            private String arriveTotals;
-
-            public String getAppoint_schedule_phone() {
-                return appoint_schedule_phone;
+            public String getTitle() {
+                return title == null ? "" : title;
             }
 
-            public String getArriveTotals() {
-                return arriveTotals;
-            }
-        }
-
-        public static class WorkerConfigEntity implements Serializable {
-
-            private String start_point_address;
-            private String drive_distance;
-            private String base_distance;
-            private String exceed_cost;
-            private String start_point_lat;
-            private String start_point_lng;
-            private String factory_start_point_address;
-            private String factory_start_point_lng;
-            private String factory_start_point_lat;
-            private String factory_drive_distance;
-
-            public String getStart_point_address() {
-                return start_point_address;
-            }
-
-            public String getDrive_distance() {
-                return drive_distance;
-            }
-
-            public String getBase_distance() {
-                return base_distance;
-            }
-
-            public String getExceed_cost() {
-                return exceed_cost;
-            }
-
-            public String getStart_point_lat() {
-                return start_point_lat;
-            }
-
-            public String getStart_point_lng() {
-                return start_point_lng;
-            }
-
-            public String getFactory_start_point_address() {
-                return factory_start_point_address;
-            }
-
-            public String getFactory_start_point_lng() {
-                return factory_start_point_lng;
-            }
-
-            public String getFactory_start_point_lat() {
-                return factory_start_point_lat;
-            }
-
-            public String getFactory_drive_distance() {
-                return factory_drive_distance;
-            }
-        }
-
-        public static class MaterialsSurchargeRecordsEntity implements Serializable {
-
-            private String create_time;
-            private String is_charge;
-            private String money;
-            private String id;
-
-            public String getCreate_time() {
-                return create_time == null ? "" : create_time;
-            }
-
-            public String getIs_charge() {
-                return is_charge;
-            }
-
-            public String getMoney() {
-                return money == null ? "" : money;
-            }
-
-            public String getId() {
-                return id;
-            }
-        }
-
-        public static class ExpressInfoEntity implements Serializable {
-
-            private String expected_arrival_time;
-
-            public String getExpected_arrival_time() {
-                return expected_arrival_time == null ? "" : expected_arrival_time;
-            }
-        }
-
-        public static class QuotationInfoEntity implements Serializable {
-
-            private String confirmed_price;
-            private String intention_estimated_price;
-            private String id;
-            private String worker_estimated_price_by_submit_price;
-            private String quotation_status;
-            private String adopt_remark;
-            private String intention_price;
-
-            public String getConfirmed_price() {
-                return confirmed_price;
-            }
-
-            public String getIntention_estimated_price() {
-                return intention_estimated_price == null ? "" : intention_estimated_price;
-            }
-
-            public String getId() {
-                return id;
-            }
-
-            public String getWorker_estimated_price_by_submit_price() {
-                return worker_estimated_price_by_submit_price == null ? "" : worker_estimated_price_by_submit_price;
-            }
-
-            public String getQuotation_status() {
-                return quotation_status == null ? "" : quotation_status;
-            }
-
-            public String getAdopt_remark() {
-                return adopt_remark == null ? "" : adopt_remark;
-            }
-
-            public String getIntention_price() {
-                return intention_price;
-            }
-        }
-
-        public static class RewardInfoEntity implements Serializable {
-
-            private String confirmed_price;
-            private String bounty_estimated_price;
-            private String id;
-            private String worker_estimated_price_by_submit_price;
-            private String reward_status;
-            private String adopt_remark;
-
-            public String getConfirmed_price() {
-                return confirmed_price;
-            }
-
-            public String getBounty_estimated_price() {
-                return bounty_estimated_price == null ? "" : bounty_estimated_price;
-            }
-
-            public String getId() {
-                return id;
-            }
-
-            public String getWorker_estimated_price_by_submit_price() {
-                return worker_estimated_price_by_submit_price == null ? "" : worker_estimated_price_by_submit_price;
-            }
-
-            public String getReward_status() {
-                return reward_status == null ? "" : reward_status;
-            }
-
-            public String getAdopt_remark() {
-                return adopt_remark == null ? "" : adopt_remark;
-            }
-        }
-
-        public static class OutFeeInfoEntity implements Serializable {
-
-            private String pay_total_fee;
-
-            public String getPay_total_fee() {
-                return pay_total_fee;
-            }
-        }
-
-        public static class MaterialsInfoEntity implements Serializable {
-
-            private String is_materials_standard;
-            private String is_upload_materials_tips;
-            private String show_upload_materials_surcharge;
-            private String completion_report_is_upload;
-            private String web_url;
-
-            public String getIs_materials_standard() {
-                return is_materials_standard;
-            }
-
-            public String getIs_upload_materials_tips() {
-                return is_upload_materials_tips;
-            }
-
-            public String getShow_upload_materials_surcharge() {
-                return show_upload_materials_surcharge;
-            }
-
-            public String getCompletion_report_is_upload() {
-                return completion_report_is_upload;
-            }
-
-            public String getWeb_url() {
-                return web_url;
-            }
-        }
-
-        public static class ExtFeeVisiableEntity implements Serializable {
-
-            private String urgent;
-            private String peak;
-            private String reward;
-            private String business_praise;
-            private String allowance;
-
-            public String getUrgent() {
-                return urgent == null ? "" : urgent;
-            }
-
-            public String getPeak() {
-                return peak == null ? "" : peak;
-            }
-
-            public String getReward() {
-                return reward == null ? "" : reward;
-            }
-
-            public String getBusiness_praise() {
-                return business_praise == null ? "" : business_praise;
-            }
-
-            public String getAllowance() {
-                return allowance == null ? "" : allowance;
-            }
-        }
-
-        public static class GradInfoEntity implements Serializable {
-
-            private String my_quotation;
-            private String quotation_status;
-            private String quotation_time;
-            private String quotation_remarks;
-
-            public String getMy_quotation() {
-                return my_quotation == null ? "" : my_quotation;
-            }
-
-            public String getQuotation_status() {
-                return quotation_status;
-            }
-
-            public String getQuotation_time() {
-                return quotation_time;
-            }
-
-            public String getQuotation_remarks() {
-                return quotation_remarks == null ? "" : quotation_remarks;
-            }
-        }
-
-        public static class LastGrabTaskEntity implements Serializable {
-
-            private String status;
-            private String is_cancel;
-
-            public String getStatus() {
-                return status == null ? "" : status;
-            }
-
-            public String getIs_cancel() {
-                return is_cancel == null ? "" : is_cancel;
-            }
-        }
-
-        public static class MasterWorkerInfoEntity implements Serializable {
-
-            private String nickname;
-            private String worker_distribute_operate_type_name;
-
-            public String getNickname() {
-                return nickname == null ? "" : nickname;
-            }
-
-            public String getWorker_distribute_operate_type_name() {
-                return worker_distribute_operate_type_name == null ? "" : worker_distribute_operate_type_name;
-            }
-        }
-
-        public static class ChildrenWorkerInfoEntity implements Serializable {
-
-            private String nickname;
-
-            public String getNickname() {
-                return nickname == null ? "" : nickname;
+            public String getEvaluation_content() {
+                return evaluation_content;
             }
         }
     }
@@ -1847,6 +1838,25 @@ public class OrderDetailData extends BaseResult {
 
         public ApplyFeeContentEntity getApply_fee_content() {
             return apply_fee_content;
+        }
+
+        public static class VisitsTimesContentEntity implements Serializable {
+
+            private String title;
+            private String content;
+            private String status_name;
+
+            public String getTitle() {
+                return title == null ? "" : title;
+            }
+
+            public String getContent() {
+                return content == null ? "" : content;
+            }
+
+            public String getStatus_name() {
+                return status_name == null ? "" : status_name;
+            }
         }
 
         public static class OutOrder implements Serializable {
@@ -1887,31 +1897,12 @@ public class OrderDetailData extends BaseResult {
                 }
 
                 public String getId() {
-                    return id;
+                    return id == null ? "" : id;
                 }
 
                 public String getType() {
-                    return type;
+                    return type == null ? "" : type;
                 }
-            }
-        }
-
-        public static class VisitsTimesContentEntity implements Serializable {
-
-            private String title;
-            private String content;
-            private String status_name;
-
-            public String getTitle() {
-                return title == null ? "" : title;
-            }
-
-            public String getContent() {
-                return content == null ? "" : content;
-            }
-
-            public String getStatus_name() {
-                return status_name == null ? "" : status_name;
             }
         }
     }
@@ -1929,7 +1920,7 @@ public class OrderDetailData extends BaseResult {
         }
 
         public String getId() {
-            return id;
+            return id == null ? "" : id;
         }
 
         public String getWorker_estimated_price_by_submit_price() {

@@ -38,7 +38,7 @@ public class OrderExamineDetailsData extends BaseResult {
         }
 
         public String getStatus() {
-            return status;
+            return status == null ? "" : status;
         }
 
         public String getWarranty_alliance_company_id() {

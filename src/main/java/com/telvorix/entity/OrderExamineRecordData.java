@@ -24,11 +24,11 @@ public class OrderExamineRecordData extends BaseResult {
         }
 
         public String getStatus() {
-            return status;
+            return status == null ? "" : status;
         }
 
         public String getId() {
-            return id;
+            return id == null ? "" : id;
         }
     }
 }

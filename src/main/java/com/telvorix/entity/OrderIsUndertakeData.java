@@ -40,7 +40,7 @@ public class OrderIsUndertakeData extends BaseResult {
             private String is_undertake;
 
             public String getId() {
-                return id;
+                return id == null ? "" : id;
             }
 
             public String getPage_tab_logo() {

@@ -66,11 +66,11 @@ public class OrderLocationData extends BaseResult {
         }
 
         public String getDistrict() {
-            return district;
+            return district == null ? "" : district;
         }
 
         public String getStreet() {
-            return street;
+            return street == null ? "" : street;
         }
 
         public TodayEntity getToday() {

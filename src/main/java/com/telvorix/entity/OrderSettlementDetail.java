@@ -76,6 +76,35 @@ public class OrderSettlementDetail extends BaseResult {
             return not_insurance_fees;
         }
 
+        public static class LeaderFeesBean implements Serializable {
+
+            private String type_name;
+            private String type;
+            private String total_fee;
+            private String porportion;
+            private String fee;
+
+            public String getType_name() {
+                return type_name == null ? "" : type_name;
+            }
+
+            public String getType() {
+                return type == null ? "" : type;
+            }
+
+            public String getTotal_fee() {
+                return total_fee == null ? "" : total_fee;
+            }
+
+            public String getPorportion() {
+                return porportion == null ? "" : porportion;
+            }
+
+            public String getFee() {
+                return fee == null ? "" : fee;
+            }
+        }
+
         public static class SettlementBean implements Serializable {
 
             private String name;
@@ -106,35 +135,6 @@ public class OrderSettlementDetail extends BaseResult {
 
             public String getFee_reason() {
                 return fee_reason == null ? "" : fee_reason;
-            }
-        }
-
-        public static class LeaderFeesBean implements Serializable {
-
-            private String type_name;
-            private String type;
-            private String total_fee;
-            private String porportion;
-            private String fee;
-
-            public String getType_name() {
-                return type_name == null ? "" : type_name;
-            }
-
-            public String getType() {
-                return type == null ? "" : type;
-            }
-
-            public String getTotal_fee() {
-                return total_fee == null ? "" : total_fee;
-            }
-
-            public String getPorportion() {
-                return porportion == null ? "" : porportion;
-            }
-
-            public String getFee() {
-                return fee == null ? "" : fee;
             }
         }
     }

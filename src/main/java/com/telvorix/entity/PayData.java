@@ -1,6 +1,7 @@
 package com.telvorix.entity;
 
 import com.galmelor.lib_common.base.BaseResult;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -25,6 +26,7 @@ public class PayData extends BaseResult {
             private String appid;
             private String partnerid;
             private String prepayid;
+            @SerializedName("package")
             private String packageX;
             private String noncestr;
             private String timestamp;

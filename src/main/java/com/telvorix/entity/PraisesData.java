@@ -26,7 +26,7 @@ public class PraisesData extends BaseResult {
             private int praised_times;
 
             public String getId() {
-                return id;
+                return id == null ? "" : id;
             }
 
             public int getPraised_times() {

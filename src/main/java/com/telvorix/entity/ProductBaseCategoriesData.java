@@ -34,7 +34,7 @@ public class ProductBaseCategoriesData extends BaseResult {
             private String isContract;
             private String isDirectional;
             private String is_new;
-            private List<String> name;
+            private String name;
 
             public String getId() {
                 return id == null ? "" : id;
@@ -80,8 +80,8 @@ public class ProductBaseCategoriesData extends BaseResult {
                 return is_new == null ? "" : is_new;
             }
 
-            public List<String> getName() {
-                return name;
+            public String getName() {
+                return name == null ? "" : name;
             }
         }
     }

@@ -35,7 +35,7 @@ public class ProductBaseData extends BaseResult {
             }
 
             public String getId() {
-                return id;
+                return id == null ? "" : id;
             }
 
             public int getSelected_num() {

@@ -72,7 +72,7 @@ public class ReceiveAddressData extends BaseResult {
         }
 
         public String getId() {
-            return id;
+            return id == null ? "" : id;
         }
     }
 }

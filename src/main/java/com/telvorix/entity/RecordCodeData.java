@@ -34,7 +34,7 @@ public class RecordCodeData extends BaseResult {
             private String create_time;
 
             public String getId() {
-                return id;
+                return id == null ? "" : id;
             }
 
             public String getRequest_status() {

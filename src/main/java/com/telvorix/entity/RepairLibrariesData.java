@@ -43,7 +43,7 @@ public class RepairLibrariesData extends BaseResult {
             private String create_time;
 
             public String getId() {
-                return id;
+                return id == null ? "" : id;
             }
 
             public String getTitle() {

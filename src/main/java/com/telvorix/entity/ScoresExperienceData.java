@@ -55,7 +55,7 @@ public class ScoresExperienceData extends BaseResult {
                 private String orno;
 
                 public String getService_type() {
-                    return service_type;
+                    return service_type == null ? "" : service_type;
                 }
 
                 public String getOrno() {

@@ -6,9 +6,9 @@ import java.io.Serializable;
 
 public class SearchGroupData extends BaseResult {
 
-    private String data;
+    private DataEntity data;
 
-    public String getData() {
+    public DataEntity getData() {
         return data;
     }
 
@@ -48,7 +48,7 @@ public class SearchGroupData extends BaseResult {
         }
 
         public String getId() {
-            return id;
+            return id == null ? "" : id;
         }
 
         public String getOwner_worker_telephone() {

@@ -38,7 +38,7 @@ public class SlidesAdvertisingData extends BaseResult {
             private String image;
 
             public String getId() {
-                return id;
+                return id == null ? "" : id;
             }
 
             public String getLink_type() {

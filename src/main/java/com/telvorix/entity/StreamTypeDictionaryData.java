@@ -13,6 +13,15 @@ public class StreamTypeDictionaryData extends BaseResult {
         return data;
     }
 
+    public static class DataEntity implements Serializable {
+
+        private List<StreamTypeItem> data_list;
+
+        public List<StreamTypeItem> getData_list() {
+            return data_list;
+        }
+    }
+
     public static class StreamTypeItem implements Serializable {
 
         private String typeName;
@@ -37,16 +46,7 @@ public class StreamTypeDictionaryData extends BaseResult {
         }
 
         public String getId() {
-            return id;
-        }
-    }
-
-    public static class DataEntity implements Serializable {
-
-        private List<StreamTypeItem> data_list;
-
-        public List<StreamTypeItem> getData_list() {
-            return data_list;
+            return id == null ? "" : id;
         }
     }
 }

@@ -13,6 +13,15 @@ public class WarrantyAllianceCompanyContacts extends BaseResult {
         return data;
     }
 
+    public static class DataEntity implements Serializable {
+
+        private List<ContactInfoEntity> contact_info;
+
+        public List<ContactInfoEntity> getContact_info() {
+            return contact_info;
+        }
+    }
+
     public static class ContactInfoEntity implements Serializable {
 
         private String contact_type;
@@ -29,15 +38,6 @@ public class WarrantyAllianceCompanyContacts extends BaseResult {
 
         public String getContact_name() {
             return contact_name == null ? "" : contact_name;
-        }
-    }
-
-    public static class DataEntity implements Serializable {
-
-        private List<ContactInfoEntity> contact_info;
-
-        public List<ContactInfoEntity> getContact_info() {
-            return contact_info;
         }
     }
 }

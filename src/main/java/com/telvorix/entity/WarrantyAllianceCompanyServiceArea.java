@@ -13,30 +13,6 @@ public class WarrantyAllianceCompanyServiceArea extends BaseResult {
         return data;
     }
 
-    public static class HomeServiceAreasEntity implements Serializable {
-
-        private String district_id;
-        private String street_id;
-        private List<String> street;
-        private String isContract;
-
-        public String getDistrict_id() {
-            return district_id;
-        }
-
-        public String getStreet_id() {
-            return street_id;
-        }
-
-        public List<String> getStreet() {
-            return street;
-        }
-
-        public String getIsContract() {
-            return isContract == null ? "" : isContract;
-        }
-    }
-
     public static class DataEntity implements Serializable {
 
         private List<HomeServiceAreasEntity> areas;
@@ -58,6 +34,30 @@ public class WarrantyAllianceCompanyServiceArea extends BaseResult {
 
         public String getMax_service_city_count() {
             return max_service_city_count;
+        }
+    }
+
+    public static class HomeServiceAreasEntity implements Serializable {
+
+        private String district_id;
+        private String street_id;
+        private String street;
+        private String isContract;
+
+        public String getDistrict_id() {
+            return district_id == null ? "" : district_id;
+        }
+
+        public String getStreet_id() {
+            return street_id == null ? "" : street_id;
+        }
+
+        public String getStreet() {
+            return street == null ? "" : street;
+        }
+
+        public String getIsContract() {
+            return isContract == null ? "" : isContract;
         }
     }
 }

@@ -90,20 +90,11 @@ public class WorkerScoresListData extends BaseResult {
                 private String orno;
 
                 public String getService_type() {
-                    return service_type;
+                    return service_type == null ? "" : service_type;
                 }
 
                 public String getOrno() {
                     return orno == null ? "" : orno;
-                }
-            }
-
-            public static class WorkerEntity implements Serializable {
-
-                private String nickname;
-
-                public String getNickname() {
-                    return nickname == null ? "" : nickname;
                 }
             }
 
@@ -116,16 +107,25 @@ public class WorkerScoresListData extends BaseResult {
                 }
             }
 
+            public static class WorkerEntity implements Serializable {
+
+                private String nickname;
+
+                public String getNickname() {
+                    return nickname == null ? "" : nickname;
+                }
+            }
+
             public static class AppointEntity implements Serializable {
 
-                private int sign_in_time;
-                private int appoint_end_time;
+                private long sign_in_time;
+                private long appoint_end_time;
 
-                public int getSign_in_time() {
+                public long getSign_in_time() {
                     return sign_in_time;
                 }
 
-                public int getAppoint_end_time() {
+                public long getAppoint_end_time() {
                     return appoint_end_time;
                 }
             }

@@ -152,7 +152,7 @@ public class UserCenterFragment extends BasePresenterFragment implements Distrib
 
     public void getRewardBanner(){
         Log.d("getRewardBanner", "getRewardBanner: ");
-        mWorkerPresenter.getServiceCoreQualityRewardBanner();
+        mWorkerPresenter.getServiceCoreQualityRewardBanner(null);
     }
 
     @Override
@@ -384,7 +384,7 @@ public class UserCenterFragment extends BasePresenterFragment implements Distrib
                             Type = "7";
                         }
                         // When the user has no worker id, "0" is sent in its place.
-                        myOrderPresenter.callLogAdd("0", "2", "", "", phone, "", "4", currentUserInfo.getWorker_id() != null ? currentUserInfo.getWorker_id() : "0", phone, "1", admin_id, Type);
+                        myOrderPresenter.callLogAdd("0", "2", "", "", phone, "", "4", currentUserInfo.getWorker_id() != null ? currentUserInfo.getWorker_id() : "0", phone, "1", admin_id, Type, "1", "");
                     }
                     // ACTION_DIAL only opens the dialer with the number filled in; the user still
                     // places the call.

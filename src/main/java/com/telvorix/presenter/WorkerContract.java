@@ -294,7 +294,7 @@ public interface WorkerContract {
      * This extends the raw IPresenter and declares no view, so setVersion has no success or
      * failure callback in this contract.
      */
-    interface ISetVersionPresenter extends IPresenter {
+    interface ISetVersionPresenter extends IPresenter<IView> {
         void setVersion(String versionName, String versionCode, String versionClient);
 
     }
@@ -467,7 +467,7 @@ public interface WorkerContract {
      * This is a raw IPresenter with no view. Both calls return their outcome through the
      * CallBack<CheckNextData> passed with that call.
      */
-    interface IWarrantyAllianceCompanyAndRegisterAreaPresenter extends IPresenter {
+    interface IWarrantyAllianceCompanyAndRegisterAreaPresenter extends IPresenter<IView> {
         void checkWarrantyAllianceCompanyAndRegisterArea(CallBack<CheckNextData> callBack);
         /**
          * This takes the companyId to act on. The check call above takes none.
@@ -753,7 +753,7 @@ public interface WorkerContract {
      * This is a raw IPresenter with no view. The outcome arrives only through the
      * CallBack<BaseResult> given with the call.
      */
-    interface IChangeAllPhoneWarrantyAllianceCompanyPresenter extends IPresenter {
+    interface IChangeAllPhoneWarrantyAllianceCompanyPresenter extends IPresenter<IView> {
         void changeAllPhoneWarrantyAllianceCompany(String allianceCompanyId, CallBack<BaseResult> callBack);
     }
 

@@ -25,6 +25,7 @@ public class LoadingDialog extends Dialog {
         private String message = "加载中...";
         private boolean isShowMessage = true;
         private boolean isCancelable = false;
+        private boolean isCancelOutside = false;
 
         public Builder(Context context) {
             this.context = context;
@@ -42,6 +43,11 @@ public class LoadingDialog extends Dialog {
 
         public Builder setCancelable(boolean isCancelable) {
             this.isCancelable = isCancelable;
+            return this;
+        }
+
+        public Builder setCancelOutside(boolean isCancelOutside) {
+            this.isCancelOutside = isCancelOutside;
             return this;
         }
 
@@ -71,7 +77,7 @@ public class LoadingDialog extends Dialog {
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
             dialog.setCancelable(isCancelable);
-            dialog.setCanceledOnTouchOutside(false);
+            dialog.setCanceledOnTouchOutside(isCancelOutside);
             return dialog;
         }
     }

@@ -13,7 +13,7 @@ import com.galmelor.lib_common.adapter.base.OneDataSourceAdapter;
 /**
  * 工单详情页-服务费用调整记录：左侧调整名称，右侧金额；点击进入该笔流水详情
  */
-public class OrderDetailCostAdjustRecordAdapter extends OneDataSourceAdapter<OrderDetailData.DataEntity.SettlementFeeInfoEntity.ApplyFeeContentEntity.ContentListEntity> {
+public class OrderDetailCostAdjustRecordAdapter extends OneDataSourceAdapter<OrderDetailData.SettlementFeeInfo.ApplyFeeContentEntity.ContentListEntity> {
 
     public OrderDetailCostAdjustRecordAdapter(Context context) {
         super(context);
@@ -41,7 +41,7 @@ public class OrderDetailCostAdjustRecordAdapter extends OneDataSourceAdapter<Ord
         }
         TextView tvLeft = (TextView) convertView.findViewById(R.id.tv_left);
         TextView tvRight = (TextView) convertView.findViewById(R.id.tv_right);
-        OrderDetailData.DataEntity.SettlementFeeInfoEntity.ApplyFeeContentEntity.ContentListEntity data = getDataSource().get(position);
+        OrderDetailData.SettlementFeeInfo.ApplyFeeContentEntity.ContentListEntity data = getDataSource().get(position);
         tvLeft.setText(data.getTitle());
         tvRight.setText(money_icon + data.getMoney());
         return convertView;

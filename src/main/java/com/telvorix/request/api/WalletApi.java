@@ -247,14 +247,14 @@ public interface WalletApi {
      */
     @Headers("telvorix-api-version:3.6.19")
     @GET("withdraw_records")
-    Observable<WithdrawalRecordListData> getWithdrawRecordList(@QueryMap() Map<String, Object> map);
+    Observable<WithdrawalRecordListData> getWithdrawRecordList(@QueryMap() Map<String, String> map);
 
     /**
      * 工程师提现历史-新
      */
     @Headers("telvorix-api-version:3.6.19")
     @GET("new_withdraw_records")
-    Observable<WithdrawalRecordListData> getWithdrawRecordListNew(@QueryMap() Map<String, Object> map);
+    Observable<WithdrawalRecordListData> getWithdrawRecordListNew(@QueryMap() Map<String, String> map);
 
     /**
      * 工程师提现详情

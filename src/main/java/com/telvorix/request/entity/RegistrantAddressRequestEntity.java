@@ -60,7 +60,7 @@ public class RegistrantAddressRequestEntity {
     }
 
     public String getLat() {
-        return lat;
+        return lat == null ? "" : lat;
     }
 
     public void setLat(String lat) {
@@ -68,7 +68,7 @@ public class RegistrantAddressRequestEntity {
     }
 
     public String getLng() {
-        return lng;
+        return lng == null ? "" : lng;
     }
 
     public void setLng(String lng) {

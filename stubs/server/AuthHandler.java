@@ -1,0 +1,181 @@
+// Back-end stand-in: signing in and out, verification codes, registration and passwords. Passwords
+// arrive as the MD5 hex the app computes and are compared with the stored one.
+package server;
+
+import com.google.gson.JsonObject;
+
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.util.Base64;
+import java.util.Random;
+import java.util.UUID;
+
+import javax.imageio.ImageIO;
+
+import server.BackendServer.Call;
+import server.BackendServer.Fail;
+
+public class AuthHandler implements BackendServer.Handler {
+    private static final long CODE_LIFETIME = 10 * 60 * 1000;
+    private final Random random = new Random();
+
+    @Override
+    public void register(BackendServer server) {
+        server.open("POST worker/login", c -> {
+            JsonObject worker = registered(c);
+            if (!worker.get("password").getAsString().equals(c.need("password", "请输入密码"))) {
+                throw new Fail("手机号或密码错误");
+            }
+            return signIn(c, worker);
+        });
+        server.open("GET worker/web/code", c -> pictureCode(c.store));
+        server.open("POST worker/verify/send_code", c -> {
+            // The phone and type travel RSA/AES-encrypted for a key that is not here, so the code
+            // is sent to whoever asked, as the log shows.
+            if (!c.body.contains("verify_key") || !c.body.contains("verify_data")) {
+                throw new Fail("参数错误");
+            }
+            String code = String.format("%06d", random.nextInt(1000000));
+            c.store.smsCodes.put(code, System.currentTimeMillis());
+            c.store.lastSmsCode = code;
+            System.out.println("SMS code (phone encrypted in request): " + code);
+            return new JsonObject();
+        });
+        server.open("GET worker/verify_code", c -> {
+            registered(c);
+            checkSmsCode(c, "verify_code");
+            return new JsonObject();
+        });
+        server.open("POST worker/sms_verify_login", c -> {
+            String phone = c.need("phone", "请输入手机号码");
+            checkSmsCode(c, "verify_code");
+            JsonObject worker = c.store.find("workers", "worker_telephone", phone);
+            if (worker == null && !"2".equals(c.get("login_type"))) {
+                JsonObject answer = new JsonObject();
+                answer.addProperty("register_status", "2");
+                answer.addProperty("worker_telephone", phone);
+                return answer;
+            }
+            return signIn(c, worker != null ? worker : newWorker(c, ""));
+        });
+        server.open("GET worker/check_phone", c -> {
+            unregistered(c);
+            String shown = c.store.pictureCodes.get(c.get("code_id"));
+            if (shown == null || !shown.equalsIgnoreCase(c.need("code", "请输入图片验证码"))) {
+                throw new Fail("图片验证码错误");
+            }
+            checkSmsCode(c, "verify_code");
+            return new JsonObject();
+        });
+        server.open("POST worker/register", c -> {
+            unregistered(c);
+            checkSmsCode(c, "verify_code");
+            return signIn(c, newWorker(c, c.need("password", "请先设置登录密码")));
+        });
+        server.open("PUT worker/forget", c -> {
+            JsonObject worker = registered(c);
+            checkSmsCode(c, "verify_code");
+            worker.addProperty("password", c.need("password", "请输入新密码"));
+            return signIn(c, worker);
+        });
+        server.open("POST worker/check_common_password", c -> {
+            // "1" when the password is an account's own, so the app keeps a filled-in one masked.
+            JsonObject answer = new JsonObject();
+            answer.addProperty("check", c.store.find("workers", "password", c.need("password", "请输入密码")) != null ? "1" : "0");
+            return answer;
+        });
+        server.open("POST worker/one_check_login", c -> {
+            // The carrier's check of login_token is not available to the stand-in.
+            throw new Fail("本机号码校验失败，请使用其他方式登录");
+        });
+        server.on("POST worker/login_out", c -> {
+            c.store.tokens.remove(c.token);
+            return new JsonObject();
+        });
+        server.on("PUT worker/update_password", c -> {
+            if (!c.worker.get("password").getAsString().equals(c.need("old_password", "请输入原密码"))) {
+                throw new Fail("原密码错误");
+            }
+            c.worker.addProperty("password", c.need("new_password", "请输入新密码"));
+            return new JsonObject();
+        });
+        server.on("PUT register_phone", c -> {
+            unregistered(c);
+            checkSmsCode(c, "sms_code");
+            c.worker.addProperty("worker_telephone", c.get("phone"));
+            return new JsonObject();
+        });
+    }
+
+    private static JsonObject registered(Call c) {
+        JsonObject worker = c.store.find("workers", "worker_telephone", c.need("phone", "请输入手机号码"));
+        if (worker == null) {
+            throw new Fail("该手机号未注册");
+        }
+        return worker;
+    }
+
+    private static void unregistered(Call c) {
+        if (c.store.find("workers", "worker_telephone", c.need("phone", "请输入手机号码")) != null) {
+            throw new Fail("该手机号已注册");
+        }
+    }
+
+    private static void checkSmsCode(Call c, String key) {
+        c.store.smsCodes.values().removeIf(sent -> System.currentTimeMillis() - sent > CODE_LIFETIME);
+        if (!c.store.smsCodes.containsKey(c.need(key, "请输入验证码"))) {
+            throw new Fail("验证码错误或已过期");
+        }
+    }
+
+    private static JsonObject newWorker(Call c, String password) {
+        JsonObject worker = c.store.object("worker_template").deepCopy();
+        worker.addProperty("worker_id", c.store.nextId("workers", "worker_id"));
+        worker.addProperty("worker_telephone", c.get("phone"));
+        worker.addProperty("password", password);
+        worker.addProperty("lat", c.get("lat"));
+        worker.addProperty("lng", c.get("lon"));
+        c.store.list("workers").add(worker);
+        return worker;
+    }
+
+    private static JsonObject signIn(Call c, JsonObject worker) {
+        JsonObject answer = new JsonObject();
+        if (!"2".equals(worker.get("account_status").getAsString())) {
+            answer.addProperty("token", c.store.signIn(worker));
+        }
+        answer.addProperty("is_super_login", "0");
+        answer.addProperty("register_status", "1");
+        for (String key : new String[]{"account_status", "nickname", "thumb", "worker_telephone"}) {
+            answer.add(key, worker.get(key));
+        }
+        answer.add("account_stop_contact", c.store.object("config").get("account_stop_contact"));
+        answer.add("service_contact", c.store.object("contact_phones").get("worker_wait_check_logic"));
+        return answer;
+    }
+
+    /** A four-letter code drawn into a PNG, sent as base64 as the app expects. */
+    private JsonObject pictureCode(Store store) throws Exception {
+        String code = Integer.toString(1000 + random.nextInt(9000));
+        String id = UUID.randomUUID().toString().replace("-", "");
+        store.pictureCodes.put(id, code);
+        System.setProperty("java.awt.headless", "true");
+        BufferedImage image = new BufferedImage(100, 40, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0xE8F0FE));
+        g.fillRect(0, 0, 100, 40);
+        g.setColor(new Color(0x1A3D8F));
+        g.setFont(new Font(Font.MONOSPACED, Font.BOLD, 26));
+        g.drawString(code, 18, 30);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code_id", id);
+        answer.addProperty("url", "data:image/png;base64," + Base64.getEncoder().encodeToString(png.toByteArray()));
+        return answer;
+    }
+}
