@@ -38,14 +38,18 @@ public class Store {
         this.root = root;
     }
 
-    /** Reads the seed; dates written {day}, {day+N} or {day-N} become today's date moved by N days. */
+    /**
+     * Reads the seed. Dates written {day}, {day+N} or {day-N} become today's date moved by N days,
+     * {time}, {time+N}, {time-N} the epoch seconds of now moved by N days.
+     */
     static Store load() throws IOException {
         String text = new String(Files.readAllBytes(Paths.get(SEED)), StandardCharsets.UTF_8);
-        Matcher m = Pattern.compile("\\{day([+-]\\d+)?}").matcher(text);
+        Matcher m = Pattern.compile("\\{(day|time)([+-]\\d+)?}").matcher(text);
         StringBuffer dated = new StringBuffer();
         while (m.find()) {
-            long days = m.group(1) == null ? 0 : Long.parseLong(m.group(1).replace("+", ""));
-            m.appendReplacement(dated, LocalDate.now().plusDays(days).toString());
+            long days = m.group(2) == null ? 0 : Long.parseLong(m.group(2).replace("+", ""));
+            m.appendReplacement(dated, m.group(1).equals("day") ? LocalDate.now().plusDays(days).toString()
+                    : String.valueOf(System.currentTimeMillis() / 1000 + days * 86400));
         }
         m.appendTail(dated);
         return new Store(JsonParser.parseString(dated.toString()).getAsJsonObject());

@@ -20,7 +20,7 @@ public class SignInTest extends AppTestBase {
         assertTrue(!app.getSharedPreferences("telvorix_config", 0).getString("token", "").isEmpty());
         TabHost tabs = main.findViewById(R.id.tab);
         // the seeded worker may grab orders, so the grab centre tab is there too
-        assertEquals(5, tabs.getTabWidget().getTabCount());
+        waitFor(() -> tabs.getTabWidget().getTabCount() == 5);
         assertEquals(MainTabActivity.TAB_HOME, tabs.getCurrentTabTag());
     }
 
