@@ -29,7 +29,7 @@ public class AuthHandler implements BackendServer.Handler {
             if (!worker.get("password").getAsString().equals(c.need("password", "请输入密码"))) {
                 throw new Fail("手机号或密码错误");
             }
-            return signIn(c, worker);
+            return loginData(c, worker, true);
         });
         server.open("GET worker/web/code", c -> pictureCode(c.store));
         server.open("POST worker/verify/send_code", c -> {
@@ -59,7 +59,7 @@ public class AuthHandler implements BackendServer.Handler {
                 answer.addProperty("worker_telephone", phone);
                 return answer;
             }
-            return signIn(c, worker != null ? worker : newWorker(c, ""));
+            return loginData(c, worker != null ? worker : newWorker(c, ""), true);
         });
         server.open("GET worker/check_phone", c -> {
             unregistered(c);
@@ -73,13 +73,13 @@ public class AuthHandler implements BackendServer.Handler {
         server.open("POST worker/register", c -> {
             unregistered(c);
             checkSmsCode(c, "verify_code");
-            return signIn(c, newWorker(c, c.need("password", "请先设置登录密码")));
+            return loginData(c, newWorker(c, c.need("password", "请先设置登录密码")), true);
         });
         server.open("PUT worker/forget", c -> {
             JsonObject worker = registered(c);
             checkSmsCode(c, "verify_code");
             worker.addProperty("password", c.need("password", "请输入新密码"));
-            return signIn(c, worker);
+            return loginData(c, worker, false);
         });
         server.open("POST worker/check_common_password", c -> {
             // "1" when the password is an account's own, so the app keeps a filled-in one masked.
@@ -142,9 +142,10 @@ public class AuthHandler implements BackendServer.Handler {
         return worker;
     }
 
-    private static JsonObject signIn(Call c, JsonObject worker) {
+    /** The worker's LoginData; with session, a stopped account ("2") still gets no token. */
+    private static JsonObject loginData(Call c, JsonObject worker, boolean session) {
         JsonObject answer = new JsonObject();
-        if (!"2".equals(worker.get("account_status").getAsString())) {
+        if (session && !"2".equals(worker.get("account_status").getAsString())) {
             answer.addProperty("token", c.store.signIn(worker));
         }
         answer.addProperty("is_super_login", "0");
@@ -157,7 +158,7 @@ public class AuthHandler implements BackendServer.Handler {
         return answer;
     }
 
-    /** A four-letter code drawn into a PNG, sent as base64 as the app expects. */
+    /** A four-digit code drawn into a PNG, sent as base64 as the app expects. */
     private JsonObject pictureCode(Store store) throws Exception {
         String code = Integer.toString(1000 + random.nextInt(9000));
         String id = UUID.randomUUID().toString().replace("-", "");

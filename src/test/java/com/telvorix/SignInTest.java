@@ -1,7 +1,9 @@
 package com.telvorix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TabHost;
 
@@ -19,9 +21,9 @@ public class SignInTest extends AppTestBase {
         MainTabActivity main = signIn();
         assertTrue(!app.getSharedPreferences("telvorix_config", 0).getString("token", "").isEmpty());
         TabHost tabs = main.findViewById(R.id.tab);
-        // the seeded worker may grab orders, so the grab centre tab is there too
-        waitFor(() -> tabs.getTabWidget().getTabCount() == 5);
         assertEquals(MainTabActivity.TAB_HOME, tabs.getCurrentTabTag());
+        // the signed-in worker may grab orders, so the grab centre has its tab
+        assertNotNull(shadowOf(tabs).getSpecByTag(MainTabActivity.TAB_GRAD));
     }
 
     @Test
