@@ -1,9 +1,9 @@
 #!/usr/bin/env bash
-# tools/android-resources.sh BASEDIR, run by exec-maven-plugin at generate-sources:
+# tools/android-resources.sh BASEDIR [BUILD_DIR], run by exec-maven-plugin at generate-sources:
 # unpacks each AAR's classes onto the class path, links every res folder with aapt2 into
 # target/resources.ap_ and writes R.java for the app and each library package.
 set -euo pipefail
-cd "$1"; T=$PWD/target; FW=/usr/share/android-framework-res/framework-res.apk
+cd "$1"; T=${2:-$PWD/target}; FW=/usr/share/android-framework-res/framework-res.apk
 command -v aapt2 >/dev/null || { echo "apt-get install aapt android-framework-res" >&2; exit 1; }
 x() { if command -v unzip >/dev/null; then unzip -qo "$1" -d "$2"; else (cd "$2" && jar xf "$1"); fi; }
 unpack() { # $1 list from build-classpath, $2 unpack dir, $3 class dir
