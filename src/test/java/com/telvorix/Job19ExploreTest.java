@@ -1,0 +1,48 @@
+package com.telvorix;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+import android.widget.Toast;
+
+public class Job19ExploreTest extends AppTestBase {
+    static void dump(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "-";
+            sb.append(id).append('=').append(((TextView) v).getText()).append(" | ");
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), sb);
+    }
+
+    void show(Class<? extends Activity> cls) {
+        int before = ShadowToast.shownToastCount();
+        Activity a;
+        try {
+            a = Robolectric.buildActivity(cls).setup().get();
+        } catch (Throwable t) {
+            System.out.println("XX " + cls.getSimpleName() + " CRASH " + t);
+            t.printStackTrace(System.out);
+            return;
+        }
+        long end = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > end);
+        StringBuilder sb = new StringBuilder();
+        dump(a.getWindow().getDecorView(), sb);
+        System.out.println("XX " + cls.getSimpleName() + ": " + sb);
+        for (Toast t : org.robolectric.Shadows.shadowOf(app).getShownToasts()) System.out.println("XX toast " + org.robolectric.Shadows.shadowOf(t).getText()); org.robolectric.Shadows.shadowOf(app).getShownToasts().clear();
+    }
+
+    @Test
+    public void explore() throws Exception {
+        signIn();
+        String[] names = System.getProperty("screens", "UserInfoNewActivity").split(",");
+        for (String n : names) show((Class<? extends Activity>) Class.forName("com.telvorix.activity." + n));
+    }
+}
