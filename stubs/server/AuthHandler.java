@@ -102,6 +102,15 @@ public class AuthHandler implements BackendServer.Handler {
             c.worker.addProperty("password", c.need("new_password", "请输入新密码"));
             return new JsonObject();
         });
+        server.on("GET worker/wechat_bind_detail", c -> {
+            // No WeChat account is ever bound here: the WeChat stand-in never authorises one.
+            JsonObject answer = new JsonObject();
+            answer.add("bind_status", c.worker.get("is_wechat_bind"));
+            answer.add("nickname", c.worker.get("wechat"));
+            answer.addProperty("avatar", "");
+            answer.addProperty("wechat_customer_id", "");
+            return answer;
+        });
         server.on("PUT register_phone", c -> {
             unregistered(c);
             checkSmsCode(c, "sms_code");
@@ -124,7 +133,7 @@ public class AuthHandler implements BackendServer.Handler {
         }
     }
 
-    private static void checkSmsCode(Call c, String key) {
+    static void checkSmsCode(Call c, String key) {
         c.store.smsCodes.values().removeIf(sent -> System.currentTimeMillis() - sent > CODE_LIFETIME);
         if (!c.store.smsCodes.containsKey(c.need(key, "请输入验证码"))) {
             throw new Fail("验证码错误或已过期");
@@ -163,6 +172,7 @@ public class AuthHandler implements BackendServer.Handler {
         String code = Integer.toString(1000 + random.nextInt(9000));
         String id = UUID.randomUUID().toString().replace("-", "");
         store.pictureCodes.put(id, code);
+        store.lastPictureCode = code;
         System.setProperty("java.awt.headless", "true");
         BufferedImage image = new BufferedImage(100, 40, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();

@@ -58,6 +58,8 @@ public class BackendServer {
         public final String token;
         public final String host;
         public final String body;
+        /** The request body as sent, for uploaded files. */
+        public byte[] bytes;
         public final Map<String, String> params = new HashMap<>();
         public final Map<String, String> vars = new HashMap<>();
         public JsonObject worker;
@@ -87,7 +89,7 @@ public class BackendServer {
     }
 
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
-    static final Handler[] HANDLERS = {new AuthHandler(), new UserHandler(), new HomeHandler(), new MessageHandler()};
+    static final Handler[] HANDLERS = {new AuthHandler(), new UserHandler(), new HomeHandler(), new MessageHandler(), new OrderHandler(), new FileHandler(), new NoticeHandler(), new FeedbackHandler(), new DistributionHandler(), new GradHandler(), new OrderFinishHandler(), new ProfileHandler(), new GroupHandler(), new WalletHandler()};
 
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, Boolean> open = new HashMap<>();
@@ -140,6 +142,11 @@ public class BackendServer {
         return store.lastSmsCode;
     }
 
+    /** The code the picture drawn last shows, as a person reads it from the screen. */
+    public String lastPictureCode() {
+        return store.lastPictureCode;
+    }
+
     public static void main(String[] args) throws IOException {
         BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8899);
         System.out.println("Back-end stand-in running at " + server.baseUrl());
@@ -148,8 +155,10 @@ public class BackendServer {
     private void serve(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
+        byte[] raw = read(exchange.getRequestBody());
         Call call = new Call(store, method, path, exchange.getRequestHeaders().getFirst("Token"),
-                exchange.getRequestHeaders().getFirst("Host"), read(exchange.getRequestBody()));
+                exchange.getRequestHeaders().getFirst("Host"), new String(raw, StandardCharsets.UTF_8));
+        call.bytes = raw;
         parse(exchange.getRequestURI().getRawQuery(), call.params);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
@@ -162,6 +171,7 @@ public class BackendServer {
         try {
             if (key == null) {
                 status = 404;
+                System.out.println("Back-end stand-in: no route for " + method + " " + path);
                 throw new Fail("接口不存在: " + method + " " + path);
             }
             synchronized (store) {
@@ -234,12 +244,12 @@ public class BackendServer {
         }
     }
 
-    private static String read(InputStream in) throws IOException {
+    private static byte[] read(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         for (int n; (n = in.read(buffer)) > 0; ) {
             out.write(buffer, 0, n);
         }
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        return out.toByteArray();
     }
 }

@@ -77,6 +77,8 @@ public class HomeHandler implements BackendServer.Handler {
                     }
                 }
             }
+            // The worker's grid ends with the way to all services.
+            used.add(c.store.object("all_services_item"));
             return used;
         });
         server.on("GET ads/home_slides", c -> {
@@ -229,7 +231,7 @@ public class HomeHandler implements BackendServer.Handler {
         return mine;
     }
 
-    private static double km(double lat1, double lng1, double lat2, double lng2) {
+    static double km(double lat1, double lng1, double lat2, double lng2) {
         double dLat = Math.toRadians(lat2 - lat1);
         double dLng = Math.toRadians(lng2 - lng1);
         double a = Math.pow(Math.sin(dLat / 2), 2)

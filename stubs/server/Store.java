@@ -33,6 +33,7 @@ public class Store {
     /** picture code id -> code shown in the picture. */
     final Map<String, String> pictureCodes = new HashMap<>();
     volatile String lastSmsCode;
+    volatile String lastPictureCode;
 
     private Store(JsonObject root) {
         this.root = root;

@@ -1,9 +1,11 @@
-// Back-end stand-in: the signed-in worker's profile and the settings the app reports about itself.
+// Back-end stand-in: the signed-in worker's profile and the settings the app reports about itself,
+// and the phone numbers the worker changes (their contact phone, a customer's number on an order).
 package server;
 
 import com.google.gson.JsonObject;
 
 import server.BackendServer.Call;
+import server.BackendServer.Fail;
 
 public class UserHandler implements BackendServer.Handler {
 
@@ -20,6 +22,19 @@ public class UserHandler implements BackendServer.Handler {
         server.on("POST agree/protocol", c -> save(c, "is_agree_protocol"));
         server.on("PUT worker/update_contact_phone", c -> {
             c.worker.addProperty("contact_phone", c.need("phone", "请输入本机号码"));
+            return new JsonObject();
+        });
+        server.on("PUT orders/{orderId}/update_user_phone", c -> {
+            // The customer's number on an unfinished order may be changed once.
+            JsonObject order = OrderHandler.order(c, c.get("orderId"));
+            if (order.get("worker_order_status").getAsInt() >= 10) {
+                throw new Fail("工单已完工，不允许修改用户号码");
+            }
+            if (order.has("is_update_user_phone") && "2".equals(order.get("is_update_user_phone").getAsString())) {
+                throw new Fail("号码已被修改过，请勿重复修改");
+            }
+            order.getAsJsonObject("user").addProperty("phone", c.need("phone_number", "请输入用户新号码！"));
+            order.addProperty("is_update_user_phone", "2");
             return new JsonObject();
         });
         server.on("POST worker/worker_newbie_task", c -> {

@@ -5,18 +5,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.telvorix.activity.AccountSafeSettingActivity;
 import com.telvorix.activity.CodeLoginActivity;
 import com.telvorix.activity.LoginActivity;
 import com.telvorix.activity.MainTabActivity;
+import com.telvorix.activity.SettingActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import server.BackendServer;
@@ -103,10 +110,56 @@ public abstract class AppTestBase {
         }
     }
 
+    /** As waitFor, but lets the clock run too, so that posted delays pass and views are laid out. */
+    protected void waitLaidOut(BooleanSupplier condition) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Taps the row at position of a list (a pull-to-refresh list counts its header as row 0). */
+    protected void clickRow(AdapterView<?> list, int position) {
+        waitLaidOut(() -> list.getLastVisiblePosition() >= position);
+        list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, list.getItemIdAtPosition(position));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the shown text (or the nearest view around it that handles taps) once it is laid out. */
+    protected void clickText(Activity activity, String text) {
+        View[] found = new View[1];
+        waitLaidOut(() -> (found[0] = find(activity.getWindow().getDecorView(), text)) != null);
+        View view = found[0];
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Every text that the screen's views show, one a line. */
     protected String texts(Activity activity) {
         StringBuilder out = new StringBuilder();
         texts(activity.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    protected String texts(Dialog dialog) {
+        StringBuilder out = new StringBuilder();
+        texts(dialog.getWindow().getDecorView(), out);
         return out.toString();
     }
 
@@ -124,6 +177,22 @@ public abstract class AppTestBase {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
+    /** The text a TextView of the screen shows, or null where there is none. */
+    protected static String text(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view instanceof TextView ? ((TextView) view).getText().toString() : null;
+    }
+
+    protected static String textOf(Activity activity, int id) {
+        return text(activity, id);
+    }
+
+    /** Hands the finished child's result to the screen that started it for a result. */
+    protected void returnTo(Activity parent, Activity child) {
+        ShadowActivity.IntentForResult started = shadowOf(parent).getNextStartedActivityForResult();
+        shadowOf(parent).callOnActivityResult(started.requestCode, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
     protected void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         shadowOf(Looper.getMainLooper()).idle();
@@ -133,19 +202,41 @@ public abstract class AppTestBase {
 
     /** A returning user opens the app, switches to password login and types phone and password. */
     protected LoginActivity passwordLogin(String password) {
+        return passwordLogin(PHONE, password);
+    }
+
+    protected LoginActivity passwordLogin(String phone, String password) {
         app.getSharedPreferences("telvorix_config", 0).edit().putBoolean("Is_FirstIn", false).putBoolean("Is_Agreement", false).commit();
         launch();
         click(screen(CodeLoginActivity.class), R.id.ll_phone_login);
         LoginActivity login = screen(LoginActivity.class);
-        type(login, R.id.et_phone, PHONE);
+        type(login, R.id.et_phone, phone);
         type(login, R.id.et_psw, password);
         ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
         click(login, R.id.btn_login);
         return login;
     }
 
+    /** From the main tabs: personal centre, settings, account safety. */
+    protected AccountSafeSettingActivity accountSafety(MainTabActivity main) {
+        ((TabHost) main.findViewById(R.id.tab)).setCurrentTabByTag(MainTabActivity.TAB_CENTER);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(main, R.id.rl_setting);
+        click(screen(SettingActivity.class), R.id.rl_account_safe_setting);
+        return screen(AccountSafeSettingActivity.class);
+    }
+
     protected MainTabActivity signIn() {
         passwordLogin(PASSWORD);
         return screen(MainTabActivity.class);
+    }
+
+    /** The worker with phone signs in and opens the personal-centre tab. */
+    protected MainTabActivity centre(String phone) {
+        passwordLogin(phone, PASSWORD);
+        MainTabActivity main = screen(MainTabActivity.class);
+        ((TabHost) main.findViewById(R.id.tab)).setCurrentTabByTag(MainTabActivity.TAB_CENTER);
+        waitFor(() -> main.findViewById(R.id.btn_my_info) != null);
+        return main;
     }
 }

@@ -21,11 +21,11 @@ public class Job19ExploreTest extends AppTestBase {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), sb);
     }
 
-    void show(Class<? extends Activity> cls) {
+    void show(Class<? extends Activity> cls, android.content.Intent intent) {
         int before = ShadowToast.shownToastCount();
         Activity a;
         try {
-            a = Robolectric.buildActivity(cls).setup().get();
+            a = Robolectric.buildActivity(cls, intent).setup().get();
         } catch (Throwable t) {
             System.out.println("XX " + cls.getSimpleName() + " CRASH " + t);
             t.printStackTrace(System.out);
@@ -36,13 +36,20 @@ public class Job19ExploreTest extends AppTestBase {
         StringBuilder sb = new StringBuilder();
         dump(a.getWindow().getDecorView(), sb);
         System.out.println("XX " + cls.getSimpleName() + ": " + sb);
-        for (Toast t : org.robolectric.Shadows.shadowOf(app).getShownToasts()) System.out.println("XX toast " + org.robolectric.Shadows.shadowOf(t).getText()); org.robolectric.Shadows.shadowOf(app).getShownToasts().clear();
+        for (Toast t : org.robolectric.Shadows.shadowOf(app).getShownToasts()) System.out.println("XX toast " + txt(t)); org.robolectric.Shadows.shadowOf(app).getShownToasts().clear();
     }
 
+    static Object txt(Toast t) { try { Object sh = org.robolectric.shadow.api.Shadow.extract(t); java.lang.reflect.Field f = sh.getClass().getDeclaredField("text"); f.setAccessible(true); return f.get(sh);} catch (Exception e) { return e; } }
     @Test
     public void explore() throws Exception {
         signIn();
         String[] names = System.getProperty("screens", "UserInfoNewActivity").split(",");
-        for (String n : names) show((Class<? extends Activity>) Class.forName("com.telvorix.activity." + n));
+        for (String n : names) {
+            String[] p = n.split(":");
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName("com.telvorix.activity." + p[0]);
+            android.content.Intent in = new android.content.Intent(app, cls);
+            for (int i = 1; i < p.length; i++) in.putExtra(p[i].split("=")[0], p[i].split("=")[1]);
+            show(cls, in);
+        }
     }
 }

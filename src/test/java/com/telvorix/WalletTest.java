@@ -1,25 +1,101 @@
 package com.telvorix;
 
-import android.widget.TabHost;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
-import com.telvorix.activity.MainTabActivity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.telvorix.activity.BillsApplyForActivity;
+import com.telvorix.activity.BillsDetailActivity;
+import com.telvorix.activity.OrderSettlementDetailActivity;
+import com.telvorix.activity.TradeDetailActivity;
+import com.telvorix.activity.TradeHistoryOldActivity;
+import com.telvorix.activity.WalletActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLog;
 
-public class WalletTest extends AppTestBase {
+/** Job 14: the wallet's balance, trade records and their detail, fee applications (bills), settlement details. */
+public class WalletTest extends WalletTestBase {
+
     @Test
-    public void explore() {
-        ShadowLog.stream = System.out;
-        MainTabActivity main = signIn();
-        TabHost tabs = main.findViewById(R.id.tab);
-        tabs.setCurrentTabByTag(MainTabActivity.TAB_CENTER);
-        long end = System.currentTimeMillis() + 3000;
-        waitFor(() -> System.currentTimeMillis() > end);
-        androidx.fragment.app.Fragment f = main.getSupportFragmentManager().findFragmentByTag(MainTabActivity.TAB_CENTER);
-        f.getView().findViewById(R.id.btn_my_purse).performClick();
-        long end2 = System.currentTimeMillis() + 3000;
-        waitFor(() -> System.currentTimeMillis() > end2);
-        for (android.content.Intent i; (i = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity()) != null; ) System.out.println("STARTED " + i);
+    public void walletShowsTheBalanceAndATradesDetail() {
+        WalletActivity wallet = openWallet();
+        assertEquals("¥1280.50", text(wallet.findViewById(R.id.tv_wallet_count)));
+        assertEquals("¥50.00", text(wallet.findViewById(R.id.tv_frozen_money)));
+        click(wallet, R.id.rl_name_view);
+        TradeHistoryOldActivity history = screen(TradeHistoryOldActivity.class);
+        ListView list = ((PullToRefreshListView) history.findViewById(R.id.main_pull_refresh_lv)).getRefreshableView();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
+        // the newest record of this month comes first, below the pull header
+        View row = list.getAdapter().getView(1, null, list);
+        assertEquals("【华北联保】工单结算", text(row.findViewById(R.id.title)));
+        assertEquals("+￥120.00", text(row.findViewById(R.id.money)));
+        list.performItemClick(row, 1, 1);
+        TradeDetailActivity detail = screen(TradeDetailActivity.class);
+        waitFor(() -> !text(detail.findViewById(R.id.tv_order_id)).isEmpty());
+        assertEquals("WO10000008", text(detail.findViewById(R.id.tv_order_id)));
+        assertEquals("工单WO10000008服务费结算", text(detail.findViewById(R.id.tv_remark)));
+    }
+
+    @Test
+    public void feeApplicationNeedsATypeAndIsShownInItsDetail() {
+        signIn();
+        BillsApplyForActivity bills = openBills();
+        type(bills, R.id.edt_fee, "60");
+        clickSlowly(bills, R.id.btn_submit);
+        toast("请选择费用类型");
+        chooseFirstType(bills);
+        clickSlowly(bills, R.id.btn_submit);
+        toast("提交成功");
+        ARouter.getInstance().build("/app/BillsDetailActivity").withString("id", "2").navigation();
+        BillsDetailActivity detail = screen(BillsDetailActivity.class);
+        waitFor(() -> !text(detail.findViewById(R.id.tv_apply_money)).isEmpty());
+        assertEquals("60.00元", text(detail.findViewById(R.id.tv_apply_money)));
+        assertEquals("远程费", text(detail.findViewById(R.id.tv_fee_type)));
+        assertEquals("待审核", text(detail.findViewById(R.id.tv_audit_status)));
+
+        // a second application of a type still under review is refused before it is filled in
+        BillsApplyForActivity again = openBills();
+        chooseFirstType(again);
+        waitFor(() -> again.findViewById(R.id.tv_hint).getVisibility() == View.VISIBLE);
+        assertFalse(again.findViewById(R.id.btn_submit).isEnabled());
+    }
+
+    @Test
+    public void settlementDetailSplitsTheOrderMoney() {
+        signIn();
+        ARouter.getInstance().build("/app/OrderSettlementDetailActivity").withString("order_id", "8").navigation();
+        OrderSettlementDetailActivity detail = screen(OrderSettlementDetailActivity.class);
+        waitFor(() -> !text(detail.findViewById(R.id.text_order_money)).isEmpty());
+        assertEquals("120.00元", text(detail.findViewById(R.id.text_order_money)));
+        // 20 % of the service fee and the 5.00 parts fee go to the group owner
+        assertEquals("91.00", text(detail.findViewById(R.id.text_member_money)));
+    }
+
+    /** The fee application of order 8's product, as the order detail's product choice opens it. */
+    private BillsApplyForActivity openBills() {
+        Bundle bundle = new Bundle();
+        bundle.putString("Id", "8");
+        bundle.putString("product_id", "80");
+        bundle.putString("serviceType", "1");
+        bundle.putString("orderNumber", "WO10000008");
+        ARouter.getInstance().build("/app/BillsApplyForActivity").with(bundle).navigation();
+        return screen(BillsApplyForActivity.class);
+    }
+
+    private void chooseFirstType(BillsApplyForActivity bills) {
+        waitFor(() -> {
+            click(bills, R.id.ly_type);
+            PopupWindow menu = org.robolectric.Shadows.shadowOf(app).getLatestPopupWindow();
+            return menu != null && menu.isShowing();
+        });
+        ListView types = org.robolectric.Shadows.shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_dialog);
+        types.performItemClick(types.getChildAt(0), 0, 0);
+        waitFor(() -> "远程费".equals(text(bills.findViewById(R.id.tv_type))));
     }
 }

@@ -1,20 +1,141 @@
 package com.telvorix;
 
-import static org.robolectric.Shadows.shadowOf;
-import android.widget.TabHost;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telvorix.activity.MainTabActivity;
+import com.telvorix.activity.MemberWorkOrderActivity;
+import com.telvorix.activity.SearchOrderActivity;
+import com.telvorix.activity.WorkOrderRecordActivity;
+import com.telvorix.activity.WorkerOrderDetailActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
+/** Job 6: work orders listed by state, searched and filtered; an order's detail with its records. */
 public class WorkOrderListTest extends AppTestBase {
+
     @Test
-    public void explore() {
-        ShadowLog.stream = System.out;
+    public void tabsCountOrdersByStateAndARowOpensItsDetailAndRecords() {
+        MainTabActivity main = ordersTab();
+        click(main, R.id.tab_one);
+        // the "to book" tab opens on its first page with orders: to contact today
+        waitLaidOut(() -> rows(main).contains("WO10000001"));
+        assertFalse(rows(main).contains("WO10000002"));
+        ListView list = visibleList(main);
+        list.getAdapter().getView(list.getHeaderViewsCount(), null, list).performClick();
+
+        WorkerOrderDetailActivity detail = screen(WorkerOrderDetailActivity.class);
+        waitLaidOut(() -> texts(detail).contains("WO10000001") && texts(detail).contains("平台已将工单派发给师傅"));
+        assertTrue(texts(detail).contains("（待预约）"));
+        assertTrue(texts(detail).contains("王女士"));
+        click(detail, R.id.ll_more_record);
+        WorkOrderRecordActivity records = screen(WorkOrderRecordActivity.class);
+        waitLaidOut(() -> texts(records).contains("平台已将工单派发给师傅"));
+    }
+
+    @Test
+    public void searchFindsOrdersByKeywordAndAsksForOne() {
+        MainTabActivity main = ordersTab();
+        click(main, R.id.ly_search);
+        SearchOrderActivity search = screen(SearchOrderActivity.class);
+        click(search, R.id.tv_search);
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+
+        type(search, R.id.edt_search, "刘先生");
+        click(search, R.id.tv_search);
+        waitLaidOut(() -> texts(search).contains("WO10000002"));
+        assertFalse(texts(search).contains("WO10000001"));
+
+        type(search, R.id.edt_search, "WO99");
+        click(search, R.id.tv_search);
+        waitLaidOut(() -> texts(search).contains("没有找到相关工单"));
+    }
+
+    @Test
+    public void areaFilterNarrowsAllPendingToTheChosenStreetAndMembersShowTheirCounts() {
+        MainTabActivity main = ordersTab();
+        click(main, R.id.ll_screen);
+        Fragment orders = main.getSupportFragmentManager().findFragmentByTag(MainTabActivity.TAB_ORDER);
+        View[] street = new View[1];
+        waitLaidOut(() -> {
+            for (Fragment f : orders.getChildFragmentManager().getFragments()) {
+                if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
+                    street[0] = withText(((DialogFragment) f).getDialog().getWindow().getDecorView(), "东四街道 1");
+                }
+            }
+            return street[0] != null;
+        });
+        street[0].performClick();
+        View submit = street[0].getRootView().findViewById(R.id.tv_submit);
+        submit.performClick();
+        waitLaidOut(() -> texts(main).contains("按区域筛选：1个街镇乡的工单") && texts(main).contains("全部待处理 1")
+                && rows(main).contains("WO10000002"));
+        assertFalse(rows(main).contains("WO10000001"));
+
+        click(main, R.id.iv_search_close);
+        waitLaidOut(() -> texts(main).contains("全部待处理 7"));
+
+        // the group owner's "all orders" lists the group's members with their orders
+        click(main, R.id.tv_all_order);
+        MemberWorkOrderActivity members = screen(MemberWorkOrderActivity.class);
+        waitLaidOut(() -> texts(members).contains("东城维修一组（"));
+    }
+
+    /** Signs in and opens the work-order tab once its counts have come. */
+    private MainTabActivity ordersTab() {
         MainTabActivity main = signIn();
-        TabHost tabs = main.findViewById(R.id.tab);
-        tabs.setCurrentTabByTag(MainTabActivity.TAB_ORDER);
-        for (int i = 0; i < 100; i++) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); try { Thread.sleep(50);} catch (Exception e) {} }
+        ((TabHost) main.findViewById(R.id.tab)).setCurrentTabByTag(MainTabActivity.TAB_ORDER);
+        waitLaidOut(() -> texts(main).contains("待预约 2"));
+        assertTrue(texts(main).contains("待服务 3"));
+        return main;
+    }
+
+    /** The list of the work-order tab's page that is shown. */
+    private ListView visibleList(MainTabActivity main) {
+        Fragment orders = main.getSupportFragmentManager().findFragmentByTag(MainTabActivity.TAB_ORDER);
+        ViewPager pager = orders.getView().findViewById(R.id.viewpager);
+        Fragment page = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        return ((PullToRefreshListView) page.getView().findViewById(R.id.main_pull_refresh_lv)).getRefreshableView();
+    }
+
+    /** The order numbers in the rows of the shown page. */
+    private String rows(MainTabActivity main) {
+        ListView list = visibleList(main);
+        StringBuilder out = new StringBuilder();
+        for (int i = list.getHeaderViewsCount(); i < list.getAdapter().getCount() - list.getFooterViewsCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            View number = row.findViewById(R.id.tv_order_no);
+            out.append(number == null ? "" : ((TextView) number).getText()).append('\n');
+        }
+        return out.toString();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -1,7 +1,9 @@
 // Stand-in for the JPush SDK: a custom (pass-through) message; extra holds its JSON extras.
 package cn.jpush.android.api;
 
-public class CustomMessage {
+import java.io.Serializable;
+
+public class CustomMessage implements Serializable {
     public String messageId;
     public String message;
     public String extra;

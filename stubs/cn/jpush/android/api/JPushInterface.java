@@ -1,5 +1,6 @@
-// Stand-in for the JPush SDK: push is a host service that cannot be had here, so nothing is
-// registered and no message ever arrives. Notification settings are read from and opened on the device.
+// Stand-in for the JPush SDK: push is a host service that cannot be had here, so the device is not
+// registered; a message is delivered to the app's receiver as the ACTION_RECEIVE_MESSAGE broadcast
+// carrying it under EXTRA_MESSAGE. Notification settings are read from and opened on the device.
 package cn.jpush.android.api;
 
 import android.app.Activity;
@@ -15,6 +16,10 @@ public class JPushInterface {
     public static final String EXTRA_NOTIFICATION_ID = "cn.jpush.android.NOTIFICATION_ID";
     public static final String EXTRA_CONNECTION_CHANGE = "cn.jpush.android.CONNECTION_CHANGE";
     public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
+    /** The broadcast the app's JPushMessageReceiver is registered for. */
+    public static final String ACTION_RECEIVE_MESSAGE = "cn.jpush.android.intent.RECEIVE_MESSAGE";
+    /** The delivered CustomMessage or NotificationMessage. */
+    public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
 
     /** Result code of a tag call that could not reach the push service. */
     public static final int ERROR_UNAVAILABLE = -1;

@@ -1,7 +1,9 @@
 // Stand-in for the JPush SDK: a notification message; notificationExtras holds its JSON extras.
 package cn.jpush.android.api;
 
-public class NotificationMessage {
+import java.io.Serializable;
+
+public class NotificationMessage implements Serializable {
     public String msgId;
     public String notificationTitle;
     public String notificationContent;

@@ -3,6 +3,7 @@ package com.galmelor.lib_common;
 import android.text.TextUtils;
 
 import com.galmelor.lib_common.bean.MessageUnReadData;
+import com.galmelor.lib_common.utils.RxBus;
 import com.galmelor.lib_common.utils.SharedPreferencesUtil;
 
 /**
@@ -57,6 +58,8 @@ public class UnReadCountManager {
         save("25", data.getUnread_count_type25());
         save("26", data.getUnread_count_type26());
         save("27", data.getUnread_count_type27());
+        // 通知各处刷新未读数
+        RxBus.getDefault().post(result);
     }
 
     public void save(String type, String count) {

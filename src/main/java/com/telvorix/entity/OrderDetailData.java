@@ -382,7 +382,7 @@ public class OrderDetailData extends BaseResult {
         }
 
         public String getGrad_order_appointment_countdown() {
-            return grad_order_appointment_countdown == null ? "" : grad_order_appointment_countdown;
+            return grad_order_appointment_countdown;
         }
 
         public String getOrder_schedule() {

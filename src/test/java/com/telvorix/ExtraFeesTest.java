@@ -1,0 +1,113 @@
+package com.telvorix;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.telvorix.activity.ExamineOrderPriceAdjustActivity;
+import com.telvorix.activity.MaterialsSurchargeDetailsActivity;
+import com.telvorix.activity.OrderPriceAdjustDetailActivity;
+import com.telvorix.activity.SubsidyOrderDetailActivity;
+import com.telvorix.activity.UpdateCostNewActivity;
+import com.telvorix.activity.UploadMaterialsSurchargeActivity;
+import com.telvorix.activity.WechatPayNewActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** Job 10: extra fees on an order: cost update, price adjustment, materials surcharge, subsidy. */
+public class ExtraFeesTest extends AppTestBase {
+
+    @Test
+    public void updatedCostIsKeptAndGoesOnToPayment() {
+        signIn();
+        UpdateCostNewActivity cost = openCost();
+        click(cost, R.id.btn_submit);
+        assertEquals("请选择收款方式", ShadowToast.getTextOfLatestToast());
+        click(cost, R.id.ly_right);
+        type(cost, R.id.edt_worker_repair_fee, "120");
+        type(cost, R.id.edt_accessory_fee, "35.5");
+        assertEquals("155.50", text(cost, R.id.tv_total_prices));
+        click(cost, R.id.btn_submit);
+        waitFor(() -> "修改费用明细成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(WechatPayNewActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        UpdateCostNewActivity again = openCost();
+        assertEquals("120.00", text(again, R.id.edt_worker_repair_fee));
+        assertEquals("155.50", text(again, R.id.tv_total_prices));
+    }
+
+    @Test
+    public void workerApprovesTheFactorysPriceAdjustment() {
+        signIn();
+        ARouter.getInstance().build("/order/OrderPriceAdjustDetailActivity").withString("orderPriceAdjustId", "1").navigation();
+        OrderPriceAdjustDetailActivity detail = screen(OrderPriceAdjustDetailActivity.class);
+        waitFor(() -> "服务商待审核".equals(text(detail, R.id.tv_order_price_adjust_status)));
+        assertEquals("-￥40.00", text(detail, R.id.tv_apply_adjust_price));
+
+        click(detail, R.id.btn_examine);
+        ExamineOrderPriceAdjustActivity examine = screen(ExamineOrderPriceAdjustActivity.class);
+        click(examine, R.id.btn_submit);
+        assertEquals("请选择审核结果", ShadowToast.getTextOfLatestToast());
+        click(examine, R.id.fl_is_disagree_select);
+        click(examine, R.id.btn_submit);
+        assertEquals("请填写审核备注，说明不通过原因", ShadowToast.getTextOfLatestToast());
+        click(examine, R.id.fl_agree_select);
+        click(examine, R.id.btn_submit);
+        waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        returnTo(detail, examine);
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> "服务商审核通过".equals(text(detail, R.id.tv_order_price_adjust_status)));
+    }
+
+    @Test
+    public void materialsSurchargeRecordIsShown() {
+        signIn();
+        ARouter.getInstance().build("/order/UploadMaterialsSurchargeActivity").withString("order_id", "6")
+                .withString("orno", "WO10000006").withBoolean("is_from_order", true).navigation();
+        UploadMaterialsSurchargeActivity upload = screen(UploadMaterialsSurchargeActivity.class);
+        click(upload, R.id.btn_submit);
+        assertEquals("请添加收费项目", ShadowToast.getTextOfLatestToast());
+        click(upload, R.id.fl_is_charge_no_select);
+        afterFastClickGuard();
+        click(upload, R.id.btn_submit);
+        waitFor(upload::isFinishing);
+
+        ARouter.getInstance().build("/order/MaterialsSurchargeDetailsActivity").withString("materials_id", "1")
+                .withString("order_id", "6").withString("orno", "WO10000006").navigation();
+        MaterialsSurchargeDetailsActivity record = screen(MaterialsSurchargeDetailsActivity.class);
+        waitFor(() -> texts(record).contains("是否有收取辅材及附加服务费用：否"));
+    }
+
+    @Test
+    public void subsidyShowsItsAudit() {
+        signIn();
+        ARouter.getInstance().build("/user/SubsidyOrderDetailActivity").withString("id", "1").navigation();
+        SubsidyOrderDetailActivity subsidy = screen(SubsidyOrderDetailActivity.class);
+        waitFor(() -> "WO10000008".equals(text(subsidy, R.id.tv_order_no)));
+        assertEquals("远程补贴", text(subsidy, R.id.tv_subsidy_type));
+        assertEquals("30.00元", text(subsidy, R.id.tv_examine_price));
+    }
+
+    /** What the order detail's cost button opens for an order with no pay type yet. */
+    private UpdateCostNewActivity openCost() {
+        ARouter.getInstance().build("/app/UpdateCostNewActivity").withString("order_id", "5").withString("serviceType", "1")
+                .withString("from", "orderDetail").withString("orno", "WO10000005").navigation();
+        UpdateCostNewActivity cost = screen(UpdateCostNewActivity.class);
+        waitFor(() -> cost.findViewById(R.id.scroll_view).getVisibility() == View.VISIBLE);
+        return cost;
+    }
+
+    /** The screen drops a second tap within a second (ClickUtil). */
+    private void afterFastClickGuard() {
+        long end = System.currentTimeMillis() + 1100;
+        waitFor(() -> System.currentTimeMillis() > end);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+    }
+}

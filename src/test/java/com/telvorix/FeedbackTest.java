@@ -1,0 +1,65 @@
+package com.telvorix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.telvorix.activity.FeedbackAllActivity;
+import com.telvorix.activity.FeedbackDetailActivity;
+import com.telvorix.activity.FeedbackListActivity;
+import com.telvorix.activity.MainTabActivity;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 24: feedback from the user centre, its checks, and the feedback then listed with its state. */
+@Config(qualifiers = "h1200dp")
+public class FeedbackTest extends AppTestBase {
+
+    @Test
+    public void feedbackIsSentAndListed() {
+        MainTabActivity main = signIn();
+        ((TabHost) main.findViewById(R.id.tab)).setCurrentTabByTag(MainTabActivity.TAB_CENTER);
+        waitLaidOut(() -> main.findViewById(R.id.rl_feedback) != null);
+        click(main, R.id.rl_feedback);
+        FeedbackAllActivity feedback = screen(FeedbackAllActivity.class);
+        click(feedback, R.id.btn_save);
+        assertEquals("请选择组织类型", ShadowToast.getTextOfLatestToast());
+
+        // the matters the back end offers, filtered by what the worker types
+        waitFor(() -> {
+            click(feedback, R.id.rl_select_matter);
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        Dialog matters = ShadowDialog.getLatestDialog();
+        ((TextView) matters.findViewById(R.id.et_input)).setText("抢单");
+        RecyclerView rows = matters.findViewById(R.id.rv_list);
+        waitLaidOut(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).performClick();
+        assertEquals("服务商账户设置", ((TextView) feedback.findViewById(R.id.tv_type_name)).getText().toString());
+        assertEquals("申请抢单权限", ((TextView) feedback.findViewById(R.id.tv_matter_name)).getText().toString());
+        click(feedback, R.id.btn_save);
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+
+        type(feedback, R.id.et_feedback, "请开通抢单权限");
+        click(feedback, R.id.btn_save);
+        waitFor(() -> feedback.isFinishing());
+        assertEquals("意见反馈提交成功，请等待客服回复", ShadowToast.getTextOfLatestToast());
+
+        click(feedback, R.id.right_txt);
+        FeedbackListActivity list = screen(FeedbackListActivity.class);
+        waitLaidOut(() -> texts(list).contains("请开通抢单权限") && texts(list).contains("抢单中心列表偶尔刷新慢"));
+        clickRow(((PullToRefreshListView) list.findViewById(R.id.lv_feedback)).getRefreshableView(), 1);
+        FeedbackDetailActivity detail = screen(FeedbackDetailActivity.class);
+        waitFor(() -> texts(detail).contains("待回复"));
+        assertTrue(texts(detail).contains("请开通抢单权限"));
+    }
+}

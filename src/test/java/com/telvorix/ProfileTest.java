@@ -1,0 +1,94 @@
+package com.telvorix;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import com.telvorix.activity.MainTabActivity;
+import com.telvorix.activity.UserAuthenticationActivity;
+import com.telvorix.activity.UserContactActivity;
+import com.telvorix.activity.UserInfoNewActivity;
+import com.telvorix.activity.UserInsuranceActivity;
+import com.telvorix.activity.UserInsuranceCommitActivity;
+import com.telvorix.activity.UserStoreInformationActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 19: the profile reached from the personal centre, its completion states and the screens it opens. */
+public class ProfileTest extends AppTestBase {
+
+    @Test
+    public void emergencyContactSavedShowsTheContactAsComplete() {
+        UserInfoNewActivity profile = profile();
+        waitFor(() -> "未完善".equals(text(profile, R.id.tv_user_contact_status)));
+        click(profile, R.id.btn_contact);
+        UserContactActivity contact = screen(UserContactActivity.class);
+        waitFor(() -> "张师傅".equals(text(contact, R.id.et_name)));
+        click(contact, R.id.btn_save);
+        assertEquals("请填写您的紧急联系人", ShadowToast.getTextOfLatestToast());
+
+        type(contact, R.id.et_contacts, "张建华");
+        type(contact, R.id.et_contacts_phone, "13900000009");
+        click(contact, R.id.btn_save);
+        waitFor(contact::isFinishing);
+        returnTo(profile, contact);
+        waitFor(() -> "已完善".equals(text(profile, R.id.tv_user_contact_status)));
+    }
+
+    @Test
+    public void faceCheckFailsWithTheFaceServicesMessage() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        UserInfoNewActivity profile = profile();
+        waitFor(() -> "未认证".equals(text(profile, R.id.tv_user_real_status)));
+        click(profile, R.id.btn_real);
+        UserAuthenticationActivity real = screen(UserAuthenticationActivity.class);
+        // the identity card read earlier fills name and number; the face check is the last step
+        waitFor(() -> "张建国".equals(text(real, R.id.et_name)) && real.findViewById(R.id.btn_save_new).isEnabled());
+        click(real, R.id.btn_save_new);
+        waitFor(() -> "人脸核验服务不可用".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("未认证(待认证)", text(real, R.id.tv_real_status));
+    }
+
+    @Test
+    public void storeChoiceIsCheckedAndSaved() {
+        UserInfoNewActivity profile = profile();
+        waitFor(() -> "未完善".equals(text(profile, R.id.tv_user_shop_status)));
+        click(profile, R.id.btn_shop);
+        UserStoreInformationActivity store = screen(UserStoreInformationActivity.class);
+        click(store, R.id.btn_save);
+        assertEquals("请选择是否有门店", ShadowToast.getTextOfLatestToast());
+        click(store, R.id.fl_shop_select);
+        click(store, R.id.btn_save);
+        assertEquals("请输入门店名称", ShadowToast.getTextOfLatestToast());
+
+        click(store, R.id.fl_shop_select_no);
+        click(store, R.id.btn_save);
+        waitFor(store::isFinishing);
+        returnTo(profile, store);
+        waitFor(() -> "已完善".equals(text(profile, R.id.tv_user_shop_status)));
+    }
+
+    @Test
+    public void insuranceNeedsAPhotoBeforeItIsSent() {
+        UserInfoNewActivity profile = profile();
+        waitFor(() -> "未上传".equals(text(profile, R.id.tv_user_risk_status)));
+        click(profile, R.id.btn_risk);
+        UserInsuranceActivity insurances = screen(UserInsuranceActivity.class);
+        waitFor(() -> "雇主责任险".equals(text(insurances, R.id.tv_name)));
+        assertEquals("未上传", text(insurances, R.id.tv_status));
+        ((android.view.View) insurances.findViewById(R.id.tv_name).getParent()).performClick();
+        UserInsuranceCommitActivity commit = screen(UserInsuranceCommitActivity.class);
+        waitFor(() -> "请上传保单首页照片".equals(text(commit, R.id.tv_page_describe)));
+        click(commit, R.id.btn_save);
+        assertEquals("请上传保险照片", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The personal-centre tab's "my information" entry. */
+    private UserInfoNewActivity profile() {
+        MainTabActivity main = centre(PHONE);
+        click(main, R.id.btn_my_info);
+        return screen(UserInfoNewActivity.class);
+    }
+}

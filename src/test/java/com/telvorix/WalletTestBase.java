@@ -1,0 +1,58 @@
+package com.telvorix;
+
+import android.app.Dialog;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import com.telvorix.activity.EnterWalletPasswordAndCancelActivity;
+import com.telvorix.activity.MainTabActivity;
+import com.telvorix.activity.WalletActivity;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Reaches the wallet as a worker does: the "mine" tab, my wallet, the wallet password. */
+public abstract class WalletTestBase extends AppTestBase {
+    protected static final String WALLET_PASSWORD = "111111";
+    protected static final String PAY_PASSWORD = "222222";
+
+    /** Signs in, opens the "mine" tab and taps my wallet: the wallet password is asked. */
+    protected EnterWalletPasswordAndCancelActivity openWalletPasswordCheck() {
+        MainTabActivity main = signIn();
+        ((TabHost) main.findViewById(R.id.tab)).setCurrentTabByTag(MainTabActivity.TAB_CENTER);
+        waitFor(() -> main.findViewById(R.id.btn_my_purse) != null);
+        click(main, R.id.btn_my_purse);
+        return screen(EnterWalletPasswordAndCancelActivity.class);
+    }
+
+    protected WalletActivity openWallet() {
+        EnterWalletPasswordAndCancelActivity enter = openWalletPasswordCheck();
+        type(enter, R.id.paypswd_pet, WALLET_PASSWORD);
+        click(enter, R.id.btn_commit);
+        WalletActivity wallet = screen(WalletActivity.class);
+        waitFor(() -> text(wallet.findViewById(R.id.tv_wallet_count)).startsWith("¥"));
+        return wallet;
+    }
+
+    protected static String text(android.view.View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    /** Clicks once ClickUtil's one-second guard against double taps has passed. */
+    protected void clickSlowly(android.app.Activity activity, int id) {
+        long end = System.currentTimeMillis() + 1100;
+        waitFor(() -> System.currentTimeMillis() > end);
+        click(activity, id);
+    }
+
+    /** Waits for a toast with exactly this text. */
+    protected void toast(String expected) {
+        waitFor(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Waits until the app shows a dialog of class cls. */
+    protected <T extends Dialog> T dialog(Class<T> cls) {
+        waitFor(() -> cls.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing());
+        return cls.cast(ShadowDialog.getLatestDialog());
+    }
+}

@@ -1,0 +1,142 @@
+package com.telvorix;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
+
+import com.galmelor.lib_common.utils.ActivityUtil;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.telvorix.activity.EnterWalletPasswordAndCancelActivity;
+import com.telvorix.activity.ForgetWalletPasswordActivity;
+import com.telvorix.activity.SetWalletPassWordActivity;
+import com.telvorix.activity.VerifyPasswordActivity;
+import com.telvorix.activity.WalletActivity;
+import com.telvorix.activity.WalletRevisePasswordActivity;
+import com.telvorix.activity.WalletSettingActivity;
+import com.telvorix.activity.WithdrawActivity;
+import com.telvorix.activity.WithdrawalRecordListActivity;
+import com.telvorix.widget.CustomDialog;
+import com.telvorix.widget.WithdrawDialog;
+
+import org.junit.Test;
+
+/** Job 15: withdrawing money and its records; setting, checking, changing and resetting the wallet password. */
+public class WithdrawTest extends WalletTestBase {
+
+    @Test
+    public void withdrawalLowersTheBalanceAndIsListed() {
+        WithdrawActivity withdraw = openWithdraw(openWallet());
+        assertEquals("可提现金额 ¥1230.50", text(withdraw.findViewById(R.id.tv_money_all)));
+        type(withdraw, R.id.et_money, "200");
+        click(withdraw, R.id.btn_save);
+        WithdrawDialog fees = dialog(WithdrawDialog.class);
+        assertEquals("实际到账：¥200.00", text(fees.findViewById(R.id.tv_real_amount)));
+        fees.findViewById(R.id.tv_right).performClick();
+        dialog(CustomDialog.class).findViewById(R.id.rl_right).performClick();
+        WalletActivity wallet = screen(WalletActivity.class);
+        waitFor(() -> "¥1080.50".equals(text(wallet.findViewById(R.id.tv_wallet_count))));
+        assertEquals("¥200.00", text(wallet.findViewById(R.id.tv_extracting)));
+        click(wallet, R.id.rl_withdrawing);
+        WithdrawalRecordListActivity records = screen(WithdrawalRecordListActivity.class);
+        ListView list = ((PullToRefreshListView) records.findViewById(R.id.main_pull_refresh_lv)).getRefreshableView();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
+        View row = list.getAdapter().getView(1, null, list);
+        assertEquals("¥200.00", text(row.findViewById(R.id.tv_money)));
+        assertEquals("提现中", text(row.findViewById(R.id.tv_status)));
+    }
+
+    @Test
+    public void withdrawalIsStoppedByTheChecksItRestsOn() {
+        WalletActivity wallet = openWallet();
+        // the seed worker has not passed the real-name check
+        click(wallet, R.id.rl_withdrawals);
+        assertEquals("您的账号未实人认证，请认证后再尝试提现", text(dialog(CustomDialog.class).findViewById(R.id.message)));
+
+        Bundle bundle = new Bundle();
+        bundle.putString("type", "5");
+        ActivityUtil.go2Activity(wallet, VerifyPasswordActivity.class, bundle);
+        VerifyPasswordActivity verify = screen(VerifyPasswordActivity.class);
+        type(verify, R.id.paypswd_pet, "123456");
+        click(verify, R.id.btn_commit);
+        toast("提现密码错误，请重新输入");
+        type(verify, R.id.paypswd_pet, PAY_PASSWORD);
+        click(verify, R.id.btn_commit);
+        WithdrawActivity withdraw = screen(WithdrawActivity.class);
+        click(withdraw, R.id.btn_save);
+        toast("请输入提现金额");
+        type(withdraw, R.id.et_money, "1230.51");
+        click(withdraw, R.id.btn_save);
+        toast("余额不足，请重新输入金额");
+    }
+
+    @Test
+    public void forgottenWalletPasswordIsResetWithAnSmsCode() {
+        EnterWalletPasswordAndCancelActivity enter = openWalletPasswordCheck();
+        type(enter, R.id.paypswd_pet, "123456");
+        click(enter, R.id.btn_commit);
+        toast("钱包密码错误，请重新输入");
+        click(enter, R.id.right_txt);
+        ForgetWalletPasswordActivity forget = screen(ForgetWalletPasswordActivity.class);
+        click(forget, R.id.tv_getcode);
+        toast("验证码已发送");
+        type(forget, R.id.et_code, server.lastSmsCode());
+        type(forget, R.id.et_psw_0, "333333");
+        type(forget, R.id.et_psw_1, "333333");
+        click(forget, R.id.btn_submit);
+        toast("密码重置成功");
+        type(enter, R.id.paypswd_pet, "333333");
+        click(enter, R.id.btn_commit);
+        screen(WalletActivity.class);
+    }
+
+    @Test
+    public void walletPasswordIsChangedCancelledAndSetAgain() {
+        WalletActivity wallet = openWallet();
+        click(wallet, R.id.right_btn);
+        WalletSettingActivity setting = screen(WalletSettingActivity.class);
+        assertEquals("修改钱包密码", text(setting.findViewById(R.id.tv_set_psw)));
+        click(setting, R.id.rl_setting_psw);
+        WalletRevisePasswordActivity change = screen(WalletRevisePasswordActivity.class);
+        type(change, R.id.et_psw_0, "123456");
+        type(change, R.id.et_psw_1, "444444");
+        type(change, R.id.et_psw_2, "444444");
+        click(change, R.id.btn_commit);
+        toast("旧密码错误，请重新输入");
+        type(change, R.id.et_psw_0, WALLET_PASSWORD);
+        click(change, R.id.btn_commit);
+        toast("修改成功");
+
+        click(setting, R.id.rl_cancel_psw);
+        EnterWalletPasswordAndCancelActivity cancel = screen(EnterWalletPasswordAndCancelActivity.class);
+        type(cancel, R.id.paypswd_pet, "444444");
+        click(cancel, R.id.btn_commit);
+        waitFor(cancel::isFinishing);
+        // without a wallet password the settings offer to set one
+        click(wallet, R.id.right_btn);
+        WalletSettingActivity unset = screen(WalletSettingActivity.class);
+        assertEquals("设置钱包密码", text(unset.findViewById(R.id.tv_set_psw)));
+        click(unset, R.id.rl_setting_psw);
+        SetWalletPassWordActivity set = screen(SetWalletPassWordActivity.class);
+        type(set, R.id.et_psw_1, "555555");
+        type(set, R.id.et_psw_2, "555556");
+        click(set, R.id.btn_commit);
+        toast("两次密码不一致，请重新输入");
+        type(set, R.id.et_psw_2, "555555");
+        click(set, R.id.btn_commit);
+        toast("设置成功");
+        screen(WalletActivity.class);
+    }
+
+    /** The wallet's own next step once the worker's checks pass: the withdrawal password, then the form. */
+    private WithdrawActivity openWithdraw(WalletActivity wallet) {
+        Bundle bundle = new Bundle();
+        bundle.putString("type", "5");
+        ActivityUtil.go2Activity(wallet, VerifyPasswordActivity.class, bundle);
+        VerifyPasswordActivity verify = screen(VerifyPasswordActivity.class);
+        type(verify, R.id.paypswd_pet, PAY_PASSWORD);
+        click(verify, R.id.btn_commit);
+        return screen(WithdrawActivity.class);
+    }
+}
