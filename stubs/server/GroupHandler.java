@@ -255,8 +255,8 @@ public class GroupHandler implements BackendServer.Handler {
                 group.getAsJsonArray("members").add(member);
                 worker.addProperty("type", "3");
             } else {
-                application.addProperty("status", "3");
                 application.addProperty("audit_remark", c.need("audit_remark", "请输入拒绝原因"));
+                application.addProperty("status", "3");
                 worker.addProperty("type", "7");
             }
             worker.add("group_id", group.get("id"));

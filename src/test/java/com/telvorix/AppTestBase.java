@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.BackendServer;
@@ -54,6 +56,8 @@ public abstract class AppTestBase {
         }
         server.reset();
         app = RuntimeEnvironment.getApplication();
+        // each test has a new Application: the activity tracker of utilcode follows it
+        com.blankj.utilcode.util.Utils.init(app);
         app.getSharedPreferences("telvorix_config", 0).edit().putString("local_base_url", server.baseUrl()).commit();
     }
 
@@ -129,11 +133,46 @@ public abstract class AppTestBase {
     protected void clickText(Activity activity, String text) {
         View[] found = new View[1];
         waitLaidOut(() -> (found[0] = find(activity.getWindow().getDecorView(), text)) != null);
-        View view = found[0];
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+        tap(found[0]);
+    }
+
+    /** The shown view with id in any window (screens, dialogs, pop-ups), the topmost first, or null. */
+    protected View shown(int id) {
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View view = windows.get(i).findViewById(id);
+            if (view != null && view.isShown()) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown text in the topmost window that shows it, such as a dialog's or pop-up's button. */
+    protected void clickShown(String text) {
+        View[] found = new View[1];
+        waitLaidOut(() -> {
+            List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+            for (int i = windows.size() - 1; i >= 0 && found[0] == null; i--) {
+                found[0] = find(windows.get(i), text);
+            }
+            return found[0] != null;
+        });
+        tap(found[0]);
+    }
+
+    /** Taps view, or the nearest view around it that handles taps, or its row in a list. */
+    private void tap(View view) {
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        if (!view.hasOnClickListeners() && view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -42,8 +42,9 @@ public class DistributionTest extends AppTestBase {
 
         click(open, R.id.btn_order);
         DistributorOrderActivity orders = screen(DistributorOrderActivity.class);
-        waitLaidOut(() -> texts(orders).contains("FX20000001") && texts(orders).contains("FX20000003"));
         ListView list = ((PullToRefreshListView) orders.findViewById(R.id.main_pull_refresh_lv)).getRefreshableView();
+        // all three orders, newest first, below the pull header
+        waitLaidOut(() -> list.getCount() == 4 && texts(orders).contains("订单号：FX20000001"));
         clickRow(list, 1);
         DistributorOrderDetailActivity detail = screen(DistributorOrderDetailActivity.class);
         waitFor(() -> texts(detail).contains("用户已支付"));

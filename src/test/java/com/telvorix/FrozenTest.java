@@ -1,62 +1,79 @@
 package com.telvorix;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ListView;
-import android.widget.PopupWindow;
+import android.widget.CompoundButton;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.telvorix.activity.BillsApplyForActivity;
+import com.galmelor.lib_common.utils.ActivityUtil;
+import com.telvorix.activity.AccountAlterNewActivity;
+import com.telvorix.activity.AccountDeleteApplyActivity;
+import com.telvorix.activity.AccountSafeSettingActivity;
+import com.telvorix.activity.DeleteAccountActivity;
+import com.telvorix.activity.SettingActivity;
 import com.telvorix.activity.WalletActivity;
+import com.telvorix.activity.WorkerFrozenListActivity;
+import com.telvorix.activity.WorkerFrozenUnfrozenActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 
+/** Job 18: frozen amounts and the request to unfreeze them, a member's account settings, deleting the account. */
 public class FrozenTest extends WalletTestBase {
+
     @Test
-    public void explore() {
-        ShadowLog.stream = System.out;
+    public void frozenAmountIsListedAndUnfreezingNeedsAVoucher() {
         WalletActivity wallet = openWallet();
-        Bundle b = new Bundle();
-        b.putString("Id", "8");
-        b.putString("product_id", "80");
-        b.putString("serviceType", "1");
-        b.putString("orderNumber", "WO10000008");
-        ARouter.getInstance().build("/app/BillsApplyForActivity").with(b).navigation();
-        BillsApplyForActivity bills = screen(BillsApplyForActivity.class);
-        type(bills, R.id.edt_fee, "60");
-        click(bills, R.id.btn_submit);
-        System.out.println("T1 " + ShadowToast.getTextOfLatestToast());
-        long end = System.currentTimeMillis() + 1500;
-        waitFor(() -> System.currentTimeMillis() > end);
-        click(bills, R.id.ly_type);
-        PopupWindow menu = org.robolectric.Shadows.shadowOf(app).getLatestPopupWindow();
-        ListView lv = menu.getContentView().findViewById(R.id.lv_dialog);
-        lv.performItemClick(lv.getChildAt(0), 0, 0);
-        waitFor(() -> text(bills.findViewById(R.id.tv_type)).equals("远程费"));
-        click(bills, R.id.btn_submit);
-        waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
-        Bundle b2 = new Bundle();
-        b2.putString("id", "2");
-        ARouter.getInstance().build("/app/BillsDetailActivity").with(b2).navigation();
-        com.telvorix.activity.BillsDetailActivity detail = screen(com.telvorix.activity.BillsDetailActivity.class);
-        waitFor(() -> text(detail.findViewById(R.id.tv_apply_money)).length() > 0);
-        System.out.println("BILL " + text(detail.findViewById(R.id.tv_apply_money)) + text(detail.findViewById(R.id.tv_fee_type)));
-        ARouter.getInstance().build("/app/OrderSettlementDetailActivity").withString("order_id", "8").navigation();
-        com.telvorix.activity.OrderSettlementDetailActivity s = screen(com.telvorix.activity.OrderSettlementDetailActivity.class);
-        waitFor(() -> text(s.findViewById(R.id.text_order_money)).length() > 0);
-        System.out.println("SETTLE " + text(s.findViewById(R.id.text_order_money)) + " " + text(s.findViewById(R.id.text_member_money)));
         click(wallet, R.id.ll_frozen_money);
-        com.telvorix.activity.WorkerFrozenListActivity f = screen(com.telvorix.activity.WorkerFrozenListActivity.class);
-        waitFor(() -> text(f.findViewById(R.id.tv_money)).length() > 0);
-        System.out.println("FROZEN " + text(f.findViewById(R.id.tv_money)));
-        com.galmelor.lib_common.utils.ActivityUtil.go2Activity(wallet, com.telvorix.activity.DeleteAccountActivity.class);
-        com.telvorix.activity.DeleteAccountActivity del = screen(com.telvorix.activity.DeleteAccountActivity.class);
-        waitFor(() -> text(del.findViewById(R.id.tv_cancellation_tips)).contains("注销"));
-        click(del, R.id.tv_apply_for_cancellation);
-        com.telvorix.activity.AccountDeleteApplyActivity apply = screen(com.telvorix.activity.AccountDeleteApplyActivity.class);
-        waitFor(() -> apply.findViewById(R.id.rv_list).getVisibility() == View.VISIBLE);
-        System.out.println("DEL " + apply.findViewById(R.id.btn_commit).isEnabled());
+        WorkerFrozenListActivity frozen = screen(WorkerFrozenListActivity.class);
+        waitFor(() -> "¥50.00".equals(text(frozen.findViewById(R.id.tv_money))));
+        RecyclerView list = frozen.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getChildCount() > 0);
+        View row = list.getChildAt(0);
+        assertEquals("WO10000009", text(row.findViewById(R.id.tv_work_order_no)));
+        assertEquals("暂冻结", text(row.findViewById(R.id.tv_status)));
+        row.findViewById(R.id.btn_apply).performClick();
+        WorkerFrozenUnfrozenActivity apply = screen(WorkerFrozenUnfrozenActivity.class);
+        waitFor(() -> !text(apply.findViewById(R.id.text_frozen_money)).isEmpty());
+        type(apply, R.id.et_apply_remark, "用户已确认维修完成");
+        click(apply, R.id.btn_save);
+        toast("请选择解冻凭证图片");
+    }
+
+    @Test
+    public void ownerChangesAMembersAccount() {
+        WalletActivity wallet = openWallet();
+        Bundle bundle = new Bundle();
+        bundle.putString("worker_id", "1003");
+        ActivityUtil.go2Activity(wallet, AccountAlterNewActivity.class, bundle);
+        AccountAlterNewActivity member = screen(AccountAlterNewActivity.class);
+        waitFor(() -> "赵师傅".equals(text(member.findViewById(R.id.text_name))));
+        CompoundButton dispatch = member.findViewById(R.id.sb_switch_dispatch);
+        assertEquals(true, dispatch.isChecked());
+        dispatch.setChecked(false);
+        ActivityUtil.go2Activity(wallet, AccountAlterNewActivity.class, bundle);
+        AccountAlterNewActivity again = screen(AccountAlterNewActivity.class);
+        waitFor(() -> "赵师傅".equals(text(again.findViewById(R.id.text_name))));
+        assertFalse(((CompoundButton) again.findViewById(R.id.sb_switch_dispatch)).isChecked());
+    }
+
+    @Test
+    public void accountIsNotDeletedWithMoneyLeft() {
+        signIn();
+        ARouter.getInstance().build("/user/SettingActivity").navigation();
+        click(screen(SettingActivity.class), R.id.rl_account_safe_setting);
+        click(screen(AccountSafeSettingActivity.class), R.id.rl_delete_account);
+        DeleteAccountActivity delete = screen(DeleteAccountActivity.class);
+        waitFor(() -> text(delete.findViewById(R.id.tv_cancellation_tips)).startsWith("注销账号后"));
+        click(delete, R.id.tv_apply_for_cancellation);
+        AccountDeleteApplyActivity apply = screen(AccountDeleteApplyActivity.class);
+        RecyclerView checks = apply.findViewById(R.id.rv_list);
+        waitFor(() -> checks.getVisibility() == View.VISIBLE && checks.getChildCount() > 0);
+        assertFalse(apply.findViewById(R.id.btn_commit).isEnabled());
+        assertEquals("平台结算账户：余额1280.50元，请先提现", text(checks.getChildAt(0).findViewById(R.id.tv_name)));
     }
 }

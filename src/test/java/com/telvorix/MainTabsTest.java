@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TabHost;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvorix.activity.AllServicesActivity;
+import com.telvorix.activity.CodeLoginActivity;
+import com.telvorix.activity.LoginActivity;
 import com.telvorix.activity.MainTabActivity;
 import com.youth.banner.Banner;
 
@@ -50,5 +53,22 @@ public class MainTabsTest extends AppTestBase {
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(MainTabActivity.TAB_ORDER) != null);
         tabs.setCurrentTabByTag(MainTabActivity.TAB_HOME);
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag(MainTabActivity.TAB_HOME));
+    }
+
+    @Test
+    public void groupMembersHomeHidesIncome() {
+        app.getSharedPreferences("telvorix_config", 0).edit().putBoolean("Is_FirstIn", false).putBoolean("Is_Agreement", false).commit();
+        launch();
+        click(screen(CodeLoginActivity.class), R.id.ll_phone_login);
+        LoginActivity login = screen(LoginActivity.class);
+        type(login, R.id.et_phone, "13800000003");
+        type(login, R.id.et_psw, PASSWORD);
+        ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
+        click(login, R.id.btn_login);
+        MainTabActivity main = screen(MainTabActivity.class);
+        waitLaidOut(() -> main.findViewById(R.id.ll_hint_number) != null && main.findViewById(R.id.ll_hint_number).isShown());
+        assertEquals(View.GONE, main.findViewById(R.id.ll_my_income).getVisibility());
+        assertTrue(!main.findViewById(R.id.tv_settlement_fee_count).isShown());
+        assertTrue(main.findViewById(R.id.tv_wait_back_count).isShown());
     }
 }

@@ -1,10 +1,8 @@
 package com.telvorix;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.widget.TextView;
 
 import com.telvorix.activity.MainTabActivity;
 import com.telvorix.activity.UserInfoNewActivity;
@@ -24,10 +22,9 @@ public class ReceivingSettingsTest extends AppTestBase {
         MainTabActivity main = centre(PHONE);
         click(main, R.id.btn_receive_order_msg);
         UserReceiveOrderInfoActivity settings = screen(UserReceiveOrderInfoActivity.class);
-        waitFor(() -> "正常接单".equals(text(settings, R.id.tv_receive_order_status)));
+        waitFor(() -> "正常接单".equals(text(settings, R.id.tv_receive_order_status))
+                && "已选4项".equals(text(settings, R.id.tv_skill_status)) && "已选1个".equals(text(settings, R.id.tv_area_status)));
         assertEquals("华北联保服务有限公司", text(settings, R.id.tv_company));
-        assertEquals("已选4项", text(settings, R.id.tv_skill_status));
-        assertEquals("已选1个", text(settings, R.id.tv_area_status));
 
         click(settings, R.id.btn_receive_order_status);
         WarrantyCompanyOrderStatusSetActivity status = screen(WarrantyCompanyOrderStatusSetActivity.class);
@@ -55,10 +52,9 @@ public class ReceivingSettingsTest extends AppTestBase {
         type(platform, R.id.et_reason, "家中有事");
         click(platform, R.id.btn_save);
         // the back end refuses a direct change while a company is undertaken and names it
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog refusal = ShadowDialog.getLatestDialog();
-        assertTrue(((TextView) refusal.findViewById(R.id.message)).getText().toString().contains("1、华北联保服务有限公司"));
-        refusal.findViewById(R.id.rl_right).performClick();
+        Dialog[] refusal = new Dialog[1];
+        waitFor(() -> (refusal[0] = ShadowDialog.getLatestDialog()) != null && refusal[0].isShowing() && texts(refusal[0]).contains("1、华北联保服务有限公司"));
+        refusal[0].findViewById(R.id.rl_right).performClick();
         waitFor(() -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(platform::isFinishing);
     }

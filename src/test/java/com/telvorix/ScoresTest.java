@@ -44,7 +44,7 @@ public class ScoresTest extends AppTestBase {
     @Test
     public void qualityDataFromTheCentresBannerAndItsPushSwitch() {
         MainTabActivity main = centre(PHONE);
-        waitLaidOut(() -> main.findViewById(R.id.banner).isShown());
+        waitLaidOut(() -> main.getSupportFragmentManager().findFragmentByTag(MainTabActivity.TAB_CENTER).getView().findViewById(R.id.banner).isShown());
         clickText(main, "预约及时率");
         ServiceQualityDataActivity data = screen(ServiceQualityDataActivity.class);
         waitFor(() -> "7".equals(text(data, R.id.tv_service_ing_num)));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telvorix.activity.ChooseWorkerActivity;
@@ -42,6 +43,7 @@ public class TeamTest extends AppTestBase {
         click(group, R.id.tv_submit);
 
         JoinGroupActivity search = screen(JoinGroupActivity.class);
+        click(search, R.id.rl_group_number);
         type(search, R.id.et_search, "G1001");
         click(search, R.id.tv_submit);
         JoinGroupDetailActivity found = screen(JoinGroupDetailActivity.class);
@@ -71,7 +73,7 @@ public class TeamTest extends AppTestBase {
         clickRow(list, 1);
         click(screen(GroupAuditDetailActivity.class), R.id.tv_agree);
         waitFor(() -> "已同意该入群申请".equals(ShadowToast.getTextOfLatestToast()));
-        waitFor(() -> "已同意".equals(text(applications, R.id.tv_status)));
+        waitLaidOut(() -> "已同意".equals(text(applications, R.id.tv_status)));
         click(manage, R.id.ly_default);
         waitFor(() -> "群人数 3".equals(text(manage, R.id.tv_worker_number)));
     }
@@ -83,27 +85,30 @@ public class TeamTest extends AppTestBase {
         Intent intent = new Intent(app, ChooseWorkerActivity.class).putExtra("order_id", "1").putExtra("orno", "WO10000001");
         ChooseWorkerActivity choose = Robolectric.buildActivity(ChooseWorkerActivity.class, intent).setup().get();
         ListView list = ((PullToRefreshListView) choose.findViewById(R.id.main_pull_refresh_lv)).getRefreshableView();
-        waitLaidOut(() -> list.getChildCount() > 2);
+        waitFor(() -> row(list, "赵师傅") != null);
         View member = row(list, "赵师傅");
-        assertEquals("全部待处理 0张", ((android.widget.TextView) member.findViewById(R.id.tv_servicing_order_number)).getText().toString());
+        assertEquals("全部待处理 0张", text(member, R.id.tv_servicing_order_number));
         member.findViewById(R.id.text_send).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rl_left).performClick();
         waitFor(() -> "派发成功".equals(ShadowToast.getTextOfLatestToast()));
 
         ChooseWorkerActivity again = Robolectric.buildActivity(ChooseWorkerActivity.class, intent).setup().get();
         ListView reloaded = ((PullToRefreshListView) again.findViewById(R.id.main_pull_refresh_lv)).getRefreshableView();
-        waitLaidOut(() -> reloaded.getChildCount() > 2
-                && "全部待处理 1张".equals(((android.widget.TextView) row(reloaded, "赵师傅").findViewById(R.id.tv_servicing_order_number)).getText().toString()));
+        waitFor(() -> row(reloaded, "赵师傅") != null && "全部待处理 1张".equals(text(row(reloaded, "赵师傅"), R.id.tv_servicing_order_number)));
     }
 
+    /** The row the list's adapter makes for the worker called name, or null. */
     private static View row(ListView list, String name) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View child = list.getChildAt(i);
-            View label = child.findViewById(R.id.tv_name);
-            if (label instanceof android.widget.TextView && name.equals(((android.widget.TextView) label).getText().toString())) {
-                return child;
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (row.findViewById(R.id.tv_name) != null && name.equals(text(row, R.id.tv_name))) {
+                return row;
             }
         }
         return null;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

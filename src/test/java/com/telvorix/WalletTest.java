@@ -50,6 +50,7 @@ public class WalletTest extends WalletTestBase {
         clickSlowly(bills, R.id.btn_submit);
         toast("请选择费用类型");
         chooseFirstType(bills);
+        waitFor(() -> "远程费".equals(text(bills.findViewById(R.id.tv_type))));
         clickSlowly(bills, R.id.btn_submit);
         toast("提交成功");
         ARouter.getInstance().build("/app/BillsDetailActivity").withString("id", "2").navigation();
@@ -96,6 +97,5 @@ public class WalletTest extends WalletTestBase {
         });
         ListView types = org.robolectric.Shadows.shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_dialog);
         types.performItemClick(types.getChildAt(0), 0, 0);
-        waitFor(() -> "远程费".equals(text(bills.findViewById(R.id.tv_type))));
     }
 }

@@ -45,6 +45,21 @@ public abstract class WalletTestBase extends AppTestBase {
         click(activity, id);
     }
 
+    /** Like screen(cls), but hands back the controller, so that a test can end the screen's timers. */
+    protected <T extends android.app.Activity> org.robolectric.android.controller.ActivityController<T> started(Class<T> cls) {
+        android.content.Intent[] intent = new android.content.Intent[1];
+        waitFor(() -> {
+            for (android.content.Intent i; (i = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) {
+                    intent[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return org.robolectric.Robolectric.buildActivity(cls, intent[0]).setup();
+    }
+
     /** Waits for a toast with exactly this text. */
     protected void toast(String expected) {
         waitFor(() -> expected.equals(ShadowToast.getTextOfLatestToast()));

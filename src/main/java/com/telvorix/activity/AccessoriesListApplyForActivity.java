@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
 import com.pizidea.imagepicker.AndroidImagePicker;
 import com.pizidea.imagepicker.bean.ImageItem;
 import com.telvorix.R;
@@ -48,6 +49,7 @@ import com.galmelor.lib_common.utils.SharedPreferencesUtil;
 import com.galmelor.lib_common.widget.LoadingDialog;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -583,8 +585,8 @@ public class AccessoriesListApplyForActivity extends BasePresenterActivity imple
         } else if (TextUtils.isEmpty(name)) {
             MyToast.showContent("请填写配件名称");
         } else if (list.size() > 1) {
-            // A customer recipient needs a confirmation first. Confirming only shows the loading
-            // dialog, while cancelling closes the prompt with nothing sent.
+            // A customer recipient needs a confirmation first. Confirming starts the repeat check,
+            // while cancelling closes the prompt with nothing sent.
             if (INFO_TYPE.equals(INFO_TYPE_CUSTOMER)) {//INFO_TYPE_CUSTOMER:代表用户信息;
                 CustomDialog customDialog = new CustomDialog(this);
                 customDialog.setTitle("提醒");
@@ -594,6 +596,7 @@ public class AccessoriesListApplyForActivity extends BasePresenterActivity imple
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialog.show();
+                        myOrderPresenter.getApplyCheck(Id, is_again_apply ? dataEntity.getId() : "", accessoryItem());
                         customDialog.dismiss();
                     }
                 });
@@ -607,6 +610,7 @@ public class AccessoriesListApplyForActivity extends BasePresenterActivity imple
                 customDialog.show();
             } else {
                 dialog.show();
+                myOrderPresenter.getApplyCheck(Id, is_again_apply ? dataEntity.getId() : "", accessoryItem());
             }
         } else {
             MyToast.showContent("请上传至少一张旧件照");
@@ -614,9 +618,18 @@ public class AccessoriesListApplyForActivity extends BasePresenterActivity imple
     }
 
     /**
-     * The count is read from the displayed text, not from the accessories_num field, which this
-     * local name shadows.
+     * The part as the application sends it: a JSON list of one item with its name, count, remark
+     * and code. The count is read from the displayed text.
      */
+    private String accessoryItem() {
+        Map<String, String> item = new HashMap<>();
+        item.put("name", edtAccessoriesName.getText().toString());
+        item.put("nums", tvAccessoriesNum.getText().toString());
+        item.put("remark", edtAccessoriesRemark.getText().toString());
+        item.put("code", edtAccessoriesCode.getText().toString());
+        return new Gson().toJson(Collections.singletonList(item));
+    }
+
     public void submit() {
         String name = edtAccessoriesName.getText().toString();
         String accessories_num = tvAccessoriesNum.getText().toString();
@@ -638,25 +651,25 @@ public class AccessoriesListApplyForActivity extends BasePresenterActivity imple
                         cacheInfoMap.get("ReturnProvince_id"), cacheInfoMap.get("ReturnProvince_name"), cacheInfoMap.get("ReturnCity_id"),
                         cacheInfoMap.get("ReturnCity_name"), cacheInfoMap.get("ReturnArea_id"), cacheInfoMap.get("ReturnArea_name"),
                         cacheInfoMap.get("ReturnStreet_id"), cacheInfoMap.get("ReturnStreet_name"), cacheInfoMap.get("ReturnAddress"),
-                        name, accessories_num, reason, INFO_TYPE);
+                        accessoryItem(), accessory_imgs, reason, INFO_TYPE);
             } else {
                 myOrderPresenter.accessoriesReapply(Id, dataEntity.getId(), product_id, cacheInfoMap.get("name"), cacheInfoMap.get("phone"),
                         cacheInfoMap.get("province_id"), cacheInfoMap.get("province_name"), cacheInfoMap.get("city_id"),
                         cacheInfoMap.get("city_name"), cacheInfoMap.get("area_id"), cacheInfoMap.get("area_name"),
                         cacheInfoMap.get("street_id"), cacheInfoMap.get("street_name"),
-                        cacheInfoMap.get("address"), name, accessories_num, reason, INFO_TYPE);
+                        cacheInfoMap.get("address"), accessoryItem(), accessory_imgs, reason, INFO_TYPE);
             }
         } else {
             if (Is_Return) {
                 myOrderPresenter.applyFor(Id, product_id, cacheInfoMap.get("ReturnName"), cacheInfoMap.get("ReturnPhone"), cacheInfoMap.get("ReturnProvince_id"),
                         cacheInfoMap.get("ReturnProvince_name"), cacheInfoMap.get("ReturnCity_id"), cacheInfoMap.get("ReturnCity_name"),
                         cacheInfoMap.get("ReturnArea_id"), cacheInfoMap.get("ReturnArea_name"), cacheInfoMap.get("ReturnStreet_id"), cacheInfoMap.get("ReturnStreet_name"),
-                        cacheInfoMap.get("ReturnAddress"), name, accessories_num, reason, INFO_TYPE);
+                        cacheInfoMap.get("ReturnAddress"), accessoryItem(), accessory_imgs, reason, INFO_TYPE);
             } else {
                 myOrderPresenter.applyFor(Id, product_id, cacheInfoMap.get("name"), cacheInfoMap.get("phone"), cacheInfoMap.get("province_id"),
                         cacheInfoMap.get("province_name"), cacheInfoMap.get("city_id"), cacheInfoMap.get("city_name"), cacheInfoMap.get("area_id"),
                         cacheInfoMap.get("area_name"), cacheInfoMap.get("street_id"), cacheInfoMap.get("street_name"), cacheInfoMap.get("address"),
-                        name, accessories_num, reason, INFO_TYPE);
+                        accessoryItem(), accessory_imgs, reason, INFO_TYPE);
             }
         }
     }

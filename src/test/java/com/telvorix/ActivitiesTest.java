@@ -1,0 +1,127 @@
+package com.telvorix;
+
+import static org.junit.Assert.assertEquals;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.TabHost;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.telvorix.activity.ActivitiesRankingActivity;
+import com.telvorix.activity.ActivitiesRankingInfoActivity;
+import com.telvorix.activity.ActivitiesWebActivity;
+import com.telvorix.activity.ActivityStartingPointTypeActivity;
+import com.telvorix.activity.AllServicesActivity;
+import com.telvorix.activity.BusinessNoticesActivity;
+import com.telvorix.activity.GoodCommentsRewardActivity;
+import com.telvorix.activity.MainTabActivity;
+import com.telvorix.activity.MessageListActivity;
+import com.telvorix.activity.RewardsEventStatisticsActivity;
+import com.telvorix.activity.RewardsEventStatisticsDetailsActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** Job 26: the praise activity from its business notice, reward statistics, good-comment rewards, the starting point type. */
+@Config(qualifiers = "h1200dp")
+public class ActivitiesTest extends AppTestBase {
+
+    @Test
+    public void praiseActivityRankingFromItsNotice() {
+        MainTabActivity main = signIn();
+        ((TabHost) main.findViewById(R.id.tab)).setCurrentTabByTag(MainTabActivity.TAB_MESSAGE);
+        waitLaidOut(() -> main.findViewById(R.id.rv_message) != null);
+        RecyclerView rows = main.findViewById(R.id.rv_message);
+        waitLaidOut(() -> rows.findViewHolderForAdapterPosition(4) != null);
+        rows.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.rl_view).performClick(); // 业务通告
+        MessageListActivity notices = screen(MessageListActivity.class);
+        clickText(notices, "集赞赢好礼活动上线");
+        BusinessNoticesActivity notice = screen(BusinessNoticesActivity.class);
+        waitFor(() -> textOf(notice, R.id.message_title).equals("集赞赢好礼活动上线"));
+        click(notice, R.id.url);
+
+        ActivitiesWebActivity activity = screen(ActivitiesWebActivity.class);
+        waitFor(() -> textOf(activity, R.id.title).equals("集赞赢好礼"));
+        click(activity, R.id.ly_rank);
+        ActivitiesRankingActivity ranking = screen(ActivitiesRankingActivity.class);
+        // 3 praises: second behind a worker with 5
+        waitFor(() -> textOf(ranking, R.id.tv_ranking).equals("我的排名：2"));
+        assertEquals("获赞数：3", textOf(ranking, R.id.tv_praise_times));
+        assertEquals("距离上一名：2", textOf(ranking, R.id.tv_diff_first));
+        click(ranking, R.id.tv_praise_info);
+        ActivitiesRankingInfoActivity records = screen(ActivitiesRankingInfoActivity.class);
+        waitFor(() -> textOf(records, R.id.text_total_praise_times).equals("3"));
+        assertEquals("2", textOf(records, R.id.text_total_praise_user_num));
+    }
+
+    @Test
+    public void rewardStatisticsOfTheTimeEfficiencyActivity() {
+        signIn();
+        ARouter.getInstance().build("/app/AllServicesActivity").navigation();
+        clickText(screen(AllServicesActivity.class), "奖励活动");
+        RewardsEventStatisticsActivity statistics = screen(RewardsEventStatisticsActivity.class);
+        // the service-quality reward comes first, then the activity is picked from the menu
+        for (int i = 0; i < 40; i++) waitLaidOut(() -> true);
+        System.out.println("DBG[" + texts(statistics) + "]");
+        waitLaidOut(() -> texts(statistics).contains("98%"));
+        click(statistics, R.id.tv_activity_select);
+        clickShown("工单时效奖励活动");
+        waitFor(() -> "3张工单".equals(textOf(statistics, R.id.tv_all_order_num)));
+        assertEquals("33.33%", textOf(statistics, R.id.tv_over_in_24_hours_compliance_rate));
+        assertEquals("33.33%", textOf(statistics, R.id.tv_over_in_48_hours_compliance_rate));
+        assertEquals("0.00%", textOf(statistics, R.id.tv_over_in_72_hours_compliance_rate));
+        assertEquals("33.33%", textOf(statistics, R.id.tv_over_out_72_hours_compliance_rate));
+        click(statistics, R.id.ll_order_detail);
+        RewardsEventStatisticsDetailsActivity details = screen(RewardsEventStatisticsDetailsActivity.class);
+        waitLaidOut(() -> ((PullToRefreshListView) details.findViewById(R.id.main_pull_refresh_lv)).getRefreshableView().getCount() == 4);
+    }
+
+    @Test
+    public void goodCommentRefusalNeedsAReason() {
+        signIn();
+        Bundle order = new Bundle();
+        order.putString("id", "8");
+        order.putString("orno", "WO10000008");
+        order.putString("remark", "");
+        ARouter.getInstance().build("/app/GoodCommentsRewardActivity").with(order).navigation();
+        GoodCommentsRewardActivity reward = screen(GoodCommentsRewardActivity.class);
+        click(reward, R.id.btn_submit);
+        assertEquals("请选择是否有邀请用户对电商订单进行好评", ShadowToast.getTextOfLatestToast());
+        click(reward, R.id.fl_is_charge_no_select);
+        waitLaidOut(() -> texts(reward).contains("用户拒绝评价"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a second tap within a second is ignored
+        click(reward, R.id.btn_submit);
+        assertEquals("请在输入框内填写原因", ShadowToast.getTextOfLatestToast());
+        clickText(reward, "用户拒绝评价");
+        type(reward, R.id.et_reason, "用户表示不使用电商平台");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(reward, R.id.btn_submit);
+        waitFor(reward::isFinishing);
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void startingPointTypeIsSaved() {
+        signIn();
+        android.content.Intent intent = new android.content.Intent(app, ActivityStartingPointTypeActivity.class)
+                .putExtra("warranty_alliance_company_id", "1").putExtra("warranty_alliance_company_name", "华北联保服务有限公司");
+        ActivityStartingPointTypeActivity start = Robolectric.buildActivity(ActivityStartingPointTypeActivity.class, intent).setup().get();
+        waitFor(() -> textOf(start, R.id.title).endsWith("出发点类型"));
+        click(start, R.id.fl_address_select);
+        click(start, R.id.btn_save);
+        waitFor(start::isFinishing);
+        assertEquals("报存成功", ShadowToast.getTextOfLatestToast());
+        ActivityStartingPointTypeActivity again = Robolectric.buildActivity(ActivityStartingPointTypeActivity.class, intent).setup().get();
+        waitFor(() -> textOf(again, R.id.title).endsWith("出发点类型"));
+        assertEquals(android.view.View.VISIBLE, again.findViewById(R.id.iv_is_address_select).getVisibility());
+    }
+}
