@@ -1,6 +1,7 @@
 // Back-end stand-in: activities and rewards (praise-collecting activities with their ranking and
 // records, the time-efficiency reward activity computed from the worker's settlement records,
-// service-quality rewards, good-comment rewards on an order) and the repair knowledge library.
+// service-quality rewards, good-comment rewards on an order), the repair knowledge library and the
+// agreements signed in web pages (undertaking a warranty company, the flexible-labour contract).
 package server;
 
 import com.google.gson.JsonArray;
@@ -22,6 +23,7 @@ public class ActivityHandler implements BackendServer.Handler {
 
     @Override
     public void register(BackendServer server) {
+        agreements(server);
         // 集赞活动
         server.on("GET collecting_praise_activities/share_configs", c -> {
             JsonObject activity = null;
@@ -215,6 +217,98 @@ public class ActivityHandler implements BackendServer.Handler {
             }
             return library;
         });
+    }
+
+    /** Agreements signed in web pages: undertaking a warranty company, the flexible-labour platform contract. */
+    static void agreements(BackendServer server) {
+        server.on("POST worker/agree_undertake_warranty_alliance_company", c -> {
+            JsonObject undertaking = undertaking(c, company(c, c.need("warranty_alliance_company_id", "参数错误")), true);
+            undertaking.addProperty("protocol_status", "1");
+            return new JsonObject();
+        });
+        // 1: nothing of the company is in hand, so the worker may give it up at once; 2: open orders, he must apply.
+        server.on("GET worker/warranty_alliance_company/not_agree_undertaking_agreement_handle_type", c -> {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("type", openOrders(c, company(c, c.need("warranty_alliance_company_id", "参数错误"))) ? "2" : "1");
+            return answer;
+        });
+        server.on("POST worker/not_agree_directly_undertake_warranty_alliance_company", c -> {
+            String company = company(c, c.need("warranty_alliance_company_id", "参数错误"));
+            if (openOrders(c, company)) {
+                throw new Fail("您还有该联保品牌未完成的工单，请申请取消承接");
+            }
+            c.store.list("company_undertakings").remove(undertaking(c, company, true));
+            return new JsonObject();
+        });
+        server.on("POST worker/not_agree_and_apply_undertake_warranty_alliance_company", c -> {
+            JsonObject application = new JsonObject();
+            application.add("worker_id", c.worker.get("worker_id"));
+            application.addProperty("warranty_alliance_company_id", company(c, c.need("warranty_alliance_company_id", "参数错误")));
+            application.addProperty("worker_order_id", c.get("worker_order_id"));
+            application.addProperty("create_time", NoticeHandler.now());
+            c.store.list("undertake_cancel_applications").add(application);
+            return new JsonObject();
+        });
+        server.on("POST worker/worker_warranty_alliance_company_preservation", c -> {
+            for (String id : (c.get("company_ids") + "," + c.get("add_company_id")).split(",")) {
+                if (!id.isEmpty()) {
+                    undertaking(c, company(c, id), true);
+                }
+            }
+            return new JsonObject();
+        });
+        server.on("GET flexible_labor_platforms/contract", c -> {
+            JsonObject platform = c.store.find("flexible_labor_platforms", "flexible_labor_platform_id", c.need("flexible_labor_platform_id", "参数错误"));
+            if (platform == null) {
+                throw new Fail("签约平台不存在");
+            }
+            return platform;
+        });
+        server.on("POST flexible_labor_platforms/user_sign", c -> {
+            JsonObject platform = c.store.find("flexible_labor_platforms", "flexible_labor_platform_id", c.need("flexible_labor_platform_id", "参数错误"));
+            if (platform == null || !platform.get("preview_url").getAsString().equals(c.get("preview_url"))) {
+                throw new Fail("签约协议已更新，请重新查看");
+            }
+            c.worker.addProperty("is_need_sign_flexible_labor_platform", "0");
+            c.worker.addProperty("need_sign_flexible_labor_platform_id", "");
+            JsonObject answer = new JsonObject();
+            answer.addProperty("tips", "您已成功签约" + platform.get("title").getAsString() + "，提现将由该平台代发");
+            return answer;
+        });
+    }
+
+    private static String company(Call c, String id) {
+        if (c.store.find("warranty_alliance_companies", "id", id) == null) {
+            throw new Fail("联保品牌不存在");
+        }
+        return id;
+    }
+
+    /** The worker's undertaking of the company; made when missing and make is set. */
+    private static JsonObject undertaking(Call c, String company, boolean make) {
+        for (JsonObject u : MessageHandler.mine(c, "company_undertakings")) {
+            if (u.get("warranty_alliance_company_id").getAsString().equals(company)) {
+                return u;
+            }
+        }
+        JsonObject u = new JsonObject();
+        u.add("worker_id", c.worker.get("worker_id"));
+        u.addProperty("warranty_alliance_company_id", company);
+        if (make) {
+            c.store.list("company_undertakings").add(u);
+        }
+        return u;
+    }
+
+    /** Whether the worker has orders of the company not finished or cancelled. */
+    private static boolean openOrders(Call c, String company) {
+        for (JsonObject order : MessageHandler.mine(c, "orders")) {
+            if (order.get("warranty_alliance_company_id").getAsString().equals(company) && order.get("cancel_status").getAsString().equals("0")
+                    && (!order.has("finish_time") || order.get("finish_time").getAsString().isEmpty())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static JsonObject praiseActivity(Call c) {

@@ -9,7 +9,17 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
+import java.time.DayOfWeek;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 import java.util.UUID;
 
 import server.BackendServer.Call;
@@ -108,11 +118,21 @@ public class ProfileHandler implements BackendServer.Handler {
             if (street == null) {
                 throw new Fail("请重新选择所在区域");
             }
+            JsonObject address = receiveAddress(c.worker).deepCopy();
+            for (String key : new String[]{"province_id", "city_id", "area_id", "street_id", "detail_address", "addressee", "phone"}) {
+                address.addProperty(key, c.need("recipient_address_info[" + key + "]", "请填写收件信息"));
+            }
+            for (String[] level : new String[][]{{"province_id", "province_name"}, {"city_id", "city_name"}, {"area_id", "area_name"}, {"street_id", "street_name"}}) {
+                address.addProperty(level[1], areaName(c, str(address, level[0])));
+            }
             String[][] levels = {{"province_id", "province_name"}, {"city_id", "city_name"}, {"area_id", "area_name"}};
-            for (String[] level : levels) {
-                String id = c.need("registrant_address_info[" + level[0] + "]", "请选择您的所在区域");
-                c.worker.addProperty(level[0], id);
-                c.worker.addProperty(level[1], areaName(c, id));
+            String[] ids = new String[levels.length];
+            for (int i = 0; i < levels.length; i++) {
+                ids[i] = c.need("registrant_address_info[" + levels[i][0] + "]", "请选择您的所在区域");
+            }
+            for (int i = 0; i < levels.length; i++) {
+                c.worker.addProperty(levels[i][0], ids[i]);
+                c.worker.addProperty(levels[i][1], areaName(c, ids[i]));
             }
             c.worker.addProperty("streetId", str(street, "id"));
             c.worker.addProperty("streetName", str(street, "name"));
@@ -121,13 +141,6 @@ public class ProfileHandler implements BackendServer.Handler {
             c.worker.addProperty("lng", c.get("registrant_address_info[lng]"));
             if (!c.get("registrant_address_info[start_point_type]").isEmpty()) {
                 c.worker.addProperty("start_point_type", c.get("registrant_address_info[start_point_type]"));
-            }
-            JsonObject address = receiveAddress(c.worker);
-            for (String key : new String[]{"province_id", "city_id", "area_id", "street_id", "detail_address", "addressee", "phone"}) {
-                address.addProperty(key, c.need("recipient_address_info[" + key + "]", "请填写收件信息"));
-            }
-            for (String[] level : new String[][]{{"province_id", "province_name"}, {"city_id", "city_name"}, {"area_id", "area_name"}, {"street_id", "street_name"}}) {
-                address.addProperty(level[1], areaName(c, str(address, level[0])));
             }
             c.worker.add("receive_address", address);
             return "";
@@ -205,6 +218,7 @@ public class ProfileHandler implements BackendServer.Handler {
                 if (c.get("cooperation_platform_type").isEmpty() && c.get("cooperation_platform_other").isEmpty()) {
                     throw new Fail("请选择/填写至少一个合作平台");
                 }
+                JsonArray shots = images(c, c.need("cooperation_platform_interface_screenshot", "至少上传一张已合作平台截图"), "url");
                 JsonArray types = new JsonArray();
                 for (String type : c.get("cooperation_platform_type").split(",")) {
                     if (!type.isEmpty()) {
@@ -212,7 +226,6 @@ public class ProfileHandler implements BackendServer.Handler {
                     }
                 }
                 c.worker.add("cooperation_platform_type", types);
-                JsonArray shots = images(c, c.need("cooperation_platform_interface_screenshot", "至少上传一张已合作平台截图"), "url");
                 c.worker.add("cooperation_platform_interface_screenshot", shots);
                 c.worker.add("cooperation_platform_interface_screenshot_url", urls(shots));
             }
@@ -314,7 +327,7 @@ public class ProfileHandler implements BackendServer.Handler {
             if (group == null) {
                 throw new Fail("您还没有加入网点群");
             }
-            java.util.List<JsonObject> members = new java.util.ArrayList<>();
+            List<JsonObject> members = new ArrayList<>();
             for (JsonElement m : group.getAsJsonArray("members")) {
                 JsonObject member = c.store.find("workers", "worker_id", str(m.getAsJsonObject(), "worker_id"));
                 if ("1".equals(str(m.getAsJsonObject(), "status")) && member != null) {
@@ -350,7 +363,7 @@ public class ProfileHandler implements BackendServer.Handler {
         server.on("PUT worker/core_service_standard_push_switch", c ->
                 UserHandler.save(c, "is_push_service_quality_msg", "is_show_service_quality_overview", "is_push_service_quality_msg_with_voice"));
         server.on("GET worker/scores/service_core_quality_reward_banner", c -> {
-            java.util.List<JsonObject> orders = orders(c, c.get("warranty_alliance_company_id"));
+            List<JsonObject> orders = orders(c, c.get("warranty_alliance_company_id"));
             JsonArray items = new JsonArray();
             items.add(item("预约及时率", percent(count(c, "appoint", 90), count(c, "appoint", 0)), 90));
             items.add(item("上门及时率", percent(count(c, "visit", 90), count(c, "visit", 0)), 90));
@@ -372,7 +385,7 @@ public class ProfileHandler implements BackendServer.Handler {
             return answer;
         });
         server.on("GET worker/warranty_alliance_company/statistics_info", c -> {
-            java.util.List<JsonObject> orders = orders(c, c.get("warranty_alliance_company_id"));
+            List<JsonObject> orders = orders(c, c.get("warranty_alliance_company_id"));
             JsonObject servicing = new JsonObject();
             servicing.addProperty("servicing_order_num", String.valueOf(states(orders, OrderHandler.ALL_PENDING)));
             servicing.addProperty("overtime_not_appoint_order_num", String.valueOf(states(orders, "7")));
@@ -385,14 +398,14 @@ public class ProfileHandler implements BackendServer.Handler {
             return answer;
         });
         server.on("GET worker/scores/core_service_quality", c -> {
-            java.util.List<JsonObject> orders = orders(c, c.get("warranty_alliance_company_id"));
+            List<JsonObject> orders = orders(c, c.get("warranty_alliance_company_id"));
             JsonObject answer = new JsonObject();
-            answer.addProperty("update_time", java.time.LocalDate.now().toString());
+            answer.addProperty("update_time", LocalDate.now().toString());
             answer.addProperty("overtime_rate", percent(states(orders, "2"), orders.size()));
             return answer;
         });
         server.on("GET worker/core_service_standard", c -> {
-            java.util.List<JsonObject> orders = period(orders(c, c.get("warranty_alliance_company_id")), c.get("type"));
+            List<JsonObject> orders = period(orders(c, c.get("warranty_alliance_company_id")), c.get("type"));
             int received = orders.size();
             int[] numbers = {received, finished(orders), states(orders, "3"), 0, states(orders, "17"), states(orders, "4"), states(orders, "6"), finished(orders)};
             JsonObject answer = new JsonObject();
@@ -409,11 +422,11 @@ public class ProfileHandler implements BackendServer.Handler {
                 measure.addProperty("ring_ratio", "0");
                 answer.add(rate, measure);
             }
-            answer.addProperty("update_time", java.time.LocalDate.now().toString());
+            answer.addProperty("update_time", LocalDate.now().toString());
             return answer;
         });
         server.on("GET worker/core_service_standard_detail_datas", c -> {
-            java.util.List<JsonObject> orders = period(orders(c, c.get("warranty_alliance_company_id")), c.get("type"));
+            List<JsonObject> orders = period(orders(c, c.get("warranty_alliance_company_id")), c.get("type"));
             JsonObject lists = new JsonObject();
             for (String key : COUNTS) {
                 lists.add(key, new JsonArray());
@@ -421,12 +434,12 @@ public class ProfileHandler implements BackendServer.Handler {
             for (String key : RATES) {
                 lists.add(key, new JsonArray());
             }
-            java.util.Map<String, Integer> perDay = new java.util.TreeMap<>();
+            Map<String, Integer> perDay = new TreeMap<>();
             for (JsonObject order : orders) {
-                String day = java.time.Instant.ofEpochSecond(Long.parseLong(str(order, "create_time"))).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString();
+                String day = Instant.ofEpochSecond(Long.parseLong(str(order, "create_time"))).atZone(ZoneId.systemDefault()).toLocalDate().toString();
                 perDay.merge(day, 1, Integer::sum);
             }
-            for (java.util.Map.Entry<String, Integer> day : perDay.entrySet()) {
+            for (Map.Entry<String, Integer> day : perDay.entrySet()) {
                 JsonObject point = new JsonObject();
                 point.addProperty("number", String.valueOf(day.getValue()));
                 point.addProperty("time", day.getKey());
@@ -501,8 +514,8 @@ public class ProfileHandler implements BackendServer.Handler {
         return Math.round(sum / (float) KINDS.length);
     }
 
-    private static java.util.List<JsonObject> records(Call c, JsonObject w) {
-        java.util.List<JsonObject> records = new java.util.ArrayList<>();
+    private static List<JsonObject> records(Call c, JsonObject w) {
+        List<JsonObject> records = new ArrayList<>();
         for (JsonElement e : c.store.list("score_records")) {
             if (e.getAsJsonObject().get("worker_id").equals(w.get("worker_id"))) {
                 records.add(e.getAsJsonObject());
@@ -513,7 +526,7 @@ public class ProfileHandler implements BackendServer.Handler {
 
     /** One page of a worker's score records of a kind, newest first, each with its order. */
     private static JsonObject records(Call c, JsonObject w, String kind) {
-        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        List<JsonObject> rows = new ArrayList<>();
         for (JsonObject r : records(c, w)) {
             if (str(r, "kind").equals(kind)) {
                 JsonObject row = r.deepCopy();
@@ -553,8 +566,8 @@ public class ProfileHandler implements BackendServer.Handler {
     }
 
     /** The signed-in worker's orders, of one company unless id is empty or "-1" (all). */
-    private static java.util.List<JsonObject> orders(Call c, String company) {
-        java.util.List<JsonObject> orders = new java.util.ArrayList<>();
+    private static List<JsonObject> orders(Call c, String company) {
+        List<JsonObject> orders = new ArrayList<>();
         for (JsonElement e : c.store.list("orders")) {
             JsonObject order = e.getAsJsonObject();
             if (order.get("worker_id").equals(c.worker.get("worker_id"))
@@ -566,12 +579,12 @@ public class ProfileHandler implements BackendServer.Handler {
     }
 
     /** The orders created within the period type: 1 the last 7 days, 2 this week, 3 the last 30 days, 4 this month. */
-    private static java.util.List<JsonObject> period(java.util.List<JsonObject> orders, String type) {
-        java.time.LocalDate today = java.time.LocalDate.now();
-        java.time.LocalDate from = "2".equals(type) ? today.with(java.time.DayOfWeek.MONDAY) : "3".equals(type) ? today.minusDays(29)
+    private static List<JsonObject> period(List<JsonObject> orders, String type) {
+        LocalDate today = LocalDate.now();
+        LocalDate from = "2".equals(type) ? today.with(DayOfWeek.MONDAY) : "3".equals(type) ? today.minusDays(29)
                 : "4".equals(type) ? today.withDayOfMonth(1) : today.minusDays(6);
-        long since = from.atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
-        java.util.List<JsonObject> within = new java.util.ArrayList<>();
+        long since = from.atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+        List<JsonObject> within = new ArrayList<>();
         for (JsonObject order : orders) {
             if (Long.parseLong(str(order, "create_time")) >= since) {
                 within.add(order);
@@ -580,15 +593,15 @@ public class ProfileHandler implements BackendServer.Handler {
         return within;
     }
 
-    private static int states(java.util.List<JsonObject> orders, String state) {
+    private static int states(List<JsonObject> orders, String state) {
         int n = 0;
         for (JsonObject order : orders) {
-            n += order.getAsJsonArray("list_status").contains(new com.google.gson.JsonPrimitive(state)) ? 1 : 0;
+            n += order.getAsJsonArray("list_status").contains(new JsonPrimitive(state)) ? 1 : 0;
         }
         return n;
     }
 
-    private static int finished(java.util.List<JsonObject> orders) {
+    private static int finished(List<JsonObject> orders) {
         int n = 0;
         for (JsonObject order : orders) {
             n += str(order, "finish_time").isEmpty() ? 0 : 1;
@@ -726,8 +739,9 @@ public class ProfileHandler implements BackendServer.Handler {
             if ("0".equals(c.get("within_warranty")) && "0".equals(c.get("outside_warranty"))) {
                 throw new Fail("保内、保外至少选择一种");
             }
-            u.addProperty("within_warranty", c.need("within_warranty", "参数错误"));
+            String within = c.need("within_warranty", "参数错误");
             u.addProperty("outside_warranty", c.need("outside_warranty", "参数错误"));
+            u.addProperty("within_warranty", within);
             return new JsonObject();
         });
         server.on("GET worker/warranty_alliance_company/contact_info", c -> {
@@ -962,9 +976,7 @@ public class ProfileHandler implements BackendServer.Handler {
     /** Sets the worker's (or a company's) receiving status, with its reason or pause. */
     private static JsonObject receiving(Call c, JsonObject target) {
         String receive = c.need("receive_status", "请选择是否接单");
-        if (receive.equals("2")) {
-            target.addProperty("reason_not_receive_order", c.need("reason_not_receive_order", "请填写不接单原因"));
-        }
+        String reason = receive.equals("2") ? c.need("reason_not_receive_order", "请填写不接单原因") : "";
         JsonObject stop = new JsonObject();
         stop.addProperty("stop_time_from", c.get("stop_time_from").isEmpty() ? "0" : c.get("stop_time_from"));
         stop.addProperty("stop_time_to", c.get("stop_time_to").isEmpty() ? "0" : c.get("stop_time_to"));
@@ -974,6 +986,7 @@ public class ProfileHandler implements BackendServer.Handler {
         }
         target.add("order_stopped_info", stop);
         target.addProperty("receive_status", receive);
+        target.addProperty("reason_not_receive_order", reason);
         if (!c.get("brand_auto_receive_intent").isEmpty()) {
             target.addProperty("brand_auto_receive_intent", c.get("brand_auto_receive_intent"));
         }
@@ -1027,8 +1040,8 @@ public class ProfileHandler implements BackendServer.Handler {
     }
 
     /** The undertakings a save applies to: the company named, or all the worker's when asked to update all. */
-    private static java.util.List<JsonObject> targets(Call c) {
-        java.util.List<JsonObject> targets = new java.util.ArrayList<>();
+    private static List<JsonObject> targets(Call c) {
+        List<JsonObject> targets = new ArrayList<>();
         targets.add(undertaken(c, c.need("warranty_alliance_company_id", "请选择联保品牌")));
         if ("1".equals(c.get("update_all_warranty_alliance_company"))) {
             for (JsonElement e : c.store.list("company_undertakings")) {
@@ -1041,8 +1054,8 @@ public class ProfileHandler implements BackendServer.Handler {
     }
 
     /** The worker's undertakings of the companies other than the one the request names. */
-    private static java.util.List<JsonObject> others(Call c) {
-        java.util.List<JsonObject> others = new java.util.ArrayList<>();
+    private static List<JsonObject> others(Call c) {
+        List<JsonObject> others = new ArrayList<>();
         for (JsonElement e : c.store.list("company_undertakings")) {
             JsonObject u = e.getAsJsonObject();
             if (u.get("worker_id").equals(c.worker.get("worker_id")) && !str(u, "warranty_alliance_company_id").equals(c.get("warranty_alliance_company_id"))) {
@@ -1126,7 +1139,7 @@ public class ProfileHandler implements BackendServer.Handler {
 
     /** The name of the province, city, district or street with id, "" if there is none. */
     private static String areaName(Call c, String id) {
-        java.util.ArrayDeque<JsonElement> todo = new java.util.ArrayDeque<>();
+        ArrayDeque<JsonElement> todo = new ArrayDeque<>();
         c.store.list("areas").forEach(todo::add);
         while (!todo.isEmpty()) {
             JsonObject area = todo.pop().getAsJsonObject();

@@ -2,10 +2,7 @@ package com.telvorix;
 
 import static org.junit.Assert.assertEquals;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.os.Bundle;
-import android.os.Looper;
 import android.widget.TabHost;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,8 +25,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 /** Job 26: the praise activity from its business notice, reward statistics, good-comment rewards, the starting point type. */
 @Config(qualifiers = "h1200dp")
@@ -70,8 +65,6 @@ public class ActivitiesTest extends AppTestBase {
         clickText(screen(AllServicesActivity.class), "奖励活动");
         RewardsEventStatisticsActivity statistics = screen(RewardsEventStatisticsActivity.class);
         // the service-quality reward comes first, then the activity is picked from the menu
-        for (int i = 0; i < 40; i++) waitLaidOut(() -> true);
-        System.out.println("DBG[" + texts(statistics) + "]");
         waitLaidOut(() -> texts(statistics).contains("98%"));
         click(statistics, R.id.tv_activity_select);
         clickShown("工单时效奖励活动");
@@ -83,6 +76,11 @@ public class ActivitiesTest extends AppTestBase {
         click(statistics, R.id.ll_order_detail);
         RewardsEventStatisticsDetailsActivity details = screen(RewardsEventStatisticsDetailsActivity.class);
         waitLaidOut(() -> ((PullToRefreshListView) details.findViewById(R.id.main_pull_refresh_lv)).getRefreshableView().getCount() == 4);
+    }
+
+    private void aSecondLater() {
+        long due = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() >= due);
     }
 
     @Test
@@ -98,12 +96,12 @@ public class ActivitiesTest extends AppTestBase {
         assertEquals("请选择是否有邀请用户对电商订单进行好评", ShadowToast.getTextOfLatestToast());
         click(reward, R.id.fl_is_charge_no_select);
         waitLaidOut(() -> texts(reward).contains("用户拒绝评价"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a second tap within a second is ignored
+        aSecondLater(); // the button ignores a second tap within a second
         click(reward, R.id.btn_submit);
         assertEquals("请在输入框内填写原因", ShadowToast.getTextOfLatestToast());
         clickText(reward, "用户拒绝评价");
         type(reward, R.id.et_reason, "用户表示不使用电商平台");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        aSecondLater();
         click(reward, R.id.btn_submit);
         waitFor(reward::isFinishing);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());

@@ -30,9 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -61,9 +63,17 @@ public abstract class AppTestBase {
         app.getSharedPreferences("telvorix_config", 0).edit().putString("local_base_url", server.baseUrl()).commit();
     }
 
+    /** The screens a test opened: destroyed after it, so none of them hears the next test's events. */
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
     @After
     public void idleAndDestroyRouter() {
         shadowOf(Looper.getMainLooper()).idle();
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            if (!opened.get(i).get().isDestroyed()) {
+                opened.get(i).destroy();
+            }
+        }
         ARouter.getInstance().destroy();
     }
 
@@ -92,7 +102,9 @@ public abstract class AppTestBase {
     private Activity open(Intent intent) {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(cls, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+            opened.add(controller);
+            return controller.setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

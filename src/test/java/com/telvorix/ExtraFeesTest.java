@@ -15,6 +15,7 @@ import com.telvorix.activity.SubsidyOrderDetailActivity;
 import com.telvorix.activity.UpdateCostNewActivity;
 import com.telvorix.activity.UploadMaterialsSurchargeActivity;
 import com.telvorix.activity.WechatPayNewActivity;
+import com.telvorix.activity.WorkerOrderDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -46,7 +47,11 @@ public class ExtraFeesTest extends AppTestBase {
     @Test
     public void workerApprovesTheFactorysPriceAdjustment() {
         signIn();
-        ARouter.getInstance().build("/order/OrderPriceAdjustDetailActivity").withString("orderPriceAdjustId", "1").navigation();
+        // the factory's adjustment waits for the worker: the order detail offers it at the bottom
+        ARouter.getInstance().build("/app/WorkerOrderDetailActivity").withString("order_id", "4").navigation();
+        WorkerOrderDetailActivity order = screen(WorkerOrderDetailActivity.class);
+        waitLaidOut(() -> order.findViewById(R.id.rl_order_detail_bottom_apply_adjust_price).isShown());
+        click(order, R.id.rl_order_detail_bottom_apply_adjust_price);
         OrderPriceAdjustDetailActivity detail = screen(OrderPriceAdjustDetailActivity.class);
         waitFor(() -> "服务商待审核".equals(text(detail, R.id.tv_order_price_adjust_status)));
         assertEquals("-￥40.00", text(detail, R.id.tv_apply_adjust_price));

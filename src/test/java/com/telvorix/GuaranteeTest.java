@@ -68,9 +68,9 @@ public class GuaranteeTest extends WalletTestBase {
         bundle.putString("from", "orderDetail");
         ActivityUtil.go2Activity(wallet, WechatPayNewActivity.class, bundle);
         WechatPayNewActivity wechat = screen(WechatPayNewActivity.class);
+        waitFor(() -> text(wechat.findViewById(R.id.tv_message)).endsWith("支付给平台。"));
         click(wechat, R.id.tv_sure);
         Dialog loading = ShadowDialog.getLatestDialog();
-        System.out.println("LOADING " + loading + " " + loading.isShowing() + " " + ShadowDialog.getShownDialogs());
         waitFor(() -> !loading.isShowing());
         ARouter.getInstance().build("/app/OnlinePaymentNewActivity").withString("order_id", "8").withString("from", "orderDetail").navigation();
         ActivityController<OnlinePaymentNewActivity> qrScreen = started(OnlinePaymentNewActivity.class);

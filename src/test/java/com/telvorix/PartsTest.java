@@ -1,60 +1,131 @@
 package com.telvorix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ListView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.galmelor.lib_common.utils.ActivityUtil;
+import com.telvorix.activity.AccessoriesListApplyForActivity;
 import com.telvorix.activity.AccessoriesListDetailActivity;
+import com.telvorix.activity.AddresseeActivity;
 import com.telvorix.activity.LogisticsQueryActivity;
 import com.telvorix.activity.PartsReturnNewActivity;
 import com.telvorix.activity.SelectExpressActivity;
+import com.telvorix.activity.SelectWorkOrderProductActivity;
 import com.telvorix.activity.SuccessfullyActivity;
+import com.telvorix.activity.UpdateReceiveAddressActivity;
 import com.telvorix.activity.WorkerOrderDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 13: parts of an order: sign for the part the factory sent, send the old one back, follow both shipments. */
+/** Job 13: parts of an order: sign for a sent part and send the old one back; apply for one; the parts' address. */
 public class PartsTest extends AppTestBase {
 
     @Test
     public void aSentPartIsSignedForAndTheOldOneSentBack() {
-        ShadowLog.stream = System.out;
         signIn();
         ARouter.getInstance().build("/app/WorkerOrderDetailActivity").withString("order_id", "5").navigation();
         WorkerOrderDetailActivity order = screen(WorkerOrderDetailActivity.class);
         ListView parts = order.findViewById(R.id.lv_accessory);
         waitLaidOut(() -> parts.getCount() == 1);
-        System.out.println("DBG order texts:\n" + texts(order));
         clickRow(parts, 0);
         AccessoriesListDetailActivity part = screen(AccessoriesListDetailActivity.class);
         waitFor(() -> "确认签收".equals(textOf(part, R.id.btn_submit)));
+        assertTrue(texts(part).contains("SF1000000002（顺丰速运）"));
         click(part, R.id.btn_submit);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog()).contains("已签收，请尽快回寄配件"));
-        System.out.println("DBG dialog:\n" + texts(ShadowDialog.getLatestDialog()));
         ShadowDialog.getLatestDialog().findViewById(R.id.rl_right).performClick();
+
         PartsReturnNewActivity giveBack = screen(PartsReturnNewActivity.class);
         waitLaidOut(() -> texts(giveBack).contains("华北联保返件中心"));
-        click(giveBack, R.id.ly_company);
-        assertEquals("请填写物流单号", ShadowToast.getTextOfLatestToast());
         type(giveBack, R.id.edt_num, "SF1234567890");
         click(giveBack, R.id.ly_company);
         SelectExpressActivity companies = screen(SelectExpressActivity.class);
         ListView found = companies.findViewById(R.id.list);
-        waitLaidOut(() -> found.getCount() == 1);
+        waitLaidOut(() -> found.getCount() == 1); // the tracking number tells the company
         clickRow(found, 0);
         returnTo(giveBack, companies);
         assertEquals("顺丰速运", textOf(giveBack, R.id.tv_company));
         click(giveBack, R.id.btn_submit);
-        SuccessfullyActivity done = screen(SuccessfullyActivity.class);
-        System.out.println("DBG done:\n" + texts(done));
-        returnTo(giveBack, done);
-        System.out.println("DBG after: " + giveBack.isFinishing());
-        returnTo(part, giveBack);
-        System.out.println("DBG part after: " + part.isFinishing());
+        returnTo(giveBack, screen(SuccessfullyActivity.class));
+
+        ARouter.getInstance().build("/app/AccessoriesListDetailActivity").withString("id", "2").withString("order_id", "5").navigation();
+        AccessoriesListDetailActivity returned = screen(AccessoriesListDetailActivity.class);
+        waitFor(() -> "已返还".equals(textOf(returned, R.id.tv_accessory_status)));
+        assertTrue(texts(returned).contains("SF1234567890（顺丰速运）"));
+        click(returned, R.id.layout_express_worker_send_back);
+        LogisticsQueryActivity tracking = screen(LogisticsQueryActivity.class);
+        waitLaidOut(() -> texts(tracking).contains("师傅已寄出旧件，快件运输中"));
+    }
+
+    @Test
+    public void theOldPartGoesBackOnlyWithAKnownTrackingNumber() {
+        signIn();
+        ARouter.getInstance().build("/app/PartsReturnNewActivity").withString("order_id", "6").withString("accessory_id", "1").navigation();
+        PartsReturnNewActivity giveBack = screen(PartsReturnNewActivity.class);
+        waitLaidOut(() -> texts(giveBack).contains("华北联保返件中心"));
+        click(giveBack, R.id.btn_submit);
+        assertEquals("请填写完整的快递信息", ShadowToast.getTextOfLatestToast());
+        type(giveBack, R.id.edt_num, "AB12");
+        click(giveBack, R.id.ly_company);
+        screen(SelectExpressActivity.class);
+        waitFor(() -> "未找到匹配的快递公司".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void anApplicationNeedsItsRecipientPartReasonAndPhoto() {
+        signIn();
+        ARouter.getInstance().build("/app/WorkerOrderDetailActivity").withString("order_id", "1").navigation();
+        WorkerOrderDetailActivity order = screen(WorkerOrderDetailActivity.class);
+        waitFor(() -> "WO10000001".equals(textOf(order, R.id.tv_order_no)));
+        click(order, R.id.tv_fast);
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.accessories).performClick();
+        SelectWorkOrderProductActivity products = screen(SelectWorkOrderProductActivity.class);
+        clickRow(products.findViewById(R.id.list), 0);
+        AccessoriesListApplyForActivity apply = screen(AccessoriesListApplyForActivity.class);
+        // parts of this order may go to the worker or to the customer: one has to be chosen first
+        waitLaidOut(() -> apply.findViewById(R.id.ly_personal_information_empty).isShown());
+        click(apply, R.id.btn_submit);
+        long tapped = System.currentTimeMillis();
+        assertEquals("请选择收件人", ShadowToast.getTextOfLatestToast());
+
+        click(apply, R.id.ly_personal_information);
+        UpdateReceiveAddressActivity recipient = screen(UpdateReceiveAddressActivity.class);
+        click(recipient, R.id.layout_shop); // to the worker's parts address
+        waitFor(() -> "南池子大街12号".equals(textOf(recipient, R.id.edt_address)));
+        click(recipient, R.id.btn_submit);
+        returnTo(apply, recipient);
+        assertTrue(apply.findViewById(R.id.ly_personal_information_content).isShown());
+        type(apply, R.id.edt_accessories_name, "遥控器");
+        type(apply, R.id.edt_accessories_remark, "按键失灵");
+        waitFor(() -> System.currentTimeMillis() - tapped > 1000); // submit ignores a second tap within a second
+        click(apply, R.id.btn_submit);
+        assertEquals("请上传至少一张旧件照", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void thePartsAddressIsChangedForTheNextReturn() {
+        signIn();
+        ActivityUtil.go2Activity(app, AddresseeActivity.class); // as the profile's address item opens it
+        AddresseeActivity address = screen(AddresseeActivity.class);
+        waitFor(() -> "南池子大街12号".equals(textOf(address, R.id.et_address)));
+        type(address, R.id.et_phone, "1380000");
+        click(address, R.id.btn_save);
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        type(address, R.id.et_phone, "13800000009");
+        type(address, R.id.et_address, "东华门大街3号");
+        click(address, R.id.btn_save);
+        waitFor(address::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+        ARouter.getInstance().build("/app/PartsReturnNewActivity").withString("order_id", "6").withString("accessory_id", "1").navigation();
+        PartsReturnNewActivity giveBack = screen(PartsReturnNewActivity.class);
+        waitLaidOut(() -> texts(giveBack).contains("北京市北京市东城区东华门街道东华门大街3号"));
+        assertTrue(texts(giveBack).contains("13800000009"));
     }
 }

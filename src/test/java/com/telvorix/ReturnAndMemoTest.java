@@ -5,10 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.telvorix.activity.AddRecordActivity;
@@ -20,7 +18,6 @@ import com.telvorix.activity.VirtualNumberReportActivity;
 import com.telvorix.activity.WorkOrderBackListActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 11: return an order, a memo, operation records and the virtual-number report. */
@@ -43,13 +40,14 @@ public class ReturnAndMemoTest extends AppTestBase {
         PopupWindow reasons = shadowOf(app).getLatestPopupWindow();
         ListView rows = reasons.getContentView().findViewById(R.id.lv_dialog);
         rows.performItemClick(null, 1, 1);
-        assertEquals("缺少维修技能", ((TextView) back.findViewById(R.id.tv_reason)).getText().toString());
+        assertEquals("缺少维修技能", text(back, R.id.tv_reason));
         click(back, R.id.btn_return);
         waitFor(() -> "退单成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        WorkOrderBackListActivity list = Robolectric.buildActivity(WorkOrderBackListActivity.class,
-                new Intent(app, WorkOrderBackListActivity.class)).setup().get();
-        waitFor(() -> "已退回工单 (2)".equals(((TextView) list.findViewById(R.id.title)).getText().toString()));
+        // the personal centre's "已退回工单" entry
+        app.startActivity(new Intent(app, WorkOrderBackListActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        WorkOrderBackListActivity list = screen(WorkOrderBackListActivity.class);
+        waitFor(() -> "已退回工单 (2)".equals(text(list, R.id.title)));
         assertTrue(texts(list).contains("WO10000003"));
     }
 
@@ -103,6 +101,5 @@ public class ReturnAndMemoTest extends AppTestBase {
         ARouter.getInstance().build("/user/VirtualNumberReportActivity").withString("orderId", "4").navigation();
         VirtualNumberReportActivity again = screen(VirtualNumberReportActivity.class);
         waitLaidOut(() -> texts(again).contains("13800000000"));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -191,7 +191,7 @@ public class MessageFragmentList extends BasePresenterFragment implements Messag
 
     public void OnClick(View view) {
         if (view.getId() == R.id.ll_protocol_announcement) {
-            ARouter.getInstance().build("/app/ProtocolAnnouncementListActivity").navigation();
+            ARouter.getInstance().build("/app/ProtocolAnnouncementListActivity").withString("id", "").navigation();
         }
     }
 

@@ -27,9 +27,8 @@ public class ActivityUtil {
     public static void go2Activity(Context context, Class<?> cls, Bundle bundle, int flags) {
         Intent intent = new Intent(context, cls);
         intent.addFlags(flags);
-        if (bundle != null) {
-            intent.putExtras(bundle);
-        }
+        // Screens read getExtras() directly, so the intent always carries a bundle, empty or not.
+        intent.putExtras(bundle != null ? bundle : new Bundle());
         // 非Activity的上下文需要新任务栈
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -39,9 +38,7 @@ public class ActivityUtil {
 
     public static void go2ActivityForResult(Activity activity, Class<?> cls, Bundle bundle, int requestCode) {
         Intent intent = new Intent(activity, cls);
-        if (bundle != null) {
-            intent.putExtras(bundle);
-        }
+        intent.putExtras(bundle != null ? bundle : new Bundle());
         activity.startActivityForResult(intent, requestCode);
     }
 }
