@@ -7,12 +7,14 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import server.BackendServer.Call;
 import server.BackendServer.Fail;
@@ -222,6 +224,7 @@ public class ActivityHandler implements BackendServer.Handler {
     /** Agreements signed in web pages: undertaking a warranty company, the flexible-labour platform contract. */
     static void agreements(BackendServer server) {
         server.on("POST worker/agree_undertake_warranty_alliance_company", c -> {
+            json(c);
             JsonObject undertaking = undertaking(c, company(c, c.need("warranty_alliance_company_id", "参数错误")), true);
             undertaking.addProperty("protocol_status", "1");
             return new JsonObject();
@@ -233,6 +236,7 @@ public class ActivityHandler implements BackendServer.Handler {
             return answer;
         });
         server.on("POST worker/not_agree_directly_undertake_warranty_alliance_company", c -> {
+            json(c);
             String company = company(c, c.need("warranty_alliance_company_id", "参数错误"));
             if (openOrders(c, company)) {
                 throw new Fail("您还有该联保品牌未完成的工单，请申请取消承接");
@@ -241,6 +245,7 @@ public class ActivityHandler implements BackendServer.Handler {
             return new JsonObject();
         });
         server.on("POST worker/not_agree_and_apply_undertake_warranty_alliance_company", c -> {
+            json(c);
             JsonObject application = new JsonObject();
             application.add("worker_id", c.worker.get("worker_id"));
             application.addProperty("warranty_alliance_company_id", company(c, c.need("warranty_alliance_company_id", "参数错误")));
@@ -275,6 +280,15 @@ public class ActivityHandler implements BackendServer.Handler {
             answer.addProperty("tips", "您已成功签约" + platform.get("title").getAsString() + "，提现将由该平台代发");
             return answer;
         });
+    }
+
+    /** These requests send their fields as a JSON body: they are read as parameters. */
+    private static void json(Call c) {
+        if (c.body.trim().startsWith("{")) {
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(c.body).getAsJsonObject().entrySet()) {
+                c.params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+            }
+        }
     }
 
     private static String company(Call c, String id) {

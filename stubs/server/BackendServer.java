@@ -89,7 +89,7 @@ public class BackendServer {
     }
 
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
-    static final Handler[] HANDLERS = {new AuthHandler(), new UserHandler(), new HomeHandler(), new MessageHandler(), new OrderHandler(), new FileHandler(), new NoticeHandler(), new FeedbackHandler(), new DistributionHandler(), new ActivityHandler(), new GradHandler(), new PartsHandler(), new OrderFinishHandler(), new ProfileHandler(), new GroupHandler(), new WalletHandler()};
+    static final Handler[] HANDLERS = {new AuthHandler(), new UserHandler(), new HomeHandler(), new MessageHandler(), new OrderHandler(), new FileHandler(), new NoticeHandler(), new FeedbackHandler(), new DistributionHandler(), new ActivityHandler(), new ClientHandler(), new GradHandler(), new PartsHandler(), new OrderFinishHandler(), new ProfileHandler(), new GroupHandler(), new WalletHandler()};
 
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, Boolean> open = new HashMap<>();

@@ -182,6 +182,7 @@ public class GradHandler implements BackendServer.Handler {
             row.add("product_standard_name", product.get("cp_product_standard_name"));
             row.add("fault_type_name", product.get("cp_fault_name"));
             row.add("faults", product.has("faults") ? product.get("faults") : new JsonArray());
+            row.add("peak_allowance_fee_config", new JsonArray()); // no peak-season allowance on these orders
             list.add(row);
         }
         JsonObject answer = new JsonObject();

@@ -441,7 +441,8 @@ public class OrderFinishHandler implements BackendServer.Handler {
             record.addProperty("distance", money(distance));
             record.add("base_distance", config.get("base_distance"));
             record.add("exceed_cost", config.get("exceed_cost"));
-            record.addProperty("apply_money", money(over * number(s(config, "exceed_cost"))));
+            // charged in whole yuan, as the application screen shows it
+            record.addProperty("apply_money", money(Math.round(over * number(s(config, "exceed_cost")))));
             record.add("start_point_area_text", config.get("start_point_address"));
             record.addProperty("end_point_area_text", s(user, "cp_area_names") + " " + s(user, "address"));
             JsonObject voucher = new JsonObject();
@@ -862,9 +863,12 @@ public class OrderFinishHandler implements BackendServer.Handler {
         return person;
     }
 
-    /** Great-circle km from the order's start point to the customer; the route stand-in draws the same line. */
+    /** The driving km the order's start point was measured at, else the great-circle km to the customer. */
     private static double distance(JsonObject order) {
         JsonObject config = obj(order, "worker_config");
+        if (!s(config, "drive_distance").isEmpty()) {
+            return number(s(config, "drive_distance"));
+        }
         JsonObject user = order.getAsJsonObject("user");
         double lat1 = Math.toRadians(number(s(config, "start_point_lat")));
         double lat2 = Math.toRadians(number(s(user, "lat")));

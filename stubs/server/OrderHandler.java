@@ -6,11 +6,18 @@ package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.text.SimpleDateFormat;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -103,6 +110,21 @@ public class OrderHandler implements BackendServer.Handler {
                 detail.add("red_bag_activity_info", info);
             }
             return detail;
+        });
+        server.on("GET orders/order_warranty_alliance_company_enumeration", c -> {
+            // The warranty companies the worker's orders come from, for the work-order tab's filter.
+            Map<String, JsonObject> companies = new LinkedHashMap<>();
+            for (JsonObject order : HomeHandler.orders(c)) {
+                companies.computeIfAbsent(order.get("warranty_alliance_company_id").getAsString(), id -> {
+                    JsonObject company = new JsonObject();
+                    company.addProperty("id", id);
+                    company.add("name", order.get("warranty_alliance_company_name"));
+                    return company;
+                });
+            }
+            JsonArray answer = new JsonArray();
+            companies.values().forEach(answer::add);
+            return answer;
         });
         server.on("GET orders/area", c -> {
             // The areas and streets of the worker's open orders, each with its number of orders.
@@ -383,6 +405,15 @@ public class OrderHandler implements BackendServer.Handler {
             answer.addProperty("alert_content", "签到成功");
             return answer;
         });
+        server.on("GET orders/ad", c -> {
+            // The ad on an order's detail; one served through the ad SDK (source "2") only after the privacy consent.
+            for (JsonElement ad : c.store.list("order_ads")) {
+                if ("1".equals(c.get("privacy_agreed")) || !"2".equals(ad.getAsJsonObject().get("source").getAsString())) {
+                    return ad;
+                }
+            }
+            return JsonNull.INSTANCE;
+        });
         server.on("GET orders/{order_id}/track", c -> records(c, "order_tracks"));
         server.on("GET orders/{order_id}/order_examine_records", c -> records(c, "order_examine_records"));
         server.on("GET orders/{order_id}/reminder_records", c -> {
@@ -432,17 +463,17 @@ public class OrderHandler implements BackendServer.Handler {
     }
 
     private static String window(JsonObject order) {
-        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-        java.text.SimpleDateFormat time = new java.text.SimpleDateFormat("HH:mm");
-        return day.format(new java.util.Date(order.get("appoint_start_time").getAsLong() * 1000))
-                + "-" + time.format(new java.util.Date(order.get("appoint_end_time").getAsLong() * 1000));
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        SimpleDateFormat time = new SimpleDateFormat("HH:mm");
+        return day.format(new Date(order.get("appoint_start_time").getAsLong() * 1000))
+                + "-" + time.format(new Date(order.get("appoint_end_time").getAsLong() * 1000));
     }
 
     /** The list states of an order waiting for the visit: today, tomorrow or later, as its appointment falls. */
     static void relist(JsonObject order) {
-        java.time.LocalDate day = java.time.Instant.ofEpochSecond(order.get("appoint_start_time").getAsLong())
-                .atZone(java.time.ZoneId.systemDefault()).toLocalDate();
-        long days = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), day);
+        LocalDate day = Instant.ofEpochSecond(order.get("appoint_start_time").getAsLong())
+                .atZone(ZoneId.systemDefault()).toLocalDate();
+        long days = ChronoUnit.DAYS.between(LocalDate.now(), day);
         JsonArray states = new JsonArray();
         states.add(days <= 0 ? "12" : days == 1 ? "13" : "16");
         states.add(ALL_PENDING);

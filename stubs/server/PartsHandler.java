@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
@@ -173,23 +174,9 @@ public class PartsHandler implements BackendServer.Handler {
         });
         server.on("GET orders/{id}/address", c -> {
             JsonObject user = OrderHandler.order(c, c.get("id")).getAsJsonObject("user");
-            JsonObject customer = new JsonObject();
-            customer.add("name", user.get("real_name"));
-            customer.add("phone", user.get("phone"));
-            customer.add("detail_address", user.get("address"));
-            for (String key : ADDRESS) {
-                customer.add(key, user.get(key));
-            }
-            JsonObject worker = new JsonObject();
+            JsonObject customer = contact(user, "real_name", "address");
             JsonObject mine = receiveAddress(c.worker);
-            if (mine != null) {
-                worker.add("name", mine.get("addressee"));
-                worker.add("phone", mine.get("phone"));
-                worker.add("detail_address", mine.get("detail_address"));
-                for (String key : ADDRESS) {
-                    worker.add(key, mine.get(key));
-                }
-            }
+            JsonObject worker = mine == null ? new JsonObject() : contact(mine, "addressee", "detail_address");
             JsonObject answer = new JsonObject();
             answer.add("user", customer);
             answer.add("worker", worker);
@@ -272,9 +259,9 @@ public class PartsHandler implements BackendServer.Handler {
             return new JsonObject();
         });
         server.on("GET accessory_voucher/service_report_item", c -> {
-            // The factory asks for no vouchers of an application as a whole.
+            // The factory asks for no vouchers of an application as a whole, and has no template for other ones.
             JsonObject answer = new JsonObject();
-            for (String key : new String[]{"service_report_item", "other_existing", "other_history", "other_service_report_item"}) {
+            for (String key : new String[]{"service_report_item", "other_existing", "other_history"}) {
                 answer.add(key, new JsonArray());
             }
             return answer;
@@ -288,7 +275,7 @@ public class PartsHandler implements BackendServer.Handler {
                 row.addProperty("data_id", id);
                 row.addProperty("is_need_accessory_item_code", "0");
                 JsonObject list = new JsonObject();
-                for (String key : new String[]{"service_report_item", "other_existing", "other_history", "other_service_report_item"}) {
+                for (String key : new String[]{"service_report_item", "other_existing", "other_history"}) {
                     list.add(key, new JsonArray());
                 }
                 row.add("list", list);
@@ -486,6 +473,18 @@ public class PartsHandler implements BackendServer.Handler {
         return answer;
     }
 
+    /** A recipient as the address screens read it, from a record naming its person and street address by these keys. */
+    static JsonObject contact(JsonObject from, String nameKey, String detailKey) {
+        JsonObject contact = new JsonObject();
+        contact.add("name", from.get(nameKey));
+        contact.add("phone", from.get("phone"));
+        contact.add("detail_address", from.get(detailKey));
+        for (String key : ADDRESS) {
+            contact.add(key, from.get(key));
+        }
+        return contact;
+    }
+
     /** Where the worker's parts are sent (kept with the worker's profile), or null. */
     static JsonObject receiveAddress(JsonObject worker) {
         return worker != null && worker.has("receive_address") ? worker.getAsJsonObject("receive_address") : null;
@@ -501,7 +500,7 @@ public class PartsHandler implements BackendServer.Handler {
     }
 
     static List<JsonObject> ofOrder(Call c, String orderId) {
-        List<JsonObject> found = new java.util.ArrayList<>();
+        List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : c.store.list("accessories")) {
             JsonObject a = e.getAsJsonObject();
             if (str(a, "worker_order_id").equals(orderId) && str(a, "worker_id").equals(str(c.worker, "worker_id"))) {
@@ -513,7 +512,7 @@ public class PartsHandler implements BackendServer.Handler {
 
     /** The order's parts waiting to go back whose return is not already booked. */
     static List<JsonObject> returnable(Call c, String orderId) {
-        List<JsonObject> found = new java.util.ArrayList<>();
+        List<JsonObject> found = new ArrayList<>();
         for (JsonObject a : ofOrder(c, orderId)) {
             JsonElement back = a.get("express_worker_send_back");
             if ("7".equals(str(a, "accessory_status")) && !(back.isJsonObject() && "101".equals(str(back.getAsJsonObject(), "express_status")))) {

@@ -13,7 +13,6 @@ import com.telvorix.activity.ActivitiesRankingActivity;
 import com.telvorix.activity.ActivitiesRankingInfoActivity;
 import com.telvorix.activity.ActivitiesWebActivity;
 import com.telvorix.activity.ActivityStartingPointTypeActivity;
-import com.telvorix.activity.AllServicesActivity;
 import com.telvorix.activity.BusinessNoticesActivity;
 import com.telvorix.activity.GoodCommentsRewardActivity;
 import com.telvorix.activity.MainTabActivity;
@@ -60,9 +59,10 @@ public class ActivitiesTest extends AppTestBase {
 
     @Test
     public void rewardStatisticsOfTheTimeEfficiencyActivity() {
-        signIn();
-        ARouter.getInstance().build("/app/AllServicesActivity").navigation();
-        clickText(screen(AllServicesActivity.class), "奖励活动");
+        MainTabActivity main = signIn();
+        ((TabHost) main.findViewById(R.id.tab)).setCurrentTabByTag(MainTabActivity.TAB_CENTER);
+        waitLaidOut(() -> main.findViewById(R.id.rl_reward_activity) != null && main.findViewById(R.id.rl_reward_activity).isShown());
+        click(main, R.id.rl_reward_activity);
         RewardsEventStatisticsActivity statistics = screen(RewardsEventStatisticsActivity.class);
         // the service-quality reward comes first, then the activity is picked from the menu
         waitLaidOut(() -> texts(statistics).contains("98%"));

@@ -51,7 +51,7 @@ public class BankCardTest extends WalletTestBase {
         AddCardActivity add = screen(AddCardActivity.class);
         fillCard(add, 1, "6217000010001234567");
         click(screen(CheckCardActivity.class), R.id.btn_sure);
-        screen(WalletActivity.class);
+        waitFor(() -> "1".equals(AppApplication.getCurrentUserInfo().getIs_set_bandcard()));
         click(setting, R.id.rl_my_card);
         BankCardActivity added = screen(BankCardActivity.class);
         waitFor(() -> "中国建设银行".equals(text(added.findViewById(R.id.tv_bank_name))));
@@ -117,23 +117,34 @@ public class BankCardTest extends WalletTestBase {
 
     /** Picks the bank at bankIndex and the first city, types the number and goes on. */
     private void fillCard(AddCardActivity add, int bankIndex, String number) {
-        // the bank list arrives from the back end
+        // the bank list arrives from the back end; until then the bank row opens no picker
         waitFor(() -> {
             click(add, R.id.rl_select_bank);
-            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+            return !wheels().isEmpty();
         });
         pick(bankIndex);
         click(add, R.id.rl_select_city);
         pick(0, 0);
         type(add, R.id.et_card_num, number);
+        System.out.println("DBG bank=" + text(add.findViewById(R.id.tv_bank)) + " area=" + text(add.findViewById(R.id.tv_area)));
         click(add, R.id.btn_add);
+        System.out.println("DBG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The views of the picker on screen, none when the latest dialog is no picker. */
+    private List<View> wheels() {
+        Dialog picker = ShadowDialog.getLatestDialog();
+        List<View> views = new ArrayList<>();
+        if (picker != null && picker.isShowing()) {
+            collect(picker.getWindow().getDecorView(), views);
+        }
+        views.removeIf(view -> !(view instanceof NumberPicker) && !(view instanceof TextView));
+        return views.stream().anyMatch(view -> view instanceof NumberPicker) ? views : new ArrayList<>();
     }
 
     /** Turns the wheels of the picker on screen to the given indexes and confirms. */
     private void pick(int... indexes) {
-        Dialog picker = ShadowDialog.getLatestDialog();
-        List<View> views = new ArrayList<>();
-        collect(picker.getWindow().getDecorView(), views);
+        List<View> views = wheels();
         int wheel = 0;
         for (View view : views) {
             if (view instanceof NumberPicker && wheel < indexes.length) {

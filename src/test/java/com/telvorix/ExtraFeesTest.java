@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.telvorix.activity.ApplyRemoteActivity;
+import com.telvorix.activity.ApplyRemoteDetailsActivity;
 import com.telvorix.activity.ExamineOrderPriceAdjustActivity;
 import com.telvorix.activity.MaterialsSurchargeDetailsActivity;
 import com.telvorix.activity.OrderPriceAdjustDetailActivity;
@@ -22,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Job 10: extra fees on an order: cost update, price adjustment, materials surcharge, subsidy. */
+/** Job 10: extra fees on an order: cost update, price adjustment, remote fee, materials surcharge, subsidy. */
 public class ExtraFeesTest extends AppTestBase {
 
     @Test
@@ -69,6 +71,33 @@ public class ExtraFeesTest extends AppTestBase {
         returnTo(detail, examine);
         shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> "服务商审核通过".equals(text(detail, R.id.tv_order_price_adjust_status)));
+    }
+
+    @Test
+    public void remoteFeeApplicationIsListedOnTheOrder() {
+        signIn();
+        ARouter.getInstance().build("/app/WorkerOrderDetailActivity").withString("order_id", "3").navigation();
+        WorkerOrderDetailActivity detail = screen(WorkerOrderDetailActivity.class);
+        waitLaidOut(() -> texts(detail).contains("WO10000003"));
+        click(detail, R.id.tv_fast);
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.ll_exceed).performClick();
+        ApplyRemoteActivity remote = screen(ApplyRemoteActivity.class);
+        // 21.1 km from the start point against 15 km covered, at 2.00 a km
+        assertEquals("12.00元", text(remote, R.id.tv_apply_fee));
+        // the route stand-in draws both lines and the screen photographs them
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        click(remote, R.id.tv_submit);
+        assertEquals("请填写申请备注", ShadowToast.getTextOfLatestToast());
+        type(remote, R.id.ed_apply, "用户住址超出基础里程");
+        afterFastClickGuard();
+        click(remote, R.id.tv_submit);
+        waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        returnTo(detail, remote);
+        clickText(detail, "待审核");
+        ApplyRemoteDetailsActivity record = screen(ApplyRemoteDetailsActivity.class);
+        waitFor(() -> "YC30000001".equals(text(record, R.id.tv_number)));
+        assertEquals("12.00元", text(record, R.id.tv_apply_money));
     }
 
     @Test

@@ -51,6 +51,7 @@ public class PartsTest extends AppTestBase {
         clickRow(found, 0);
         returnTo(giveBack, companies);
         assertEquals("顺丰速运", textOf(giveBack, R.id.tv_company));
+        afterFastClickGuard();
         click(giveBack, R.id.btn_submit);
         returnTo(giveBack, screen(SuccessfullyActivity.class));
 
@@ -69,6 +70,7 @@ public class PartsTest extends AppTestBase {
         ARouter.getInstance().build("/app/PartsReturnNewActivity").withString("order_id", "6").withString("accessory_id", "1").navigation();
         PartsReturnNewActivity giveBack = screen(PartsReturnNewActivity.class);
         waitLaidOut(() -> texts(giveBack).contains("华北联保返件中心"));
+        afterFastClickGuard();
         click(giveBack, R.id.btn_submit);
         assertEquals("请填写完整的快递信息", ShadowToast.getTextOfLatestToast());
         type(giveBack, R.id.edt_num, "AB12");
@@ -90,8 +92,8 @@ public class PartsTest extends AppTestBase {
         AccessoriesListApplyForActivity apply = screen(AccessoriesListApplyForActivity.class);
         // parts of this order may go to the worker or to the customer: one has to be chosen first
         waitLaidOut(() -> apply.findViewById(R.id.ly_personal_information_empty).isShown());
+        afterFastClickGuard();
         click(apply, R.id.btn_submit);
-        long tapped = System.currentTimeMillis();
         assertEquals("请选择收件人", ShadowToast.getTextOfLatestToast());
 
         click(apply, R.id.ly_personal_information);
@@ -103,7 +105,7 @@ public class PartsTest extends AppTestBase {
         assertTrue(apply.findViewById(R.id.ly_personal_information_content).isShown());
         type(apply, R.id.edt_accessories_name, "遥控器");
         type(apply, R.id.edt_accessories_remark, "按键失灵");
-        waitFor(() -> System.currentTimeMillis() - tapped > 1000); // submit ignores a second tap within a second
+        afterFastClickGuard();
         click(apply, R.id.btn_submit);
         assertEquals("请上传至少一张旧件照", ShadowToast.getTextOfLatestToast());
     }
@@ -127,5 +129,11 @@ public class PartsTest extends AppTestBase {
         PartsReturnNewActivity giveBack = screen(PartsReturnNewActivity.class);
         waitLaidOut(() -> texts(giveBack).contains("北京市北京市东城区东华门街道东华门大街3号"));
         assertTrue(texts(giveBack).contains("13800000009"));
+    }
+
+    /** The screen drops a tap within a second of the last one (ClickUtil), also across tests. */
+    private void afterFastClickGuard() {
+        long end = System.currentTimeMillis() + 1100;
+        waitFor(() -> System.currentTimeMillis() > end);
     }
 }

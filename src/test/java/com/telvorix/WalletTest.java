@@ -63,7 +63,7 @@ public class WalletTest extends WalletTestBase {
         // a second application of a type still under review is refused before it is filled in
         BillsApplyForActivity again = openBills();
         chooseFirstType(again);
-        waitFor(() -> again.findViewById(R.id.tv_hint).getVisibility() == View.VISIBLE);
+        waitFor(() -> text(again.findViewById(R.id.tv_hint)).contains("该费用类型已有待审核的费用单"));
         assertFalse(again.findViewById(R.id.btn_submit).isEnabled());
     }
 

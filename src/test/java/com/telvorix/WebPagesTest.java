@@ -1,12 +1,9 @@
 package com.telvorix;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.TabHost;
 
 import com.telvorix.activity.MainTabActivity;
@@ -28,11 +25,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @Config(qualifiers = "h1200dp")
 public class WebPagesTest extends AppTestBase {
-
-    @org.junit.Before
-    public void log() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-    }
 
     private String token() {
         return app.getSharedPreferences("telvorix_config", 0).getString("token", "");
@@ -57,7 +49,7 @@ public class WebPagesTest extends AppTestBase {
         X5WebView web = notice.findViewById(R.id.webview);
         waitFor(() -> web.getUrl() != null);
         assertEquals(AppConstant.getURL_NOTICE() + "&id=1&token=" + token(), web.getUrl());
-        shadowOf((WebView) web.getView()).performSuccessfulPageLoadClientCallbacks();
+        web.getWebViewClient().onPageFinished(web, web.getUrl());
         // a notice to agree to: no way back, the agree button once the page was read to its end
         assertEquals(View.GONE, notice.findViewById(R.id.layout_close).getVisibility());
         waitLaidOut(() -> notice.findViewById(R.id.btn_agree).isShown());
@@ -79,7 +71,6 @@ public class WebPagesTest extends AppTestBase {
         WebCompanyUndertakeAgreementActivity agreement = Robolectric.buildActivity(WebCompanyUndertakeAgreementActivity.class, intent).setup().get();
         X5WebView web = agreement.findViewById(R.id.webview);
         assertEquals(AppConstant.getURL_COMPANY_UNDERTAKE_H5() + "&special_scene_value=2&token=" + token(), web.getUrl());
-        shadowOf((WebView) web.getView()).performSuccessfulPageLoadClientCallbacks();
         web.scrollTo(0, 10); // read to the end
         waitLaidOut(() -> "同意协议并承接".equals(textOf(agreement, R.id.btn_finish)));
         click(agreement, R.id.btn_finish);
@@ -113,7 +104,6 @@ public class WebPagesTest extends AppTestBase {
         WebViewSignFlexibleLaborPlatformActivity contract = Robolectric.buildActivity(WebViewSignFlexibleLaborPlatformActivity.class, intent).setup().get();
         assertEquals("https://web.app.example/flexible_contract.html?platform=1", ((X5WebView) contract.findViewById(R.id.webview)).getUrl());
         click(contract, R.id.btn_finish);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(texts(ShadowDialog.getLatestDialog()).contains("您已成功签约灵活用工平台服务协议"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog()).contains("您已成功签约灵活用工平台服务协议"));
     }
 }
