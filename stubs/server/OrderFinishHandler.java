@@ -165,14 +165,13 @@ public class OrderFinishHandler implements BackendServer.Handler {
             return measures;
         });
         server.on("GET product_labels/all", c -> {
-            String labels = "," + s(c.worker, "label_ids") + ",";
+            // Each product label with the number of categories under it; what is chosen comes from the caller.
             JsonArray list = new JsonArray();
             for (JsonElement e : c.store.list("products")) {
                 JsonObject product = e.getAsJsonObject().deepCopy();
-                boolean chosen = labels.contains("," + s(product, "id") + ",");
-                product.addProperty("selected_num", chosen ? 1 : 0);
-                product.addProperty("all_num", "1");
-                product.addProperty("selected_status", chosen ? "1" : "0");
+                product.addProperty("selected_num", 0);
+                product.addProperty("all_num", String.valueOf(filter(c, "product_categories", "label_id", s(product, "id")).size()));
+                product.addProperty("selected_status", "0");
                 product.addProperty("is_new", "0");
                 list.add(product);
             }
@@ -283,8 +282,12 @@ public class OrderFinishHandler implements BackendServer.Handler {
             return answer;
         });
         server.on("GET orders/{orderId}/confirm_price_adjust_orders", c -> {
+            JsonArray adjusts = filter(c, "price_adjusts", "worker_order_id", order(c, "orderId").get("id").getAsString());
+            for (JsonElement e : adjusts) {
+                e.getAsJsonObject().addProperty("status_name", statusName(e.getAsJsonObject()));
+            }
             JsonObject answer = new JsonObject();
-            answer.add("data_list", filter(c, "price_adjusts", "worker_order_id", order(c, "orderId").get("id").getAsString()));
+            answer.add("data_list", adjusts);
             return answer;
         });
         server.on("POST confirm_price_adjust_orders_by_expected_money", c -> {
@@ -348,6 +351,7 @@ public class OrderFinishHandler implements BackendServer.Handler {
             JsonObject adjust = adjust(c);
             JsonObject order = find(c, s(adjust, "worker_order_id"));
             JsonObject answer = adjust.deepCopy();
+            answer.addProperty("status_name", statusName(adjust));
             JsonObject info = new JsonObject();
             info.add("id", order.get("id"));
             info.add("orno", order.get("orno"));
@@ -738,17 +742,13 @@ public class OrderFinishHandler implements BackendServer.Handler {
     /** Share of the factory's price that the platform keeps on top of the worker's take-home price. */
     private static final double PLATFORM_RATE = 0.1;
 
-    /** The order named by the path variable, which must be one of the signed-in worker's. */
+    /** The order named by the path variable, which the signed-in worker must be able to see. */
     static JsonObject order(Call c, String var) {
         return find(c, c.get(var));
     }
 
     static JsonObject find(Call c, String id) {
-        JsonObject order = c.store.find("orders", "id", id);
-        if (order == null || !s(order, "worker_id").equals(s(c.worker, "worker_id"))) {
-            throw new Fail("工单不存在");
-        }
-        return order;
+        return OrderHandler.order(c, id);
     }
 
     static JsonObject product(JsonObject order, String id) {
@@ -844,6 +844,15 @@ public class OrderFinishHandler implements BackendServer.Handler {
             }
         }
         return null;
+    }
+
+    /** 作废, or who is to audit (1 customer service, 2 factory, 3 service provider) and the result. */
+    private static String statusName(JsonObject adjust) {
+        if ("1".equals(s(adjust, "is_cancel"))) {
+            return "作废";
+        }
+        String who = new String[]{"", "客服", "厂家", "服务商"}[Integer.parseInt(s(adjust, "should_auditor_type"))];
+        return who + new String[]{"", "待审核", "审核通过", "审核不通过"}[Integer.parseInt(s(adjust, "status"))];
     }
 
     private static JsonObject adjust(Call c) {

@@ -1,6 +1,7 @@
 package com.telvorix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.widget.TabHost;
@@ -115,9 +116,12 @@ public class ActivitiesTest extends AppTestBase {
         ActivityStartingPointTypeActivity start = Robolectric.buildActivity(ActivityStartingPointTypeActivity.class, intent).setup().get();
         waitFor(() -> textOf(start, R.id.title).endsWith("出发点类型"));
         click(start, R.id.fl_address_select);
+        assertEquals(android.view.View.VISIBLE, start.findViewById(R.id.iv_is_address_select).getVisibility());
+        int toasts = ShadowToast.shownToastCount();
         click(start, R.id.btn_save);
-        waitFor(start::isFinishing);
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
         assertEquals("报存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(start.isFinishing());
         ActivityStartingPointTypeActivity again = Robolectric.buildActivity(ActivityStartingPointTypeActivity.class, intent).setup().get();
         waitFor(() -> textOf(again, R.id.title).endsWith("出发点类型"));
         assertEquals(android.view.View.VISIBLE, again.findViewById(R.id.iv_is_address_select).getVisibility());

@@ -128,7 +128,7 @@ public class BankCardTest extends WalletTestBase {
         type(add, R.id.et_card_num, number);
         System.out.println("DBG bank=" + text(add.findViewById(R.id.tv_bank)) + " area=" + text(add.findViewById(R.id.tv_area)));
         click(add, R.id.btn_add);
-        System.out.println("DBG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        System.out.println("DBG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " next=" + org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity());
     }
 
     /** The views of the picker on screen, none when the latest dialog is no picker. */
@@ -145,6 +145,9 @@ public class BankCardTest extends WalletTestBase {
     /** Turns the wheels of the picker on screen to the given indexes and confirms. */
     private void pick(int... indexes) {
         List<View> views = wheels();
+        StringBuilder sb = new StringBuilder();
+        for (View v : views) sb.append(v.getClass().getSimpleName()).append(v instanceof TextView ? ":" + ((TextView) v).getText() : v instanceof NumberPicker ? ":" + ((NumberPicker) v).getMaxValue() : "").append(", ");
+        System.out.println("DBG pick " + java.util.Arrays.toString(indexes) + " dialog=" + ShadowDialog.getLatestDialog() + " " + sb);
         int wheel = 0;
         for (View view : views) {
             if (view instanceof NumberPicker && wheel < indexes.length) {

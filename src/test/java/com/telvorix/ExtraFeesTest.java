@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.telvorix.activity.ApplyOrderPriceAdjustActivity;
 import com.telvorix.activity.ApplyRemoteActivity;
 import com.telvorix.activity.ApplyRemoteDetailsActivity;
 import com.telvorix.activity.ExamineOrderPriceAdjustActivity;
@@ -20,6 +21,7 @@ import com.telvorix.activity.WechatPayNewActivity;
 import com.telvorix.activity.WorkerOrderDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -71,6 +73,33 @@ public class ExtraFeesTest extends AppTestBase {
         returnTo(detail, examine);
         shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> "服务商审核通过".equals(text(detail, R.id.tv_order_price_adjust_status)));
+    }
+
+    @Test
+    public void workerAppliesForAPriceAdjustmentAndWithdrawsIt() {
+        signIn();
+        ARouter.getInstance().build("/app/WorkerOrderDetailActivity").withString("order_id", "7").navigation();
+        WorkerOrderDetailActivity order = screen(WorkerOrderDetailActivity.class);
+        waitLaidOut(() -> texts(order).contains("WO10000007"));
+        click(order, R.id.tv_fast);
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.ll_apply_price_adjust).performClick();
+        ApplyOrderPriceAdjustActivity apply = screen(ApplyOrderPriceAdjustActivity.class);
+        type(apply, R.id.ed_price, "120");
+        click(apply, R.id.btn_submit);
+        assertEquals("请输入申请备注", ShadowToast.getTextOfLatestToast());
+        type(apply, R.id.ed_remark, "用户要求加装支架");
+        afterFastClickGuard();
+        click(apply, R.id.btn_submit);
+        waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // the order lists the application; the factory has it now, and the worker may withdraw it
+        clickText(order, "厂家待审核");
+        OrderPriceAdjustDetailActivity detail = screen(OrderPriceAdjustDetailActivity.class);
+        waitFor(() -> "厂家待审核".equals(text(detail, R.id.tv_order_price_adjust_status)));
+        assertEquals("+￥120.00", text(detail, R.id.tv_apply_adjust_price));
+        click(detail, R.id.btn_cancel);
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_right).performClick(); // 确认
+        waitFor(() -> "作废".equals(text(detail, R.id.tv_order_price_adjust_status)));
     }
 
     @Test

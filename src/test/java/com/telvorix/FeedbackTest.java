@@ -9,18 +9,21 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telvorix.activity.FeedbackAllActivity;
 import com.telvorix.activity.FeedbackDetailActivity;
 import com.telvorix.activity.FeedbackListActivity;
 import com.telvorix.activity.MainTabActivity;
+import com.telvorix.activity.ObjectionFeedbackActivity;
+import com.telvorix.activity.ProgressFeedbackActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 24: feedback from the user centre, its checks, and the feedback then listed with its state. */
+/** Job 24: feedback from the user centre, its checks, and the feedback then listed with its state; progress and objection feedback on an order. */
 @Config(qualifiers = "h1200dp")
 public class FeedbackTest extends AppTestBase {
 
@@ -61,5 +64,34 @@ public class FeedbackTest extends AppTestBase {
         FeedbackDetailActivity detail = screen(FeedbackDetailActivity.class);
         waitFor(() -> texts(detail).contains("待回复"));
         assertTrue(texts(detail).contains("请开通抢单权限"));
+    }
+
+    @Test
+    public void progressAndObjectionFeedbackOnAnOrderNeedTheirChoices() {
+        signIn();
+        ARouter.getInstance().build("/app/ProgressFeedbackActivity").withString("order_id", "3").navigation();
+        ProgressFeedbackActivity progress = screen(ProgressFeedbackActivity.class);
+        click(progress, R.id.btn_save);
+        assertEquals("请选择类型", ShadowToast.getTextOfLatestToast());
+        click(progress, R.id.rl_select_type);
+        clickShown("用户还未将产品送修");
+        click(progress, R.id.btn_save);
+        waitFor(progress::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+
+        ARouter.getInstance().build("/order/ObjectionFeedbackActivity").withString("order_id", "3").navigation();
+        ObjectionFeedbackActivity objection = screen(ObjectionFeedbackActivity.class);
+        click(objection, R.id.btn_submit);
+        assertEquals("请选择异议原因", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> {
+            click(objection, R.id.ly_type);
+            return shown(R.id.ly_bills_applyfor_main) != null;
+        });
+        clickShown("配件未到货");
+        click(objection, R.id.btn_submit);
+        assertEquals("请填写异议说明信息", ShadowToast.getTextOfLatestToast());
+        type(objection, R.id.edt_objection_explain, "厂家配件延迟三天发货");
+        click(objection, R.id.btn_submit);
+        waitFor(() -> "已成功反馈".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

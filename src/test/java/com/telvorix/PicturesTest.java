@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telvorix.activity.CheckPhotoActivity;
 import com.telvorix.activity.ComplaintsDetailActivity;
 import com.telvorix.activity.MainTabActivity;
@@ -47,10 +46,7 @@ public class PicturesTest extends AppTestBase {
         waitLaidOut(() -> rows.findViewHolderForAdapterPosition(6) != null);
         rows.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.rl_view).performClick(); // 催单与投诉
         ReminderComplaintListActivity list = screen(ReminderComplaintListActivity.class);
-        for (int i = 0; i < 30; i++) waitLaidOut(() -> true);
-        System.out.println("DBG " + ((PullToRefreshListView) list.findViewById(R.id.main_pull_refresh_lv)).getRefreshableView().getCount() + " " + texts(list));
-        waitLaidOut(() -> ((PullToRefreshListView) list.findViewById(R.id.main_pull_refresh_lv)).getRefreshableView().getCount() == 3);
-        clickRow(((PullToRefreshListView) list.findViewById(R.id.main_pull_refresh_lv)).getRefreshableView(), 2);
+        clickText(list, "用户投诉");
 
         ComplaintsDetailActivity complaint = screen(ComplaintsDetailActivity.class);
         waitLaidOut(() -> texts(complaint).contains("师傅迟到且未提前告知") && complaint.findViewById(R.id.gv) != null);

@@ -38,7 +38,7 @@ public class MessageRequest extends BaseRequest {
         // adds no type key. Keep this in step with setRead.
         if ("24".equals(messageType)) {
             if (!TextUtils.isEmpty(type) && type.equals("2401")) {
-                params.put(" is_read", "0");
+                params.put("is_read", "0");
             } else if (!TextUtils.isEmpty(type) && type.equals("0")) {
                 params.put("type", type);
             } else if (!TextUtils.isEmpty(type) && type.equals("2402")) {
@@ -85,7 +85,7 @@ public class MessageRequest extends BaseRequest {
         // This is the same type mapping as getMessageList, and the two must change together.
         if ("24".equals(messageType)) {
             if (!TextUtils.isEmpty(type) && type.equals("2401")) {
-                params.put(" is_read", "0");
+                params.put("is_read", "0");
             } else if (!TextUtils.isEmpty(type) && type.equals("0")) {
                 params.put("type", type);
             } else if (!TextUtils.isEmpty(type) && type.equals("2402")) {
