@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
@@ -399,7 +400,9 @@ public class NoticeHandler implements BackendServer.Handler {
         return o;
     }
 
+    /** Sorts by create_time, newest first; of records made in the same second, the one added last. */
     static List<JsonObject> newestFirst(List<JsonObject> list) {
+        Collections.reverse(list);
         list.sort(Comparator.comparing((JsonObject o) -> o.get("create_time").getAsString()).reversed());
         return list;
     }

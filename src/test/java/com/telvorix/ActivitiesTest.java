@@ -79,11 +79,6 @@ public class ActivitiesTest extends AppTestBase {
         waitLaidOut(() -> ((PullToRefreshListView) details.findViewById(R.id.main_pull_refresh_lv)).getRefreshableView().getCount() == 4);
     }
 
-    private void aSecondLater() {
-        long due = System.currentTimeMillis() + 1000;
-        waitFor(() -> System.currentTimeMillis() >= due);
-    }
-
     @Test
     public void goodCommentRefusalNeedsAReason() {
         signIn();
@@ -114,7 +109,8 @@ public class ActivitiesTest extends AppTestBase {
         android.content.Intent intent = new android.content.Intent(app, ActivityStartingPointTypeActivity.class)
                 .putExtra("warranty_alliance_company_id", "1").putExtra("warranty_alliance_company_name", "华北联保服务有限公司");
         ActivityStartingPointTypeActivity start = Robolectric.buildActivity(ActivityStartingPointTypeActivity.class, intent).setup().get();
-        waitFor(() -> textOf(start, R.id.title).endsWith("出发点类型"));
+        // the company's setting as the back end keeps it: the government's location
+        waitFor(() -> start.findViewById(R.id.iv_is_gov_select).getVisibility() == android.view.View.VISIBLE);
         click(start, R.id.fl_address_select);
         assertEquals(android.view.View.VISIBLE, start.findViewById(R.id.iv_is_address_select).getVisibility());
         int toasts = ShadowToast.shownToastCount();
@@ -123,7 +119,7 @@ public class ActivitiesTest extends AppTestBase {
         assertEquals("报存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(start.isFinishing());
         ActivityStartingPointTypeActivity again = Robolectric.buildActivity(ActivityStartingPointTypeActivity.class, intent).setup().get();
-        waitFor(() -> textOf(again, R.id.title).endsWith("出发点类型"));
-        assertEquals(android.view.View.VISIBLE, again.findViewById(R.id.iv_is_address_select).getVisibility());
+        // read back: the address is the starting point now
+        waitFor(() -> again.findViewById(R.id.iv_is_address_select).getVisibility() == android.view.View.VISIBLE);
     }
 }

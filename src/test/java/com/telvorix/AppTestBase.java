@@ -18,6 +18,7 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.orhanobut.logger.Logger;
 import com.telvorix.activity.AccountSafeSettingActivity;
 import com.telvorix.activity.CodeLoginActivity;
 import com.telvorix.activity.LoginActivity;
@@ -75,6 +76,11 @@ public abstract class AppTestBase {
             }
         }
         ARouter.getInstance().destroy();
+        // Each test's Application adds its log adapter to the static Logger again, and a request
+        // left over from a finished test may still log; Bugly's crash handler (set up by the main
+        // screen) would end the whole test JVM on such a late error.
+        Logger.clearLogAdapters();
+        Thread.setDefaultUncaughtExceptionHandler(null);
     }
 
     /** Starts what the manifest names as the launcher. */
@@ -132,6 +138,12 @@ public abstract class AppTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             return condition.getAsBoolean();
         });
+    }
+
+    /** Lets a second of real time pass: buttons guarded against double taps ignore a second tap within a second. */
+    protected void aSecondLater() {
+        long due = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() >= due);
     }
 
     /** Taps the row at position of a list (a pull-to-refresh list counts its header as row 0). */

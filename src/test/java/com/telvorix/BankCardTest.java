@@ -131,23 +131,25 @@ public class BankCardTest extends WalletTestBase {
         System.out.println("DBG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " next=" + org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity());
     }
 
-    /** The views of the picker on screen, none when the latest dialog is no picker. */
+    /** The wheels and texts of the newest picker on screen, none without one. */
     private List<View> wheels() {
-        Dialog picker = ShadowDialog.getLatestDialog();
-        List<View> views = new ArrayList<>();
-        if (picker != null && picker.isShowing()) {
-            collect(picker.getWindow().getDecorView(), views);
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            List<View> views = new ArrayList<>();
+            if (shown.get(i).isShowing()) {
+                collect(shown.get(i).getWindow().getDecorView(), views);
+            }
+            views.removeIf(view -> !(view instanceof NumberPicker) && !(view instanceof TextView));
+            if (views.stream().anyMatch(view -> view instanceof NumberPicker)) {
+                return views;
+            }
         }
-        views.removeIf(view -> !(view instanceof NumberPicker) && !(view instanceof TextView));
-        return views.stream().anyMatch(view -> view instanceof NumberPicker) ? views : new ArrayList<>();
+        return new ArrayList<>();
     }
 
     /** Turns the wheels of the picker on screen to the given indexes and confirms. */
     private void pick(int... indexes) {
         List<View> views = wheels();
-        StringBuilder sb = new StringBuilder();
-        for (View v : views) sb.append(v.getClass().getSimpleName()).append(v instanceof TextView ? ":" + ((TextView) v).getText() : v instanceof NumberPicker ? ":" + ((NumberPicker) v).getMaxValue() : "").append(", ");
-        System.out.println("DBG pick " + java.util.Arrays.toString(indexes) + " dialog=" + ShadowDialog.getLatestDialog() + " " + sb);
         int wheel = 0;
         for (View view : views) {
             if (view instanceof NumberPicker && wheel < indexes.length) {

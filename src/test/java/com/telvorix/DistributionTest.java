@@ -29,15 +29,15 @@ public class DistributionTest extends AppTestBase {
         ARouter.getInstance().build("/app/AllServicesActivity").navigation();
         clickText(screen(AllServicesActivity.class), "我的分销");
         DistributorOpenActivity open = screen(DistributorOpenActivity.class);
-        // today: one paid order (commission 20.00), one closed, two clicks; 12.00 settled before
+        // today: one paid order (commission 20.00), two clicks; 12.00 settled before
         waitFor(() -> textOf(open, R.id.text_is_pay_num).equals("付款订单数:1"));
-        assertEquals("无效订单数:1", textOf(open, R.id.text_invalid_order_num));
+        assertEquals("无效订单数:0", textOf(open, R.id.text_invalid_order_num));
         assertEquals("点击次数:2", textOf(open, R.id.text_click_num));
         assertEquals("预估佣金：￥20.00", textOf(open, R.id.text_fee_expect));
         assertEquals("12.00", textOf(open, R.id.text_price));
-        // the six days before today: the settled order only
+        // the six days before today: the settled order and the one closed yesterday
         click(open, R.id.text_seven);
-        waitFor(() -> textOf(open, R.id.text_invalid_order_num).equals("无效订单数:0"));
+        waitFor(() -> textOf(open, R.id.text_invalid_order_num).equals("无效订单数:1"));
         assertEquals("预估佣金：￥12.00", textOf(open, R.id.text_fee_expect));
 
         click(open, R.id.btn_order);

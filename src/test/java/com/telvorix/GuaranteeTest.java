@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotEquals;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -14,6 +13,7 @@ import android.widget.ImageView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galmelor.lib_common.utils.ActivityUtil;
+import com.galmelor.lib_common.widget.LoadingDialog;
 import com.telvorix.activity.GuaranteeActivity;
 import com.telvorix.activity.GuaranteePayDetailActivity;
 import com.telvorix.activity.GuaranteeRefundApplyActivity;
@@ -26,7 +26,6 @@ import com.telvorix.widget.GuaranteePayDialog;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job 17: paying the deposit (guarantee) from the wallet, WeChat and QR payments, the refund check. */
 public class GuaranteeTest extends WalletTestBase {
@@ -70,8 +69,8 @@ public class GuaranteeTest extends WalletTestBase {
         WechatPayNewActivity wechat = screen(WechatPayNewActivity.class);
         waitFor(() -> text(wechat.findViewById(R.id.tv_message)).endsWith("支付给平台。"));
         click(wechat, R.id.tv_sure);
-        Dialog loading = ShadowDialog.getLatestDialog();
-        waitFor(() -> !loading.isShowing());
+        // the pay request ends by closing the loading dialog and handing the order to WeChat
+        waitFor(() -> showing(LoadingDialog.class) == null);
         ARouter.getInstance().build("/app/OnlinePaymentNewActivity").withString("order_id", "8").withString("from", "orderDetail").navigation();
         ActivityController<OnlinePaymentNewActivity> qrScreen = started(OnlinePaymentNewActivity.class);
         OnlinePaymentNewActivity qr = qrScreen.get();

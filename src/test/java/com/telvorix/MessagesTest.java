@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 import android.widget.TabHost;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,8 +57,8 @@ public class MessagesTest extends AppTestBase {
         openCategory(6); // 催单与投诉
         ReminderComplaintListActivity reminders = screen(ReminderComplaintListActivity.class);
         waitLaidOut(() -> texts(reminders).contains("用户催单") && texts(reminders).contains("用户投诉"));
-        assertEquals("2", ((TextView) reminders.findViewById(R.id.tv_unread_count)).getText().toString());
-        assertEquals("1", ((TextView) reminders.findViewById(R.id.tv_tab3_unread_count)).getText().toString());
+        waitFor(() -> "2".equals(textOf(reminders, R.id.tv_unread_count)));
+        assertEquals("1", textOf(reminders, R.id.tv_tab3_unread_count));
         clickRow(list(reminders), 1);
         ReminderDetailNewActivity detail = screen(ReminderDetailNewActivity.class);
         waitLaidOut(() -> texts(detail).contains("师傅未按约定时间上门"));

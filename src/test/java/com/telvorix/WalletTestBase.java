@@ -65,9 +65,20 @@ public abstract class WalletTestBase extends AppTestBase {
         waitFor(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** The newest dialog of class cls on screen, or null; others, like the update prompt, may show over it. */
+    protected static <T extends Dialog> T showing(Class<T> cls) {
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (cls.isInstance(shown.get(i)) && shown.get(i).isShowing()) {
+                return cls.cast(shown.get(i));
+            }
+        }
+        return null;
+    }
+
     /** Waits until the app shows a dialog of class cls. */
     protected <T extends Dialog> T dialog(Class<T> cls) {
-        waitFor(() -> cls.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing());
-        return cls.cast(ShadowDialog.getLatestDialog());
+        waitFor(() -> showing(cls) != null);
+        return showing(cls);
     }
 }

@@ -30,11 +30,6 @@ public class WebPagesTest extends AppTestBase {
         return app.getSharedPreferences("telvorix_config", 0).getString("token", "");
     }
 
-    private void aSecondLater() {
-        long due = System.currentTimeMillis() + 1000;
-        waitFor(() -> System.currentTimeMillis() >= due);
-    }
-
     @Test
     public void protocolNoticeIsReadAndAgreedThenListedAsAgreed() {
         MainTabActivity main = signIn();
