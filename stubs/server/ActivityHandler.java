@@ -146,7 +146,7 @@ public class ActivityHandler implements BackendServer.Handler {
                     rows.add(settlementRow(c, record));
                 }
             }
-            return NoticeHandler.page(c, rows);
+            return c.page(rows);
         });
         server.on("POST activity/time_efficiency_activity_statistics_export", c -> {
             String mailbox = c.need("mailbox", "请输入邮箱");
@@ -207,7 +207,7 @@ public class ActivityHandler implements BackendServer.Handler {
                     }
                 }
             }
-            JsonObject answer = NoticeHandler.page(c, NoticeHandler.newestFirst(found));
+            JsonObject answer = c.page(NoticeHandler.newestFirst(found));
             answer.addProperty("knowledgeLibraryFactorySum", String.valueOf(factory));
             answer.addProperty("knowledgeLibraryRefSum", String.valueOf(reference));
             return answer;
@@ -224,7 +224,6 @@ public class ActivityHandler implements BackendServer.Handler {
     /** Agreements signed in web pages: undertaking a warranty company, the flexible-labour platform contract. */
     static void agreements(BackendServer server) {
         server.on("POST worker/agree_undertake_warranty_alliance_company", c -> {
-            json(c);
             JsonObject undertaking = undertaking(c, company(c, c.need("warranty_alliance_company_id", "参数错误")), true);
             undertaking.addProperty("protocol_status", "1");
             return new JsonObject();
@@ -236,7 +235,6 @@ public class ActivityHandler implements BackendServer.Handler {
             return answer;
         });
         server.on("POST worker/not_agree_directly_undertake_warranty_alliance_company", c -> {
-            json(c);
             String company = company(c, c.need("warranty_alliance_company_id", "参数错误"));
             if (openOrders(c, company)) {
                 throw new Fail("您还有该联保品牌未完成的工单，请申请取消承接");
@@ -245,7 +243,6 @@ public class ActivityHandler implements BackendServer.Handler {
             return new JsonObject();
         });
         server.on("POST worker/not_agree_and_apply_undertake_warranty_alliance_company", c -> {
-            json(c);
             JsonObject application = new JsonObject();
             application.add("worker_id", c.worker.get("worker_id"));
             application.addProperty("warranty_alliance_company_id", company(c, c.need("warranty_alliance_company_id", "参数错误")));
@@ -280,15 +277,6 @@ public class ActivityHandler implements BackendServer.Handler {
             answer.addProperty("tips", "您已成功签约" + platform.get("title").getAsString() + "，提现将由该平台代发");
             return answer;
         });
-    }
-
-    /** These requests send their fields as a JSON body: they are read as parameters. */
-    private static void json(Call c) {
-        if (c.body.trim().startsWith("{")) {
-            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(c.body).getAsJsonObject().entrySet()) {
-                c.params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
-            }
-        }
     }
 
     private static String company(Call c, String id) {

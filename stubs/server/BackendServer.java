@@ -5,9 +5,11 @@
 package server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -86,6 +88,22 @@ public class BackendServer {
             }
             return value;
         }
+
+        /** One page of rows by page_no (from 1) and page_size, as the list entities read it. */
+        public JsonObject page(List<JsonObject> rows) {
+            int size = get("page_size").isEmpty() ? 10 : Integer.parseInt(get("page_size"));
+            int no = get("page_no").isEmpty() ? 1 : Integer.parseInt(get("page_no"));
+            JsonArray list = new JsonArray();
+            for (int i = (no - 1) * size; i < Math.min(rows.size(), no * size); i++) {
+                list.add(rows.get(i));
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("count", rows.size());
+            answer.addProperty("page_no", no);
+            answer.addProperty("page_num", (rows.size() + size - 1) / size);
+            answer.add("data_list", list);
+            return answer;
+        }
     }
 
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -147,6 +165,13 @@ public class BackendServer {
         return store.lastPictureCode;
     }
 
+    /** A new release of the app: the update check offers version from now on. */
+    public void release(String version) {
+        synchronized (store) {
+            store.object("config").getAsJsonObject("app_version").addProperty("newest_version", version);
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8899);
         System.out.println("Back-end stand-in running at " + server.baseUrl());
@@ -163,6 +188,11 @@ public class BackendServer {
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parse(call.body, call.params);
+        } else if (type != null && type.startsWith("application/json") && call.body.trim().startsWith("{")) {
+            // a body of JSON fields (@Body) is read as parameters too
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(call.body).getAsJsonObject().entrySet()) {
+                call.params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+            }
         }
         JsonObject reply = new JsonObject();
         Object data = null;

@@ -13,8 +13,8 @@ public class ClientHandler implements BackendServer.Handler {
 
     @Override
     public void register(BackendServer server) {
-        server.on("GET clients/service", c -> NoticeHandler.page(c, served(c)));
-        server.on("GET clients/subscribe", c -> NoticeHandler.page(c, NoticeHandler.newestFirst(MessageHandler.mine(c, "followers"))));
+        server.on("GET clients/service", c -> c.page(served(c)));
+        server.on("GET clients/subscribe", c -> c.page(NoticeHandler.newestFirst(MessageHandler.mine(c, "followers"))));
         server.on("GET clients/stats", c -> {
             int served = served(c).size();
             int followers = MessageHandler.mine(c, "followers").size();

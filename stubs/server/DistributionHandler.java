@@ -115,7 +115,7 @@ public class DistributionHandler implements BackendServer.Handler {
                     found.add(order(c, order));
                 }
             }
-            return NoticeHandler.page(c, NoticeHandler.newestFirst(found));
+            return c.page(NoticeHandler.newestFirst(found));
         });
         server.on("GET worker_distribution/order_detail/{id}", c -> order(c, NoticeHandler.own(c, "distribution_orders", c.get("id"), "订单不存在")));
     }

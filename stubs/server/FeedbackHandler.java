@@ -65,13 +65,7 @@ public class FeedbackHandler implements BackendServer.Handler {
             c.store.list("feedbacks").add(feedback);
             return new JsonObject();
         });
-        server.on("GET feedbacks", c -> {
-            List<JsonObject> mine = NoticeHandler.newestFirst(MessageHandler.mine(c, "feedbacks"));
-            JsonObject page = NoticeHandler.page(c, mine);
-            int size = c.get("page_size").isEmpty() ? 10 : Integer.parseInt(c.get("page_size"));
-            page.addProperty("page_num", (mine.size() + size - 1) / size);
-            return page;
-        });
+        server.on("GET feedbacks", c -> c.page(NoticeHandler.newestFirst(MessageHandler.mine(c, "feedbacks"))));
         server.on("GET feedbacks/{id}", c -> NoticeHandler.own(c, "feedbacks", c.get("id"), "反馈不存在"));
 
         server.on("GET order/objection_reason", c -> c.store.list("objection_reasons"));

@@ -55,7 +55,9 @@ public class GradHandler implements BackendServer.Handler {
         });
         server.on("GET fee_type_desc", c -> c.store.list("fee_type_descs"));
         server.on("GET orders/checkOrderIsUndertake", c -> {
-            JsonObject order = open(c, c.need("worker_order_id", "参数错误"));
+            // asked for a grab order before grabbing it, and for the worker's own order by its report
+            String id = c.need("worker_order_id", "参数错误");
+            JsonObject order = c.store.find("grab_orders", "id", id) != null ? open(c, id) : OrderHandler.order(c, id);
             JsonObject company = new JsonObject();
             company.add("id", order.get("warranty_alliance_company_id"));
             company.add("name", order.get("warranty_alliance_company_name"));
@@ -294,16 +296,7 @@ public class GradHandler implements BackendServer.Handler {
             row.addProperty("quotation_status", adopt.equals("1") ? "2" : "1");
             rows.add(0, row);
         }
-        int page = Math.max(1, Integer.parseInt(c.get("page_no").isEmpty() ? "1" : c.get("page_no")));
-        int size = Integer.parseInt(c.get("page_size").isEmpty() ? "10" : c.get("page_size"));
-        JsonArray pageRows = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) {
-            pageRows.add(rows.get(i));
-        }
-        JsonObject answer = new JsonObject();
-        answer.addProperty("count", rows.size());
-        answer.add("data_list", pageRows);
-        return answer;
+        return c.page(rows);
     }
 
     /** A guide check (temp_process 0) lists what the order needs and the worker lacks; temp_process 1 lets this order pass. */

@@ -16,7 +16,9 @@ import java.util.List;
 import server.BackendServer.Call;
 import server.BackendServer.Fail;
 
-import static server.ProfileHandler.str;
+import static server.OrderHandler.count;
+import static server.OrderHandler.finished;
+import static server.Store.str;
 
 public class GroupHandler implements BackendServer.Handler {
 
@@ -189,7 +191,7 @@ public class GroupHandler implements BackendServer.Handler {
             JsonObject answer = new JsonObject();
             answer.add("group_name", group.get("group_name"));
             answer.addProperty("worker_number", String.valueOf(group.getAsJsonArray("members").size()));
-            answer.add("group_worker_list", OrderHandler.page(c, rows));
+            answer.add("group_worker_list", c.page(rows));
             return answer;
         });
         server.on("POST groups/{id}/distribute_order", c -> {
@@ -223,7 +225,7 @@ public class GroupHandler implements BackendServer.Handler {
                 row.add("create_time", application.get("create_time"));
                 rows.add(0, row);
             }
-            return OrderHandler.page(c, rows);
+            return c.page(rows);
         });
         server.on("GET groups/{id}/audit_info", c -> {
             JsonObject group = owned(c, c.get("id"));
@@ -400,21 +402,5 @@ public class GroupHandler implements BackendServer.Handler {
             }
             into.addProperty(state[0], String.valueOf(n));
         }
-    }
-
-    private static int count(List<JsonObject> orders, String state) {
-        int n = 0;
-        for (JsonObject order : orders) {
-            n += order.getAsJsonArray("list_status").contains(new JsonPrimitive(state)) ? 1 : 0;
-        }
-        return n;
-    }
-
-    private static int finished(List<JsonObject> orders) {
-        int n = 0;
-        for (JsonObject order : orders) {
-            n += str(order, "finish_time").isEmpty() ? 0 : 1;
-        }
-        return n;
     }
 }

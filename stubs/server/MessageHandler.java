@@ -31,7 +31,8 @@ public class MessageHandler implements BackendServer.Handler {
             for (JsonObject m : mine(c, "messages")) {
                 if (m.get("message_type").getAsString().equals(c.need("message_type", "参数错误"))
                         && (c.get("id").isEmpty() || m.get("id").getAsString().equals(c.get("id")))
-                        && (c.get("type").isEmpty() || m.get("type").getAsString().equals(c.get("type")))) {
+                        // type "0": the category's tab of all its messages
+                        && (c.get("type").isEmpty() || c.get("type").equals("0") || m.get("type").getAsString().equals(c.get("type")))) {
                     m.addProperty("is_read", "1");
                 }
             }

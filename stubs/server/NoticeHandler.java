@@ -32,7 +32,7 @@ public class NoticeHandler implements BackendServer.Handler {
                     found.add(m);
                 }
             }
-            return page(c, newestFirst(found));
+            return c.page(newestFirst(found));
         });
         server.on("GET messages/{id}", c -> {
             JsonObject m = own(c, "messages", c.get("id"), "消息不存在");
@@ -145,7 +145,7 @@ public class NoticeHandler implements BackendServer.Handler {
                     found.add(row);
                 }
             }
-            return page(c, newestFirst(found));
+            return c.page(newestFirst(found));
         });
         server.on("GET orders/complaints/{id}", c -> {
             JsonObject complaint = own(c, "complaints", c.get("id"), "投诉不存在");
@@ -225,7 +225,7 @@ public class NoticeHandler implements BackendServer.Handler {
                     found.add(row);
                 }
             }
-            return page(c, found);
+            return c.page(found);
         });
         server.on("GET leaving_message_num", c -> {
             int unread = 0;
@@ -407,19 +407,6 @@ public class NoticeHandler implements BackendServer.Handler {
         return list;
     }
 
-    /** {"data_list": the page asked for by page_no and page_size, "count": all rows}. */
-    static JsonObject page(Call c, List<JsonObject> rows) {
-        int size = c.get("page_size").isEmpty() ? 10 : Integer.parseInt(c.get("page_size"));
-        int no = c.get("page_no").isEmpty() ? 1 : Integer.parseInt(c.get("page_no"));
-        JsonArray list = new JsonArray();
-        for (int i = (no - 1) * size; i < Math.min(rows.size(), no * size); i++) {
-            list.add(rows.get(i));
-        }
-        JsonObject answer = new JsonObject();
-        answer.add("data_list", list);
-        answer.addProperty("count", rows.size());
-        return answer;
-    }
 
     /** Now, in epoch seconds as the app's dates are sent. */
     static String now() {

@@ -20,6 +20,8 @@ import java.util.Random;
 import server.BackendServer.Call;
 import server.BackendServer.Fail;
 
+import static server.Store.str;
+
 public class OrderFinishHandler implements BackendServer.Handler {
     private static final Random RANDOM = new Random();
 
@@ -37,11 +39,11 @@ public class OrderFinishHandler implements BackendServer.Handler {
             JsonArray items = new JsonArray();
             for (JsonObject item : serviceItems(c, product)) {
                 JsonObject copy = item.deepCopy();
-                copy.addProperty("is_select", item.get("id").getAsString().equals(s(product, "service_item_id")) ? "1" : "0");
+                copy.addProperty("is_select", item.get("id").getAsString().equals(str(product, "service_item_id")) ? "1" : "0");
                 items.add(copy);
             }
             JsonObject ext = new JsonObject();
-            ext.addProperty("arrive_totals", "1".equals(s(order(c, "order_id"), "worker_is_sign")) ? "1" : "0");
+            ext.addProperty("arrive_totals", "1".equals(str(order(c, "order_id"), "worker_is_sign")) ? "1" : "0");
             ext.addProperty("arrive_tips", "上门次数按师傅在本工单的签到次数统计");
             JsonObject answer = new JsonObject();
             answer.addProperty("precautions", "请按实际维修内容选择服务项目，费用以所选项目为准");
@@ -57,20 +59,20 @@ public class OrderFinishHandler implements BackendServer.Handler {
         });
         server.on("GET orders/{orderId}/products/{productId}/service_report_items", c -> {
             JsonObject product = product(order(c, "orderId"), c.get("productId"));
-            if (s(product, "service_item_id").isEmpty() || !s(product, "service_item_id").equals(c.get("service_item_id"))) {
+            if (str(product, "service_item_id").isEmpty() || !str(product, "service_item_id").equals(c.get("service_item_id"))) {
                 throw new Fail("请先选择服务项目");
             }
             JsonObject filled = new JsonObject();
             for (String key : new String[]{"report_draft", "service_report"}) {
                 for (JsonElement e : list(product, key)) {
                     JsonObject item = e.getAsJsonObject();
-                    filled.addProperty(s(item, "product_service_report_item_id"), s(item, "content"));
+                    filled.addProperty(str(item, "product_service_report_item_id"), str(item, "content"));
                 }
             }
             JsonArray items = new JsonArray();
             for (JsonElement e : c.store.list("report_items")) {
                 JsonObject item = e.getAsJsonObject().deepCopy();
-                String id = s(item, "service_report_item_id");
+                String id = str(item, "service_report_item_id");
                 String value = filled.has(id) ? filled.get(id).getAsString() : "";
                 item.addProperty("product_service_report_item_id", id);
                 item.addProperty("service_report_item_record_id", "0");
@@ -91,17 +93,17 @@ public class OrderFinishHandler implements BackendServer.Handler {
         server.on("POST orders/{order_id}/products/{product_id}/upload_service_report", c -> {
             JsonObject order = order(c, "order_id");
             JsonObject product = product(order, c.get("product_id"));
-            if (s(product, "service_item_id").isEmpty()) {
+            if (str(product, "service_item_id").isEmpty()) {
                 throw new Fail("请选择服务项目");
             }
             JsonArray submitted = JsonParser.parseString(c.need("service_report_items", "请填写服务报告")).getAsJsonArray();
             for (JsonElement e : c.store.list("report_items")) {
                 JsonObject item = e.getAsJsonObject();
-                if ("1".equals(s(item, "is_require")) && content(submitted, s(item, "service_report_item_id")).isEmpty()) {
-                    throw new Fail("请填写：" + s(item, "name"));
+                if ("1".equals(str(item, "is_require")) && content(submitted, str(item, "service_report_item_id")).isEmpty()) {
+                    throw new Fail("请填写：" + str(item, "name"));
                 }
             }
-            if ("1".equals(s(product, "is_need_upload_malfunction_info"))) {
+            if ("1".equals(str(product, "is_need_upload_malfunction_info"))) {
                 product.add("worker_product_malfunction_info", malfunctionNames(c));
             }
             if (!c.get("worker_repair_fee").isEmpty()) {
@@ -112,7 +114,7 @@ public class OrderFinishHandler implements BackendServer.Handler {
             product.addProperty("is_complete", "1");
             boolean all = true;
             for (JsonElement p : order.getAsJsonArray("product")) {
-                all &= "1".equals(s(p.getAsJsonObject(), "is_complete"));
+                all &= "1".equals(str(p.getAsJsonObject(), "is_complete"));
             }
             JsonObject answer = new JsonObject();
             answer.addProperty("alert_content", all ? "" : "提交成功，请继续上传其他产品的服务报告");
@@ -124,7 +126,7 @@ public class OrderFinishHandler implements BackendServer.Handler {
                 order.addProperty("worker_order_status", "16");
                 order.add("list_status", strings("23"));
                 order.addProperty("finish_time", now());
-                if ("1".equals(s(order, "is_service_confirm_code"))) {
+                if ("1".equals(str(order, "is_service_confirm_code"))) {
                     order.addProperty("service_confirm_code", sendCode(c, order, "服务确认码"));
                 }
             }
@@ -132,17 +134,17 @@ public class OrderFinishHandler implements BackendServer.Handler {
         });
         server.on("GET orders/{order_id}/pay_type/dictionary", c -> {
             // Scene 2 (a second collection) keeps the way the customer paid the first time.
-            String paid = s(order(c, "order_id").getAsJsonObject("user"), "pay_type");
+            String paid = str(order(c, "order_id").getAsJsonObject("user"), "pay_type");
             JsonArray types = new JsonArray();
             for (JsonElement type : c.store.list("pay_types")) {
-                if (!"2".equals(c.get("scene")) || paid.isEmpty() || paid.equals(s(type.getAsJsonObject(), "type"))) {
+                if (!"2".equals(c.get("scene")) || paid.isEmpty() || paid.equals(str(type.getAsJsonObject(), "type"))) {
                     types.add(type);
                 }
             }
             return types;
         });
         server.on("GET selectable_malfunction_info/malfunction_phenomenons", c -> {
-            String category = s(productById(c, c.need("worker_order_product_id", "参数错误")), "cp_category_name");
+            String category = str(productById(c, c.need("worker_order_product_id", "参数错误")), "cp_category_name");
             return filter(c, "malfunction_phenomenons", "category_name", category);
         });
         server.on("GET selectable_malfunction_info/malfunction_reasons", c ->
@@ -170,7 +172,7 @@ public class OrderFinishHandler implements BackendServer.Handler {
             for (JsonElement e : c.store.list("products")) {
                 JsonObject product = e.getAsJsonObject().deepCopy();
                 product.addProperty("selected_num", 0);
-                product.addProperty("all_num", String.valueOf(filter(c, "product_categories", "label_id", s(product, "id")).size()));
+                product.addProperty("all_num", String.valueOf(filter(c, "product_categories", "label_id", str(product, "id")).size()));
                 product.addProperty("selected_status", "0");
                 product.addProperty("is_new", "0");
                 list.add(product);
@@ -181,7 +183,7 @@ public class OrderFinishHandler implements BackendServer.Handler {
         });
         server.on("POST orders/{orderId}/send_service_code", c -> {
             JsonObject order = order(c, "orderId");
-            if (!"1".equals(s(order, "is_service_confirm_code"))) {
+            if (!"1".equals(str(order, "is_service_confirm_code"))) {
                 throw new Fail("该工单无需上传服务确认码");
             }
             order.addProperty("service_confirm_code", sendCode(c, order, "服务确认码"));
@@ -189,11 +191,11 @@ public class OrderFinishHandler implements BackendServer.Handler {
         });
         server.on("POST orders/{orderId}/service_confirm_code", c -> {
             JsonObject order = order(c, "orderId");
-            if (!"1".equals(s(order, "is_service_confirm_code"))) {
+            if (!"1".equals(str(order, "is_service_confirm_code"))) {
                 throw new Fail("该工单无需上传服务确认码");
             }
             if (!"2".equals(c.get("type"))) {
-                if (!c.need("code", "请输入服务确认码").equals(s(order, "service_confirm_code"))) {
+                if (!c.need("code", "请输入服务确认码").equals(str(order, "service_confirm_code"))) {
                     throw new Fail("服务确认码错误，请核对后重新输入");
                 }
             }
@@ -206,8 +208,8 @@ public class OrderFinishHandler implements BackendServer.Handler {
             JsonObject seen = new JsonObject();
             for (JsonElement e : c.store.list("orders")) {
                 JsonObject order = e.getAsJsonObject();
-                String id = s(order, "warranty_alliance_company_id");
-                if (s(order, "worker_id").equals(s(c.worker, "worker_id")) && !seen.has(id)) {
+                String id = str(order, "warranty_alliance_company_id");
+                if (str(order, "worker_id").equals(str(c.worker, "worker_id")) && !seen.has(id)) {
                     seen.addProperty(id, true);
                     JsonObject company = new JsonObject();
                     company.addProperty("id", id);
@@ -222,8 +224,8 @@ public class OrderFinishHandler implements BackendServer.Handler {
             JsonArray workers = new JsonArray();
             for (JsonElement e : c.store.list("workers")) {
                 JsonObject worker = e.getAsJsonObject();
-                boolean owner = "2".equals(s(worker, "type"));
-                if (s(worker, "group_id").equals(c.get("id")) && (!owner || "1".equals(c.get("is_return_owner")))) {
+                boolean owner = "2".equals(str(worker, "type"));
+                if (str(worker, "group_id").equals(c.get("id")) && (!owner || "1".equals(c.get("is_return_owner")))) {
                     JsonObject member = new JsonObject();
                     member.add("worker_id", worker.get("worker_id"));
                     member.add("nickname", worker.get("nickname"));
@@ -245,19 +247,19 @@ public class OrderFinishHandler implements BackendServer.Handler {
             answer.add("id", order.get("id"));
             answer.add("orno", order.get("orno"));
             answer.add("worker_repair_fee_modify", fees.has("worker_repair_fee") ? fees.get("worker_repair_fee") : JsonNull.INSTANCE);
-            answer.addProperty("accessory_out_fee", fees.has("accessory_fee") ? s(fees, "accessory_fee") : "0.00");
-            answer.addProperty("pay_type", s(fees, "pay_type"));
-            answer.addProperty("is_user_pay", s(order.getAsJsonObject("user"), "is_user_pay"));
+            answer.addProperty("accessory_out_fee", fees.has("accessory_fee") ? str(fees, "accessory_fee") : "0.00");
+            answer.addProperty("pay_type", str(fees, "pay_type"));
+            answer.addProperty("is_user_pay", str(order.getAsJsonObject("user"), "is_user_pay"));
             JsonObject product = order.getAsJsonArray("product").get(0).getAsJsonObject();
-            if (!s(product, "service_item_id").isEmpty()) {
-                JsonObject fault = serviceItem(c, product, s(product, "service_item_id")).deepCopy();
+            if (!str(product, "service_item_id").isEmpty()) {
+                JsonObject fault = serviceItem(c, product, str(product, "service_item_id")).deepCopy();
                 fault.addProperty("is_select", "1");
                 answer.add("fault", fault);
             }
             JsonObject info = new JsonObject();
-            double total = number(s(fees, "worker_repair_fee")) + number(s(fees, "accessory_fee"));
+            double total = number(str(fees, "worker_repair_fee")) + number(str(fees, "accessory_fee"));
             info.addProperty("total_fee", money(total));
-            info.addProperty("pay_total_fee", "1".equals(s(order.getAsJsonObject("user"), "is_user_pay")) ? money(total) : "0.00");
+            info.addProperty("pay_total_fee", "1".equals(str(order.getAsJsonObject("user"), "is_user_pay")) ? money(total) : "0.00");
             info.add("out_fees", new JsonArray());
             answer.add("out_fee_info", info);
             return answer;
@@ -295,7 +297,7 @@ public class OrderFinishHandler implements BackendServer.Handler {
             if (pendingAdjust(c, order) != null) {
                 throw new Fail("您存在进行中的确认价格调整单，请处理后再申请");
             }
-            double before = number(s(order, "estimated_price"));
+            double before = number(str(order, "estimated_price"));
             double after = number(c.need("expected_money", "请输入期望到手价"));
             if (after <= 0) {
                 throw new Fail("请输入正确的期望到手价");
@@ -306,14 +308,14 @@ public class OrderFinishHandler implements BackendServer.Handler {
             JsonObject adjust = new JsonObject();
             adjust.addProperty("id", c.store.nextId("price_adjusts", "id"));
             adjust.addProperty("number", "TJ" + (20000000 + Integer.parseInt(adjust.get("id").getAsString())));
-            adjust.addProperty("worker_order_id", s(order, "id"));
+            adjust.addProperty("worker_order_id", str(order, "id"));
             adjust.addProperty("status", "1");
             adjust.addProperty("is_cancel", "0");
             adjust.addProperty("applicant_type", "4");
             adjust.addProperty("applicant_type_name", "服务商");
             adjust.addProperty("should_auditor_type", "2");
             adjust.addProperty("should_auditor_type_name", "厂家");
-            adjust.addProperty("applicant_display", "服务商-" + s(c.worker, "nickname"));
+            adjust.addProperty("applicant_display", "服务商-" + str(c.worker, "nickname"));
             adjust.addProperty("is_agent_apply", "0");
             adjust.addProperty("is_agent_audit", "0");
             adjust.addProperty("apply_type", "1");
@@ -349,7 +351,7 @@ public class OrderFinishHandler implements BackendServer.Handler {
         });
         server.on("GET confirm_price_adjust_orders/{id}", c -> {
             JsonObject adjust = adjust(c);
-            JsonObject order = find(c, s(adjust, "worker_order_id"));
+            JsonObject order = find(c, str(adjust, "worker_order_id"));
             JsonObject answer = adjust.deepCopy();
             answer.addProperty("status_name", statusName(adjust));
             JsonObject info = new JsonObject();
@@ -367,7 +369,7 @@ public class OrderFinishHandler implements BackendServer.Handler {
         });
         server.on("POST confirm_price_adjust_orders/{id}/cancel", c -> {
             JsonObject adjust = adjust(c);
-            if (!"1".equals(s(adjust, "status")) || "1".equals(s(adjust, "is_cancel")) || !"4".equals(s(adjust, "applicant_type"))) {
+            if (!"1".equals(str(adjust, "status")) || "1".equals(str(adjust, "is_cancel")) || !"4".equals(str(adjust, "applicant_type"))) {
                 throw new Fail("该调整单不能取消");
             }
             adjust.addProperty("is_cancel", "1");
@@ -381,7 +383,7 @@ public class OrderFinishHandler implements BackendServer.Handler {
         });
         server.on("POST confirm_price_adjust_orders/{id}/audit", c -> {
             JsonObject adjust = adjust(c);
-            if (!"1".equals(s(adjust, "status")) || "1".equals(s(adjust, "is_cancel")) || !"3".equals(s(adjust, "should_auditor_type"))) {
+            if (!"1".equals(str(adjust, "status")) || "1".equals(str(adjust, "is_cancel")) || !"3".equals(str(adjust, "should_auditor_type"))) {
                 throw new Fail("该调整单无需您审核");
             }
             String result = c.need("audit_result", "请选择审核结果");
@@ -391,12 +393,12 @@ public class OrderFinishHandler implements BackendServer.Handler {
             adjust.addProperty("status", "1".equals(result) ? "2" : "3");
             adjust.addProperty("auditor_type", "3");
             adjust.addProperty("auditor_type_name", "服务商");
-            adjust.addProperty("auditor_display", "服务商-" + s(c.worker, "nickname"));
+            adjust.addProperty("auditor_display", "服务商-" + str(c.worker, "nickname"));
             adjust.add("auditor", person(c.worker));
             adjust.addProperty("audit_time", stamp());
             adjust.addProperty("audit_remark", c.get("audit_remark"));
             if ("1".equals(result)) {
-                find(c, s(adjust, "worker_order_id")).add("estimated_price", adjust.get("confirm_estimated_price_after"));
+                find(c, str(adjust, "worker_order_id")).add("estimated_price", adjust.get("confirm_estimated_price_after"));
             }
             return new JsonObject();
         });
@@ -404,17 +406,17 @@ public class OrderFinishHandler implements BackendServer.Handler {
         server.on("GET orders/{order_id}/check_apply_worker_exceed_distances", c -> {
             JsonObject order = order(c, "order_id");
             JsonObject config = obj(order, "worker_config");
-            double over = distance(order) - number(s(config, "base_distance"));
+            double over = distance(order) - number(str(config, "base_distance"));
             boolean pending = false;
             boolean refused = false;
-            for (JsonElement e : filter(c, "exceed_distances", "worker_order_id", s(order, "id"))) {
-                pending |= "1".equals(s(e.getAsJsonObject(), "status"));
-                refused |= "3".equals(s(e.getAsJsonObject(), "status"));
+            for (JsonElement e : filter(c, "exceed_distances", "worker_order_id", str(order, "id"))) {
+                pending |= "1".equals(str(e.getAsJsonObject(), "status"));
+                refused |= "3".equals(str(e.getAsJsonObject(), "status"));
             }
             JsonObject answer = new JsonObject();
             answer.addProperty("is_apply", "1");
             answer.addProperty("has_apply", over > 0 && !pending ? "1" : "0");
-            answer.addProperty("prompt", pending ? "远程费申请审核中，请勿重复申请" : over > 0 ? "" : "工单未超出基础里程" + s(config, "base_distance") + "公里，无法申请远程费");
+            answer.addProperty("prompt", pending ? "远程费申请审核中，请勿重复申请" : over > 0 ? "" : "工单未超出基础里程" + str(config, "base_distance") + "公里，无法申请远程费");
             JsonObject pop = new JsonObject();
             pop.addProperty("is_need", refused ? "1" : "0");
             pop.addProperty("tip_text", refused ? "该工单的远程费申请曾被驳回，确认再次申请吗？" : "");
@@ -425,12 +427,12 @@ public class OrderFinishHandler implements BackendServer.Handler {
             JsonObject order = order(c, "order_id");
             JsonObject config = obj(order, "worker_config");
             double distance = distance(order);
-            double over = distance - number(s(config, "base_distance"));
+            double over = distance - number(str(config, "base_distance"));
             if (over <= 0) {
                 throw new Fail("工单未超出基础里程，无法申请远程费");
             }
-            for (JsonElement e : filter(c, "exceed_distances", "worker_order_id", s(order, "id"))) {
-                if ("1".equals(s(e.getAsJsonObject(), "status"))) {
+            for (JsonElement e : filter(c, "exceed_distances", "worker_order_id", str(order, "id"))) {
+                if ("1".equals(str(e.getAsJsonObject(), "status"))) {
                     throw new Fail("远程费申请审核中，请勿重复申请");
                 }
             }
@@ -438,7 +440,7 @@ public class OrderFinishHandler implements BackendServer.Handler {
             JsonObject record = new JsonObject();
             record.addProperty("id", c.store.nextId("exceed_distances", "id"));
             record.addProperty("number", "YC" + (30000000 + Integer.parseInt(record.get("id").getAsString())));
-            record.addProperty("worker_order_id", s(order, "id"));
+            record.addProperty("worker_order_id", str(order, "id"));
             record.addProperty("status", "1");
             record.addProperty("status_text", "待审核");
             record.addProperty("cancel_status", "0");
@@ -446,9 +448,9 @@ public class OrderFinishHandler implements BackendServer.Handler {
             record.add("base_distance", config.get("base_distance"));
             record.add("exceed_cost", config.get("exceed_cost"));
             // charged in whole yuan, as the application screen shows it
-            record.addProperty("apply_money", money(Math.round(over * number(s(config, "exceed_cost")))));
+            record.addProperty("apply_money", money(Math.round(over * number(str(config, "exceed_cost")))));
             record.add("start_point_area_text", config.get("start_point_address"));
-            record.addProperty("end_point_area_text", s(user, "cp_area_names") + " " + s(user, "address"));
+            record.addProperty("end_point_area_text", str(user, "cp_area_names") + " " + str(user, "address"));
             JsonObject voucher = new JsonObject();
             voucher.addProperty("file_id", c.get("apply_voucher_img"));
             voucher.addProperty("url", c.get("apply_voucher_img"));
@@ -463,7 +465,7 @@ public class OrderFinishHandler implements BackendServer.Handler {
             if (record == null) {
                 throw new Fail("远程费申请不存在");
             }
-            JsonObject order = find(c, s(record, "worker_order_id"));
+            JsonObject order = find(c, str(record, "worker_order_id"));
             JsonObject answer = record.deepCopy();
             JsonObject info = new JsonObject();
             info.add("id", order.get("id"));
@@ -473,7 +475,7 @@ public class OrderFinishHandler implements BackendServer.Handler {
             return answer;
         });
         server.on("GET orders/{order_id}/exceed_distance_record", c ->
-                filter(c, "exceed_distances", "worker_order_id", s(order(c, "order_id"), "id")));
+                filter(c, "exceed_distances", "worker_order_id", str(order(c, "order_id"), "id")));
 
         server.on("GET common/configs", c -> {
             String base = "http://" + c.host + "/materials/";
@@ -515,7 +517,7 @@ public class OrderFinishHandler implements BackendServer.Handler {
             JsonObject record = new JsonObject();
             record.addProperty("id", c.store.nextId("materials_records", "id"));
             record.addProperty("number", "FC" + (40000000 + Integer.parseInt(record.get("id").getAsString())));
-            record.addProperty("worker_order_id", s(order, "id"));
+            record.addProperty("worker_order_id", str(order, "id"));
             record.addProperty("is_charge", c.need("is_charge", "请选择是否有收取辅材及附加服务费用"));
             record.addProperty("money", "0.00");
             record.addProperty("remark", c.get("remark"));
@@ -538,13 +540,13 @@ public class OrderFinishHandler implements BackendServer.Handler {
                     detail.add("unit_name", item.get("unit_name"));
                     detail.add("count", item.get("count"));
                     details.add(detail);
-                    total += number(s(item, "unit_fee")) * number(s(item, "count"));
+                    total += number(str(item, "unit_fee")) * number(str(item, "count"));
                 }
                 if (money <= 0 || money > total + 0.005) {
                     throw new Fail("收费金额须大于0且不高于收费清单合计" + money(total) + "元");
                 }
                 String voucher = c.need("voucher_type", "请选择获取用户同意的方式");
-                if ("2".equals(voucher) && !c.get("user_agree_confirm_service_code").equals(s(order, "materials_confirm_code"))) {
+                if ("2".equals(voucher) && !c.get("user_agree_confirm_service_code").equals(str(order, "materials_confirm_code"))) {
                     throw new Fail("服务确认码错误");
                 }
                 if ("3".equals(voucher)) {
@@ -552,9 +554,9 @@ public class OrderFinishHandler implements BackendServer.Handler {
                 }
                 if ("1".equals(voucher)) {
                     for (JsonElement e : json(c.need("report_items", "请上传凭证图片")).getAsJsonArray()) {
-                        JsonObject item = c.store.find("materials_report_items", "service_report_item_id", s(e.getAsJsonObject(), "service_report_item_id"));
+                        JsonObject item = c.store.find("materials_report_items", "service_report_item_id", str(e.getAsJsonObject(), "service_report_item_id"));
                         JsonObject report = new JsonObject();
-                        report.addProperty("title", item == null ? "其他" : s(item, "title"));
+                        report.addProperty("title", item == null ? "其他" : str(item, "title"));
                         report.add("show_value", e.getAsJsonObject().get("content"));
                         reports.add(report);
                     }
@@ -587,7 +589,7 @@ public class OrderFinishHandler implements BackendServer.Handler {
             if (record == null) {
                 throw new Fail("收费记录不存在");
             }
-            find(c, s(record, "worker_order_id"));
+            find(c, str(record, "worker_order_id"));
             return record;
         });
         server.on("POST orders/{worker_order_id}/apply_user_confirm_service_code", c -> {
@@ -597,7 +599,7 @@ public class OrderFinishHandler implements BackendServer.Handler {
         });
         server.on("POST orders/{worker_order_id}/verify_user_confirm_service_code", c -> {
             JsonObject order = order(c, "worker_order_id");
-            if (!c.need("user_agree_service_code", "请输入服务确认码").equals(s(order, "materials_confirm_code"))) {
+            if (!c.need("user_agree_service_code", "请输入服务确认码").equals(str(order, "materials_confirm_code"))) {
                 throw new Fail("服务确认码错误");
             }
             return new JsonObject();
@@ -609,7 +611,7 @@ public class OrderFinishHandler implements BackendServer.Handler {
                 throw new Fail("补贴单不存在");
             }
             JsonObject answer = allowance.deepCopy();
-            answer.add("orno", find(c, s(allowance, "worker_order_id")).get("orno"));
+            answer.add("orno", find(c, str(allowance, "worker_order_id")).get("orno"));
             return answer;
         });
     }
@@ -628,10 +630,10 @@ public class OrderFinishHandler implements BackendServer.Handler {
             if (reason == null) {
                 throw new Fail("请选择退回原因");
             }
-            if (Integer.parseInt(s(order, "worker_order_status")) >= 16 || "1".equals(s(order, "is_return_order"))) {
+            if (Integer.parseInt(str(order, "worker_order_status")) >= 16 || "1".equals(str(order, "is_return_order"))) {
                 throw new Fail("工单已完工或已退回，不能再退单");
             }
-            boolean cancel = "1".equals(s(reason, "group"));
+            boolean cancel = "1".equals(str(reason, "group"));
             JsonObject record = new JsonObject();
             record.addProperty("create_time", stamp());
             record.addProperty("return_type", cancel ? "申请取消" : "退单");
@@ -681,7 +683,7 @@ public class OrderFinishHandler implements BackendServer.Handler {
             record.addProperty("create_time", now());
             JsonArray images = new JsonArray();
             for (JsonElement e : urls(c.get("operation_record_imgs"))) {
-                images.add(s(e.getAsJsonObject(), "url"));
+                images.add(str(e.getAsJsonObject(), "url"));
             }
             record.add("operation_record_imgs", images);
             JsonArray videos = new JsonArray();
@@ -707,7 +709,7 @@ public class OrderFinishHandler implements BackendServer.Handler {
         server.on("GET worker_order/{id}/700_virtual_number_report_record", c -> {
             JsonArray reports = new JsonArray();
             for (JsonElement e : list(order(c, "id"), "virtual_number_reports")) {
-                if (c.get("phone").isEmpty() || c.get("phone").equals(s(e.getAsJsonObject(), "phone"))) {
+                if (c.get("phone").isEmpty() || c.get("phone").equals(str(e.getAsJsonObject(), "phone"))) {
                     reports.add(e);
                 }
             }
@@ -718,7 +720,7 @@ public class OrderFinishHandler implements BackendServer.Handler {
             JsonArray reports = list(order(c, "id"), "virtual_number_reports");
             String phone = c.need("phone", "请输入需要报备的手机号码");
             JsonObject answer = new JsonObject();
-            answer.addProperty("check_result", reports.size() == 0 || phone.equals(s(reports.get(reports.size() - 1).getAsJsonObject(), "phone")) ? "1" : "2");
+            answer.addProperty("check_result", reports.size() == 0 || phone.equals(str(reports.get(reports.size() - 1).getAsJsonObject(), "phone")) ? "1" : "2");
             return answer;
         });
         server.on("POST worker_order/{id}/700_virtual_number_report", c -> {
@@ -753,7 +755,7 @@ public class OrderFinishHandler implements BackendServer.Handler {
 
     static JsonObject product(JsonObject order, String id) {
         for (JsonElement e : order.getAsJsonArray("product")) {
-            if (s(e.getAsJsonObject(), "id").equals(id)) {
+            if (str(e.getAsJsonObject(), "id").equals(id)) {
                 return e.getAsJsonObject();
             }
         }
@@ -763,7 +765,7 @@ public class OrderFinishHandler implements BackendServer.Handler {
     private static JsonObject productById(Call c, String id) {
         for (JsonElement e : c.store.list("orders")) {
             for (JsonElement p : e.getAsJsonObject().getAsJsonArray("product")) {
-                if (s(p.getAsJsonObject(), "id").equals(id)) {
+                if (str(p.getAsJsonObject(), "id").equals(id)) {
                     return p.getAsJsonObject();
                 }
             }
@@ -774,7 +776,7 @@ public class OrderFinishHandler implements BackendServer.Handler {
     /** The service projects offered for the product's category. */
     private static List<JsonObject> serviceItems(Call c, JsonObject product) {
         List<JsonObject> items = new ArrayList<>();
-        for (JsonElement e : filter(c, "service_items", "category_name", s(product, "cp_category_name"))) {
+        for (JsonElement e : filter(c, "service_items", "category_name", str(product, "cp_category_name"))) {
             items.add(e.getAsJsonObject());
         }
         return items;
@@ -782,7 +784,7 @@ public class OrderFinishHandler implements BackendServer.Handler {
 
     private static JsonObject serviceItem(Call c, JsonObject product, String id) {
         for (JsonObject item : serviceItems(c, product)) {
-            if (s(item, "id").equals(id)) {
+            if (str(item, "id").equals(id)) {
                 return item;
             }
         }
@@ -793,12 +795,12 @@ public class OrderFinishHandler implements BackendServer.Handler {
     private static JsonObject malfunctionNames(Call c) {
         JsonElement info = json(c.get("malfunction_info"));
         JsonObject chosen = info.isJsonObject() ? info.getAsJsonObject() : new JsonObject();
-        JsonObject measure = c.store.find("maintain_measures", "maintain_measure_id", s(chosen, "maintain_measure_id"));
+        JsonObject measure = c.store.find("maintain_measures", "maintain_measure_id", str(chosen, "maintain_measure_id"));
         if (measure == null) {
             throw new Fail("请选择故障现象、故障原因和维修措施");
         }
-        JsonObject reason = c.store.find("malfunction_reasons", "malfunction_reason_id", s(measure, "malfunction_reason_id"));
-        JsonObject phenomenon = c.store.find("malfunction_phenomenons", "malfunction_phenomenon_id", s(reason, "malfunction_phenomenon_id"));
+        JsonObject reason = c.store.find("malfunction_reasons", "malfunction_reason_id", str(measure, "malfunction_reason_id"));
+        JsonObject phenomenon = c.store.find("malfunction_phenomenons", "malfunction_phenomenon_id", str(reason, "malfunction_phenomenon_id"));
         JsonObject names = new JsonObject();
         for (JsonObject part : new JsonObject[]{phenomenon, reason, measure}) {
             for (String key : part.keySet()) {
@@ -837,9 +839,9 @@ public class OrderFinishHandler implements BackendServer.Handler {
     }
 
     private static JsonObject pendingAdjust(Call c, JsonObject order) {
-        for (JsonElement e : filter(c, "price_adjusts", "worker_order_id", s(order, "id"))) {
+        for (JsonElement e : filter(c, "price_adjusts", "worker_order_id", str(order, "id"))) {
             JsonObject adjust = e.getAsJsonObject();
-            if ("1".equals(s(adjust, "status")) && !"1".equals(s(adjust, "is_cancel"))) {
+            if ("1".equals(str(adjust, "status")) && !"1".equals(str(adjust, "is_cancel"))) {
                 return adjust;
             }
         }
@@ -848,11 +850,11 @@ public class OrderFinishHandler implements BackendServer.Handler {
 
     /** 作废, or who is to audit (1 customer service, 2 factory, 3 service provider) and the result. */
     private static String statusName(JsonObject adjust) {
-        if ("1".equals(s(adjust, "is_cancel"))) {
+        if ("1".equals(str(adjust, "is_cancel"))) {
             return "作废";
         }
-        String who = new String[]{"", "客服", "厂家", "服务商"}[Integer.parseInt(s(adjust, "should_auditor_type"))];
-        return who + new String[]{"", "待审核", "审核通过", "审核不通过"}[Integer.parseInt(s(adjust, "status"))];
+        String who = new String[]{"", "客服", "厂家", "服务商"}[Integer.parseInt(str(adjust, "should_auditor_type"))];
+        return who + new String[]{"", "待审核", "审核通过", "审核不通过"}[Integer.parseInt(str(adjust, "status"))];
     }
 
     private static JsonObject adjust(Call c) {
@@ -860,7 +862,7 @@ public class OrderFinishHandler implements BackendServer.Handler {
         if (adjust == null) {
             throw new Fail("确认价格调整单不存在");
         }
-        find(c, s(adjust, "worker_order_id"));
+        find(c, str(adjust, "worker_order_id"));
         return adjust;
     }
 
@@ -875,13 +877,13 @@ public class OrderFinishHandler implements BackendServer.Handler {
     /** The driving km the order's start point was measured at, else the great-circle km to the customer. */
     private static double distance(JsonObject order) {
         JsonObject config = obj(order, "worker_config");
-        if (!s(config, "drive_distance").isEmpty()) {
-            return number(s(config, "drive_distance"));
+        if (!str(config, "drive_distance").isEmpty()) {
+            return number(str(config, "drive_distance"));
         }
         JsonObject user = order.getAsJsonObject("user");
-        double lat1 = Math.toRadians(number(s(config, "start_point_lat")));
-        double lat2 = Math.toRadians(number(s(user, "lat")));
-        double dLng = Math.toRadians(number(s(user, "lon")) - number(s(config, "start_point_lng")));
+        double lat1 = Math.toRadians(number(str(config, "start_point_lat")));
+        double lat2 = Math.toRadians(number(str(user, "lat")));
+        double dLng = Math.toRadians(number(str(user, "lon")) - number(str(config, "start_point_lng")));
         double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
         return 6371 * 2 * Math.asin(Math.sqrt(a));
     }
@@ -890,7 +892,7 @@ public class OrderFinishHandler implements BackendServer.Handler {
     private static String sendCode(Call c, JsonObject order, String what) {
         String code = String.format("%06d", RANDOM.nextInt(1000000));
         c.store.lastSmsCode = code;
-        System.out.println("SMS to " + s(order.getAsJsonObject("user"), "phone") + ": 工单" + s(order, "orno") + "的" + what + "为 " + code);
+        System.out.println("SMS to " + str(order.getAsJsonObject("user"), "phone") + ": 工单" + str(order, "orno") + "的" + what + "为 " + code);
         return code;
     }
 
@@ -900,7 +902,7 @@ public class OrderFinishHandler implements BackendServer.Handler {
         StringBuilder rows = new StringBuilder();
         for (JsonElement e : c.store.list("materials_surcharges")) {
             JsonObject item = e.getAsJsonObject();
-            rows.append("<tr><td>").append(s(item, "name")).append("</td><td>").append(s(item, "unit_fee")).append("元/").append(s(item, "unit_name")).append("</td>");
+            rows.append("<tr><td>").append(str(item, "name")).append("</td><td>").append(str(item, "unit_fee")).append("元/").append(str(item, "unit_name")).append("</td>");
             if (select) {
                 rows.append("<td><input type='number' min='0' value='0' data-item='").append(item.toString().replace("'", "&#39;")).append("'></td>");
             }
@@ -914,7 +916,7 @@ public class OrderFinishHandler implements BackendServer.Handler {
     private static JsonArray filter(Call c, String key, String field, String value) {
         JsonArray found = new JsonArray();
         for (JsonElement e : c.store.list(key)) {
-            if (value.equals(s(e.getAsJsonObject(), field))) {
+            if (value.equals(str(e.getAsJsonObject(), field))) {
                 found.add(e.getAsJsonObject().deepCopy());
             }
         }
@@ -923,8 +925,8 @@ public class OrderFinishHandler implements BackendServer.Handler {
 
     private static String content(JsonArray submitted, String id) {
         for (JsonElement e : submitted) {
-            if (id.equals(s(e.getAsJsonObject(), "product_service_report_item_id"))) {
-                return s(e.getAsJsonObject(), "content");
+            if (id.equals(str(e.getAsJsonObject(), "product_service_report_item_id"))) {
+                return str(e.getAsJsonObject(), "content");
             }
         }
         return "";
@@ -941,10 +943,6 @@ public class OrderFinishHandler implements BackendServer.Handler {
         } catch (RuntimeException e) {
             throw new Fail("参数格式错误");
         }
-    }
-
-    static String s(JsonObject o, String key) {
-        return o == null || !o.has(key) || o.get(key).isJsonNull() ? "" : o.get(key).getAsString();
     }
 
     private static JsonArray list(JsonObject o, String key) {

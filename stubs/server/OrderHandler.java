@@ -25,6 +25,8 @@ import java.util.Map;
 import server.BackendServer.Call;
 import server.BackendServer.Fail;
 
+import static server.Store.str;
+
 public class OrderHandler implements BackendServer.Handler {
     /** The list state every order waiting for the worker carries besides its own: "all pending". */
     static final String ALL_PENDING = "22";
@@ -77,7 +79,7 @@ public class OrderHandler implements BackendServer.Handler {
                     found.add(row);
                 }
             }
-            return page(c, found);
+            return c.page(found);
         });
         server.on("GET orders/{order_id}", c -> {
             // The fields every order's detail carries alike come from the seed's template.
@@ -446,10 +448,6 @@ public class OrderHandler implements BackendServer.Handler {
         return System.currentTimeMillis() / 1000;
     }
 
-    private static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
-
     /** Takes the appointment window of the request; it must be chosen and not yet over. */
     private static void appoint(Call c, JsonObject order) {
         String start = c.need("appoint_start_time", "请选择时间");
@@ -623,7 +621,8 @@ public class OrderHandler implements BackendServer.Handler {
         return states;
     }
 
-    private static int count(List<JsonObject> orders, String... states) {
+    /** How many of the orders are in any of the list states. */
+    static int count(List<JsonObject> orders, String... states) {
         int n = 0;
         for (JsonObject order : orders) {
             for (String state : states) {
@@ -632,6 +631,14 @@ public class OrderHandler implements BackendServer.Handler {
                     break;
                 }
             }
+        }
+        return n;
+    }
+
+    static int finished(List<JsonObject> orders) {
+        int n = 0;
+        for (JsonObject order : orders) {
+            n += str(order, "finish_time").isEmpty() ? 0 : 1;
         }
         return n;
     }
@@ -661,19 +668,4 @@ public class OrderHandler implements BackendServer.Handler {
                 user.get("lat").getAsDouble(), user.get("lon").getAsDouble()));
     }
 
-    /** One page of rows as the list entities read it, by page_no and page_size. */
-    static JsonObject page(Call c, List<JsonObject> rows) {
-        int size = c.get("page_size").isEmpty() ? 10 : Integer.parseInt(c.get("page_size"));
-        int no = c.get("page_no").isEmpty() ? 1 : Integer.parseInt(c.get("page_no"));
-        JsonArray list = new JsonArray();
-        for (int i = (no - 1) * size; i < Math.min(rows.size(), no * size); i++) {
-            list.add(rows.get(i));
-        }
-        JsonObject answer = new JsonObject();
-        answer.addProperty("count", rows.size());
-        answer.addProperty("page_no", no);
-        answer.addProperty("page_num", (rows.size() + size - 1) / size);
-        answer.add("data_list", list);
-        return answer;
-    }
 }

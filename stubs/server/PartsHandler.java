@@ -20,6 +20,8 @@ import java.util.List;
 import server.BackendServer.Call;
 import server.BackendServer.Fail;
 
+import static server.Store.str;
+
 public class PartsHandler implements BackendServer.Handler {
     static final String[] ADDRESS = {"province_id", "province_name", "city_id", "city_name", "area_id", "area_name", "street_id", "street_name"};
     static final String[] PICK_UP_TIMES = {"09:00-12:00", "14:00-18:00"};
@@ -538,9 +540,5 @@ public class PartsHandler implements BackendServer.Handler {
             names[i] = items.get(i).isJsonObject() ? str(items.get(i).getAsJsonObject(), "name") : "";
         }
         return names;
-    }
-
-    static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 }

@@ -25,6 +25,8 @@ import java.util.UUID;
 import server.BackendServer.Call;
 import server.BackendServer.Fail;
 
+import static server.Store.str;
+
 public class ProfileHandler implements BackendServer.Handler {
 
     @Override
@@ -66,7 +68,7 @@ public class ProfileHandler implements BackendServer.Handler {
             answer.addProperty("idcard_no", str(c.worker, "card_no"));
             answer.addProperty("real_person_verification_status", str(c.worker, "real_person_verification_status", "1"));
             answer.addProperty("real_person_verification_action_status", str(c.worker, "real_person_verification_action_status", "0"));
-            answer.addProperty("real_person_verification_out_of_day", "");
+            answer.addProperty("real_person_verification_out_of_day", str(c.worker, "real_person_verification_out_of_day"));
             answer.add("alipay_real_person_verification_status", methods.get("alipay"));
             answer.add("baidu_real_person_verification_status", methods.get("baidu"));
             if (c.worker.has("idcard_ocr_records")) {
@@ -367,8 +369,8 @@ public class ProfileHandler implements BackendServer.Handler {
             JsonArray items = new JsonArray();
             items.add(item("预约及时率", percent(count(c, "appoint", 90), count(c, "appoint", 0)), 90));
             items.add(item("上门及时率", percent(count(c, "visit", 90), count(c, "visit", 0)), 90));
-            items.add(item("完单率", percent(finished(orders), orders.size()), 50));
-            items.add(item("有效投诉率", percent(states(orders, "4"), orders.size()), -5));
+            items.add(item("完单率", percent(OrderHandler.finished(orders), orders.size()), 50));
+            items.add(item("有效投诉率", percent(OrderHandler.count(orders, "4"), orders.size()), -5));
             JsonArray rewards = new JsonArray();
             for (JsonElement e : c.store.list("quality_rewards")) {
                 JsonObject reward = e.getAsJsonObject().deepCopy();
@@ -387,11 +389,11 @@ public class ProfileHandler implements BackendServer.Handler {
         server.on("GET worker/warranty_alliance_company/statistics_info", c -> {
             List<JsonObject> orders = orders(c, c.get("warranty_alliance_company_id"));
             JsonObject servicing = new JsonObject();
-            servicing.addProperty("servicing_order_num", String.valueOf(states(orders, OrderHandler.ALL_PENDING)));
-            servicing.addProperty("overtime_not_appoint_order_num", String.valueOf(states(orders, "7")));
-            servicing.addProperty("overtime_not_sign_in_order_num", String.valueOf(states(orders, "11")));
-            servicing.addProperty("need_today_go_service_order_num", String.valueOf(states(orders, "12")));
-            servicing.addProperty("overtime_order_num", String.valueOf(states(orders, "2")));
+            servicing.addProperty("servicing_order_num", String.valueOf(OrderHandler.count(orders, OrderHandler.ALL_PENDING)));
+            servicing.addProperty("overtime_not_appoint_order_num", String.valueOf(OrderHandler.count(orders, "7")));
+            servicing.addProperty("overtime_not_sign_in_order_num", String.valueOf(OrderHandler.count(orders, "11")));
+            servicing.addProperty("need_today_go_service_order_num", String.valueOf(OrderHandler.count(orders, "12")));
+            servicing.addProperty("overtime_order_num", String.valueOf(OrderHandler.count(orders, "2")));
             JsonObject answer = new JsonObject();
             answer.addProperty("order_num_statistical_time", String.valueOf(System.currentTimeMillis() / 1000));
             answer.add("servicing_order", servicing);
@@ -401,13 +403,13 @@ public class ProfileHandler implements BackendServer.Handler {
             List<JsonObject> orders = orders(c, c.get("warranty_alliance_company_id"));
             JsonObject answer = new JsonObject();
             answer.addProperty("update_time", LocalDate.now().toString());
-            answer.addProperty("overtime_rate", percent(states(orders, "2"), orders.size()));
+            answer.addProperty("overtime_rate", percent(OrderHandler.count(orders, "2"), orders.size()));
             return answer;
         });
         server.on("GET worker/core_service_standard", c -> {
             List<JsonObject> orders = period(orders(c, c.get("warranty_alliance_company_id")), c.get("type"));
             int received = orders.size();
-            int[] numbers = {received, finished(orders), states(orders, "3"), 0, states(orders, "17"), states(orders, "4"), states(orders, "6"), finished(orders)};
+            int[] numbers = {received, OrderHandler.finished(orders), OrderHandler.count(orders, "3"), 0, OrderHandler.count(orders, "17"), OrderHandler.count(orders, "4"), OrderHandler.count(orders, "6"), OrderHandler.finished(orders)};
             JsonObject answer = new JsonObject();
             for (int i = 0; i < COUNTS.length; i++) {
                 JsonObject measure = new JsonObject();
@@ -418,7 +420,7 @@ public class ProfileHandler implements BackendServer.Handler {
             }
             for (String rate : RATES) {
                 JsonObject measure = new JsonObject();
-                measure.addProperty("number", rate.startsWith("first_appoint") ? percent(count(c, "appoint", 90), count(c, "appoint", 0)) : percent(finished(orders), received));
+                measure.addProperty("number", rate.startsWith("first_appoint") ? percent(count(c, "appoint", 90), count(c, "appoint", 0)) : percent(OrderHandler.finished(orders), received));
                 measure.addProperty("ring_ratio", "0");
                 answer.add(rate, measure);
             }
@@ -542,9 +544,7 @@ public class ProfileHandler implements BackendServer.Handler {
             }
         }
         rows.sort((a, b) -> Long.compare(Long.parseLong(str(b, "create_time")), Long.parseLong(str(a, "create_time"))));
-        JsonObject page = OrderHandler.page(c, rows);
-        page.addProperty("count", rows.size());
-        return page;
+        return c.page(rows);
     }
 
     /** How many of the signed-in worker's records of a kind scored at least min. */
@@ -591,22 +591,6 @@ public class ProfileHandler implements BackendServer.Handler {
             }
         }
         return within;
-    }
-
-    private static int states(List<JsonObject> orders, String state) {
-        int n = 0;
-        for (JsonObject order : orders) {
-            n += order.getAsJsonArray("list_status").contains(new JsonPrimitive(state)) ? 1 : 0;
-        }
-        return n;
-    }
-
-    private static int finished(List<JsonObject> orders) {
-        int n = 0;
-        for (JsonObject order : orders) {
-            n += str(order, "finish_time").isEmpty() ? 0 : 1;
-        }
-        return n;
     }
 
     private static String percent(int part, int whole) {
@@ -1274,11 +1258,4 @@ public class ProfileHandler implements BackendServer.Handler {
         return false;
     }
 
-    static String str(JsonObject o, String key) {
-        return str(o, key, "");
-    }
-
-    static String str(JsonObject o, String key, String otherwise) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : otherwise;
-    }
 }

@@ -56,6 +56,15 @@ public class Store {
         return new Store(JsonParser.parseString(dated.toString()).getAsJsonObject());
     }
 
+    /** The field of o as text, or "" where o or the field is missing. */
+    static String str(JsonObject o, String key) {
+        return str(o, key, "");
+    }
+
+    static String str(JsonObject o, String key, String otherwise) {
+        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : otherwise;
+    }
+
     public JsonArray list(String key) {
         if (!root.has(key)) {
             root.add(key, new JsonArray());

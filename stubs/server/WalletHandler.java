@@ -23,6 +23,8 @@ import java.util.UUID;
 import server.BackendServer.Call;
 import server.BackendServer.Fail;
 
+import static server.Store.str;
+
 public class WalletHandler implements BackendServer.Handler {
     private static final String[] WITHDRAW_STATUS = {"提现中", "提现成功", "提现失败"};
 
@@ -39,13 +41,13 @@ public class WalletHandler implements BackendServer.Handler {
         server.on("GET transaction_records/types/{type}/records/{id}", c -> {
             JsonObject trade = mine(c, "trades", "id", c.get("id"), "该交易记录不存在");
             JsonObject answer = new JsonObject();
-            String orderId = s(trade, "worker_order_id");
+            String orderId = str(trade, "worker_order_id");
             JsonObject order = c.store.find("orders", "id", orderId);
             answer.addProperty("worker_order_id", orderId);
-            answer.addProperty("order_number", String.format("LS%09d", Long.parseLong(s(trade, "id"))));
+            answer.addProperty("order_number", String.format("LS%09d", Long.parseLong(str(trade, "id"))));
             answer.add("money", trade.get("money"));
-            answer.addProperty("orno", order == null ? "" : s(order, "orno"));
-            answer.addProperty("cp_admin_name", order == null ? "" : s(order, "warranty_alliance_company_name"));
+            answer.addProperty("orno", order == null ? "" : str(order, "orno"));
+            answer.addProperty("cp_admin_name", order == null ? "" : str(order, "warranty_alliance_company_name"));
             answer.add("create_time", trade.get("create_time"));
             answer.add("remarks", trade.get("remarks"));
             answer.add("reason_name", trade.get("reason_name"));
@@ -69,7 +71,7 @@ public class WalletHandler implements BackendServer.Handler {
                     "is_complete_info_not_pass_remark", "is_bank_account_name_verified", "is_bank_account_name_diff",
                     "real_person_verification_status", "real_person_verification_out_of_day", "need_sign_flexible_labor_platform_id",
                     "is_need_sign_flexible_labor_platform", "flexible_labor_platform_sign_tips"}) {
-                answer.addProperty(key, s(c.worker, key));
+                answer.addProperty(key, str(c.worker, key));
             }
             return answer;
         });
@@ -89,7 +91,7 @@ public class WalletHandler implements BackendServer.Handler {
             JsonObject record = new JsonObject();
             record.addProperty("id", c.store.nextId("withdrawals", "id"));
             record.addProperty("worker_id", id(c));
-            record.addProperty("withdraw_number", "TX" + (100000000L + Long.parseLong(s(record, "id"))));
+            record.addProperty("withdraw_number", "TX" + (100000000L + Long.parseLong(str(record, "id"))));
             record.addProperty("account_name", "平台账户");
             record.add("bank_name", card.get("bank_name"));
             record.add("payee_name", card.get("bank_account_name"));
@@ -106,7 +108,7 @@ public class WalletHandler implements BackendServer.Handler {
             jump.addProperty("sub_order_id", "36");
             jump.add("sub_order_data_id", record.get("id"));
             jump.add("other_data", JsonNull.INSTANCE);
-            addTrade(c, "3", "3", "19", "提现", amount.negate(), "提现到" + s(card, "bank_name"), "1", jump);
+            addTrade(c, "3", "3", "19", "提现", amount.negate(), "提现到" + str(card, "bank_name"), "1", jump);
             return new JsonObject();
         });
         server.on("GET withdraw_records", WalletHandler::withdrawals);
@@ -117,18 +119,18 @@ public class WalletHandler implements BackendServer.Handler {
             for (String key : new String[]{"account_name", "withdraw_number", "complete_time", "status", "fail_reason", "payee_name", "payee_card", "commission", "tax"}) {
                 answer.add(key, record.get(key));
             }
-            String card = s(record, "payee_card");
+            String card = str(record, "payee_card");
             answer.add("apply_time", record.get("create_time"));
-            answer.addProperty("status_text", WITHDRAW_STATUS[Integer.parseInt(s(record, "status"))]);
+            answer.addProperty("status_text", WITHDRAW_STATUS[Integer.parseInt(str(record, "status"))]);
             answer.add("payee_bank", record.get("bank_name"));
             answer.addProperty("payee_card_masked", card.length() > 4 ? "**** **** **** " + card.substring(card.length() - 4) : card);
             answer.add("withdraw_amount", record.get("withdraw_amount"));
             answer.addProperty("total_deduction", money(num(record, "withdraw_amount")));
-            answer.addProperty("is_refunded", "2".equals(s(record, "status")));
+            answer.addProperty("is_refunded", "2".equals(str(record, "status")));
             answer.addProperty("out_money_record", money(num(record, "withdraw_amount")));
             JsonArray moneyRecords = new JsonArray();
             JsonObject out = new JsonObject();
-            out.addProperty("money", "-" + s(record, "withdraw_amount"));
+            out.addProperty("money", "-" + str(record, "withdraw_amount"));
             out.add("time", record.get("create_time"));
             out.addProperty("type_text", "提现金额");
             out.addProperty("is_refund", "0");
@@ -141,7 +143,7 @@ public class WalletHandler implements BackendServer.Handler {
         // wallet password
         server.on("POST worker/money_password", c -> setMoneyPassword(c, c.need("password", "请输入密码")));
         server.on("PUT worker/money_password", c -> {
-            if (!s(c.worker, "money_password").equals(c.need("old_password", "请输入旧密码"))) {
+            if (!str(c.worker, "money_password").equals(c.need("old_password", "请输入旧密码"))) {
                 throw new Fail("旧密码错误，请重新输入");
             }
             return setMoneyPassword(c, c.need("new_password", "请输入密码"));
@@ -169,7 +171,7 @@ public class WalletHandler implements BackendServer.Handler {
         server.on("POST worker/pay_password", c -> {
             String password = c.need("pay_password", "请输入密码");
             String type = c.get("type");
-            if ("2".equals(type) && !s(c.worker, "pay_password").equals(c.need("old_password", "请输入旧密码"))) {
+            if ("2".equals(type) && !str(c.worker, "pay_password").equals(c.need("old_password", "请输入旧密码"))) {
                 throw new Fail("旧密码错误，请重新输入");
             }
             if ("3".equals(type)) {
@@ -215,7 +217,7 @@ public class WalletHandler implements BackendServer.Handler {
             answer.add("description", c.store.root.get("quality_description"));
             return answer;
         });
-        server.on("GET quality/money/records", c -> page(c, inRange(c, mine(c, "quality_records"), "start_time", "end_time")));
+        server.on("GET quality/money/records", c -> c.page(inRange(c, mine(c, "quality_records"), "start_time", "end_time")).get("data_list"));
         server.on("POST quality/money/orders", c -> {
             BigDecimal amount = amount(c.need("amount", "请输入正确金额"));
             String payType = c.need("pay_type", "请选择支付方式");
@@ -224,7 +226,7 @@ public class WalletHandler implements BackendServer.Handler {
             }
             JsonObject order = new JsonObject();
             order.addProperty("recharge_id", c.store.nextId("quality_orders", "recharge_id"));
-            order.addProperty("order_no", "ZB" + System.currentTimeMillis() + s(order, "recharge_id"));
+            order.addProperty("order_no", "ZB" + System.currentTimeMillis() + str(order, "recharge_id"));
             order.addProperty("worker_id", id(c));
             order.addProperty("amount", money(amount));
             order.addProperty("recharge_type", payType);
@@ -238,10 +240,10 @@ public class WalletHandler implements BackendServer.Handler {
         });
         server.on("POST quality/money/orders/confirm", c -> {
             JsonObject order = mine(c, "quality_orders", "order_no", c.need("order_no", "参数错误"), "该缴纳单不存在");
-            if (!"1".equals(s(order, "recharge_type")) || !"0".equals(s(order, "status"))) {
+            if (!"1".equals(str(order, "recharge_type")) || !"0".equals(str(order, "status"))) {
                 throw new Fail("该缴纳单无需钱包支付");
             }
-            if (!s(c.worker, "pay_password").equals(c.need("password", "请输入提现密码"))) {
+            if (!str(c.worker, "pay_password").equals(c.need("password", "请输入提现密码"))) {
                 // The app shows this message in its password dialog and lets the worker try again.
                 JsonObject answer = new JsonObject();
                 answer.addProperty("msg", "提现密码错误，请重新输入");
@@ -276,7 +278,7 @@ public class WalletHandler implements BackendServer.Handler {
         server.on("POST worker/balance/quality/apply_return_v1", c -> applyReturn(c, c.get("reason_type"), c.get("reason_note")));
         server.on("GET orders/{id}/apppay", c -> {
             JsonObject order = c.store.find("orders", "id", c.get("id"));
-            if (order == null || !id(c).equals(s(order, "worker_id"))) {
+            if (order == null || !id(c).equals(str(order, "worker_id"))) {
                 throw new Fail("工单不存在");
             }
             JsonObject answer = new JsonObject();
@@ -289,7 +291,7 @@ public class WalletHandler implements BackendServer.Handler {
             List<JsonObject> frozen = new ArrayList<>();
             BigDecimal total = BigDecimal.ZERO;
             for (JsonObject item : mine(c, "frozen_moneys")) {
-                if (!"8".equals(s(item, "status"))) {
+                if (!"8".equals(str(item, "status"))) {
                     frozen.add(item);
                     total = total.add(num(item, "frozen_money"));
                 }
@@ -301,7 +303,7 @@ public class WalletHandler implements BackendServer.Handler {
         server.on("GET worker_frozen_money/{id}", c -> mine(c, "frozen_moneys", "id", c.get("id"), "该冻结记录不存在"));
         server.on("PUT worker_frozen_money/{id}/unfrozen", c -> {
             JsonObject item = mine(c, "frozen_moneys", "id", c.get("id"), "该冻结记录不存在");
-            if (!"5".equals(s(item, "status")) && !"7".equals(s(item, "status"))) {
+            if (!"5".equals(str(item, "status")) && !"7".equals(str(item, "status"))) {
                 throw new Fail("该冻结款当前不可申请解冻");
             }
             JsonElement photos = BackendServer.GSON.fromJson(c.need("auth_token", "请选择解冻凭证图片"), JsonElement.class);
@@ -325,7 +327,7 @@ public class WalletHandler implements BackendServer.Handler {
         server.on("GET orders/{id}/costs", c -> {
             JsonArray bills = new JsonArray();
             for (JsonObject bill : mine(c, "bills")) {
-                if (s(bill, "worker_order_id").equals(c.get("id"))) {
+                if (str(bill, "worker_order_id").equals(c.get("id"))) {
                     bills.add(bill);
                 }
             }
@@ -333,7 +335,7 @@ public class WalletHandler implements BackendServer.Handler {
         });
         server.on("GET costs/{id}", c -> {
             JsonObject bill = mine(c, "bills", "id", c.get("id"), "该费用单不存在");
-            JsonObject order = c.store.find("orders", "id", s(bill, "worker_order_id"));
+            JsonObject order = c.store.find("orders", "id", str(bill, "worker_order_id"));
             JsonObject answer = new JsonObject();
             for (String key : new String[]{"apply_cost_number", "type_text", "create_time", "fee", "reason", "imgs", "voucher_images"}) {
                 answer.add(key, bill.get(key));
@@ -343,7 +345,7 @@ public class WalletHandler implements BackendServer.Handler {
             orderInfo.add("orno", order.get("orno"));
             answer.add("order", orderInfo);
             for (JsonElement product : order.getAsJsonArray("product")) {
-                if (s(product.getAsJsonObject(), "id").equals(s(bill, "product_id"))) {
+                if (str(product.getAsJsonObject(), "id").equals(str(bill, "product_id"))) {
                     answer.add("product", product);
                 }
             }
@@ -402,9 +404,9 @@ public class WalletHandler implements BackendServer.Handler {
             bill.addProperty("id", c.store.nextId("bills", "id"));
             bill.addProperty("worker_id", id(c));
             bill.add("worker_order_id", order.get("id"));
-            bill.addProperty("product_id", c.get("product_id").isEmpty() ? s(order.getAsJsonArray("product").get(0).getAsJsonObject(), "id") : c.get("product_id"));
-            bill.addProperty("cost_type_id", s(type, "id"));
-            bill.addProperty("apply_cost_number", "FY" + (100000000L + Long.parseLong(s(bill, "id"))));
+            bill.addProperty("product_id", c.get("product_id").isEmpty() ? str(order.getAsJsonArray("product").get(0).getAsJsonObject(), "id") : c.get("product_id"));
+            bill.addProperty("cost_type_id", str(type, "id"));
+            bill.addProperty("apply_cost_number", "FY" + (100000000L + Long.parseLong(str(bill, "id"))));
             bill.add("type_text", type.get("name"));
             bill.addProperty("fee", money(fee));
             bill.addProperty("status", "0");
@@ -423,7 +425,7 @@ public class WalletHandler implements BackendServer.Handler {
         });
         server.on("GET group/orders/{id}/settlement_detail", c -> {
             JsonObject order = order(c, "id");
-            JsonObject settlement = c.store.find("order_settlements", "worker_order_id", s(order, "id"));
+            JsonObject settlement = c.store.find("order_settlements", "worker_order_id", str(order, "id"));
             if (settlement == null) {
                 throw new Fail("该工单暂未结算");
             }
@@ -446,7 +448,7 @@ public class WalletHandler implements BackendServer.Handler {
             answer.addProperty("member_money", money(orderMoney.subtract(leader)));
             JsonArray split = new JsonArray();
             split.add(nameMoney("网点群主", leader));
-            split.add(nameMoney(s(c.worker, "nickname"), orderMoney.subtract(leader)));
+            split.add(nameMoney(str(c.worker, "nickname"), orderMoney.subtract(leader)));
             answer.add("settlement", split);
             answer.add("not_insurance_fees", new JsonArray());
             return answer;
@@ -457,7 +459,7 @@ public class WalletHandler implements BackendServer.Handler {
             BigDecimal extra = BigDecimal.ZERO;
             JsonArray adjusts = new JsonArray();
             for (JsonObject bill : mine(c, "bills")) {
-                if (s(bill, "worker_order_id").equals(s(order, "id")) && "4".equals(s(bill, "status"))) {
+                if (str(bill, "worker_order_id").equals(str(order, "id")) && "4".equals(str(bill, "status"))) {
                     extra = extra.add(num(bill, "audit_fee"));
                     JsonObject adjust = new JsonObject();
                     adjust.add("reason_name", bill.get("type_text"));
@@ -504,13 +506,13 @@ public class WalletHandler implements BackendServer.Handler {
             JsonObject wallet = wallet(c);
             BigDecimal withdrawn = BigDecimal.ZERO;
             for (JsonObject record : mine(c, "withdrawals")) {
-                withdrawn = withdrawn.add("1".equals(s(record, "status")) ? num(record, "withdraw_amount") : BigDecimal.ZERO);
+                withdrawn = withdrawn.add("1".equals(str(record, "status")) ? num(record, "withdraw_amount") : BigDecimal.ZERO);
             }
             JsonObject answer = new JsonObject();
             answer.add("hint_text", wallet.get("hint_text"));
             answer.add("account_overview", overview(c));
             answer.add("withdrawable_money_info", accountTotal(c, money(num(wallet, "money").subtract(num(wallet, "frozen_money")))));
-            answer.add("frozen_money_info", accountTotal(c, s(wallet, "frozen_money")));
+            answer.add("frozen_money_info", accountTotal(c, str(wallet, "frozen_money")));
             JsonObject quality = new JsonObject();
             quality.add("total_money", wallet.get("quality_money"));
             JsonObject qualityAccount = new JsonObject();
@@ -521,20 +523,20 @@ public class WalletHandler implements BackendServer.Handler {
             qualityAccount.add("need_money", wallet.get("quality_money_need"));
             quality.add("account_info", qualityAccount);
             answer.add("quality_money_info", quality);
-            answer.add("withdrawing_money_info", accountTotal(c, s(wallet, "extracting")));
+            answer.add("withdrawing_money_info", accountTotal(c, str(wallet, "extracting")));
             answer.add("withdrawed_money_info", accountTotal(c, money(withdrawn)));
-            answer.add("order_income_info", accountTotal(c, s(wallet, "incomed")));
-            answer.add("worker_sales_order_info", accountTotal(c, s(wallet, "distribution_incomed")));
-            answer.add("order_will_settle_info", accountTotal(c, s(wallet, "order_money")));
+            answer.add("order_income_info", accountTotal(c, str(wallet, "incomed")));
+            answer.add("worker_sales_order_info", accountTotal(c, str(wallet, "distribution_incomed")));
+            answer.add("order_will_settle_info", accountTotal(c, str(wallet, "order_money")));
             return answer;
         });
         server.on("GET settle_withdraw/worker_settle_account", c -> {
             JsonArray accounts = new JsonArray();
-            accounts.add(account(c, s(wallet(c), "money")));
+            accounts.add(account(c, str(wallet(c), "money")));
             return dataList(accounts);
         });
         server.on("GET settle_transfer_to_quality/worker_settle_account", c -> {
-            JsonObject account = account(c, s(wallet(c), "money"));
+            JsonObject account = account(c, str(wallet(c), "money"));
             account.addProperty("account_status", "1");
             account.addProperty("not_open_config_show_txt", "");
             JsonArray accounts = new JsonArray();
@@ -556,7 +558,7 @@ public class WalletHandler implements BackendServer.Handler {
             for (JsonElement e : worker.getAsJsonArray("home_service_areas")) {
                 JsonObject area = e.getAsJsonObject();
                 JsonObject name = new JsonObject();
-                name.addProperty("area_name", s(area, "district") + s(area, "street"));
+                name.addProperty("area_name", str(area, "district") + str(area, "street"));
                 areas.add(name);
                 JsonObject serviceArea = new JsonObject();
                 for (String key : new String[]{"province", "city", "district", "street"}) {
@@ -574,11 +576,11 @@ public class WalletHandler implements BackendServer.Handler {
             }
             answer.add("category_labels", labels);
             for (String[] key : MEMBER_SETTINGS) {
-                answer.addProperty(key[0], member.has(key[0]) ? s(member, key[0]) : key[1]);
+                answer.addProperty(key[0], member.has(key[0]) ? str(member, key[0]) : key[1]);
             }
             for (String[] key : MEMBER_PROPORTIONS) {
                 JsonObject proportion = new JsonObject();
-                proportion.addProperty("rate", member.has(key[0]) ? s(member, key[0]) : key[1]);
+                proportion.addProperty("rate", member.has(key[0]) ? str(member, key[0]) : key[1]);
                 proportion.addProperty("description", key[2]);
                 answer.add(key[0], proportion);
             }
@@ -614,7 +616,7 @@ public class WalletHandler implements BackendServer.Handler {
         });
         server.on("GET worker/delete_account_check", c -> checks(c, true));
         server.on("POST worker/delete_account", c -> {
-            if (!"1".equals(s(checks(c, true), "all_check_result"))) {
+            if (!"1".equals(str(checks(c, true), "all_check_result"))) {
                 throw new Fail("您的账号暂不满足注销条件");
             }
             c.store.list("workers").remove(c.worker);
@@ -635,9 +637,9 @@ public class WalletHandler implements BackendServer.Handler {
     private static JsonObject member(Call c, String workerId) {
         for (JsonElement e : c.store.list("groups")) {
             JsonObject group = e.getAsJsonObject();
-            if (id(c).equals(s(group, "owner_worker_id"))) {
+            if (id(c).equals(str(group, "owner_worker_id"))) {
                 for (JsonElement m : group.getAsJsonArray("members")) {
-                    if (workerId.equals(s(m.getAsJsonObject(), "worker_id"))) {
+                    if (workerId.equals(str(m.getAsJsonObject(), "worker_id"))) {
                         return m.getAsJsonObject();
                     }
                 }
@@ -704,7 +706,7 @@ public class WalletHandler implements BackendServer.Handler {
         account.add("least_commission_charges", rule.get("commission_charges"));
         account.add("max_withdraw_each_time", rule.get("max_withdraw_each_time"));
         account.addProperty("remaining_free_times", "");
-        account.addProperty("withdraw_rule_desc", "每月" + s(rule, "begin_date") + "号至" + s(rule, "end_date") + "号可提现，每月免手续费" + s(rule, "free_times") + "次");
+        account.addProperty("withdraw_rule_desc", "每月" + str(rule, "begin_date") + "号至" + str(rule, "end_date") + "号可提现，每月免手续费" + str(rule, "free_times") + "次");
         return account;
     }
 
@@ -714,20 +716,17 @@ public class WalletHandler implements BackendServer.Handler {
         List<JsonObject> found = new ArrayList<>();
         BigDecimal total = BigDecimal.ZERO;
         for (JsonObject trade : inRange(c, mine(c, "trades"), "time_from", "time_to")) {
-            if ((types == null || types.contains(s(trade, "type")) || types.contains(s(trade, "tabs_type")))
-                    && (s(trade, "title") + s(trade, "remarks")).contains(c.get("name"))
-                    && (c.get("member_id").isEmpty() || c.get("member_id").equals(s(trade, "member_id")))) {
+            if ((types == null || types.contains(str(trade, "type")) || types.contains(str(trade, "tabs_type")))
+                    && (str(trade, "title") + str(trade, "remarks")).contains(c.get("name"))
+                    && (c.get("member_id").isEmpty() || c.get("member_id").equals(str(trade, "member_id")))) {
                 found.add(trade);
                 total = total.add(num(trade, "money"));
             }
         }
-        found.sort((a, b) -> Long.compare(Long.parseLong(s(b, "create_time")), Long.parseLong(s(a, "create_time"))));
-        JsonObject answer = dataList(page(c, found));
+        found.sort((a, b) -> Long.compare(Long.parseLong(str(b, "create_time")), Long.parseLong(str(a, "create_time"))));
+        JsonObject answer = c.page(found);
         answer.addProperty("count_money", money(total));
-        answer.addProperty("count", found.size());
         answer.addProperty("counts", found.size());
-        answer.addProperty("page_no", Integer.parseInt(c.get("page_no").isEmpty() ? "1" : c.get("page_no")));
-        answer.addProperty("page_num", (found.size() + pageSize(c) - 1) / pageSize(c));
         return answer;
     }
 
@@ -759,7 +758,7 @@ public class WalletHandler implements BackendServer.Handler {
         List<JsonObject> found = new ArrayList<>();
         BigDecimal total = BigDecimal.ZERO;
         for (JsonObject record : inRange(c, mine(c, "withdrawals"), "date_from", "date_to")) {
-            if (status.isEmpty() || "-1".equals(status) || status.equals(s(record, "status"))) {
+            if (status.isEmpty() || "-1".equals(status) || status.equals(str(record, "status"))) {
                 JsonObject item = new JsonObject();
                 item.add("id", record.get("id"));
                 item.addProperty("logo", "");
@@ -768,14 +767,13 @@ public class WalletHandler implements BackendServer.Handler {
                 item.add("out_money_modify", record.get("withdraw_amount"));
                 item.add("create_time", record.get("create_time"));
                 item.add("status", record.get("status"));
-                item.addProperty("status_text", WITHDRAW_STATUS[Integer.parseInt(s(record, "status"))]);
-                item.addProperty("commission_charges_desc", num(record, "commission").signum() == 0 ? "免手续费" : "手续费￥" + s(record, "commission"));
+                item.addProperty("status_text", WITHDRAW_STATUS[Integer.parseInt(str(record, "status"))]);
+                item.addProperty("commission_charges_desc", num(record, "commission").signum() == 0 ? "免手续费" : "手续费￥" + str(record, "commission"));
                 found.add(0, item);
                 total = total.add(num(record, "withdraw_amount"));
             }
         }
-        JsonObject answer = dataList(page(c, found));
-        answer.addProperty("count", found.size());
+        JsonObject answer = c.page(found);
         answer.addProperty("total_out_money", money(total));
         answer.addProperty("total_out_money_modify", money(total));
         return answer;
@@ -789,9 +787,9 @@ public class WalletHandler implements BackendServer.Handler {
         long monthStart = LocalDate.now().withDayOfMonth(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
         int done = 0;
         for (JsonObject record : mine(c, "withdrawals")) {
-            done += Long.parseLong(s(record, "create_time")) >= monthStart && !"2".equals(s(record, "status")) ? 1 : 0;
+            done += Long.parseLong(str(record, "create_time")) >= monthStart && !"2".equals(str(record, "status")) ? 1 : 0;
         }
-        boolean free = done < Integer.parseInt(s(rule, "free_times"));
+        boolean free = done < Integer.parseInt(str(rule, "free_times"));
         BigDecimal commission = free ? BigDecimal.ZERO : amount.multiply(num(rule, "commission_rate")).divide(BigDecimal.valueOf(100));
         BigDecimal tax = amount.multiply(num(rule, "tax_point")).divide(BigDecimal.valueOf(100));
         JsonObject answer = new JsonObject();
@@ -801,7 +799,7 @@ public class WalletHandler implements BackendServer.Handler {
         answer.addProperty("withdraw_total_amount", money(amount));
         answer.addProperty("withdraw_request_amount", money(amount));
         answer.addProperty("is_free_withdraw", free ? "1" : "0");
-        answer.addProperty("money_detail_text", free ? "本月剩余免手续费次数：" + (Integer.parseInt(s(rule, "free_times")) - done - 1) + "次" : "");
+        answer.addProperty("money_detail_text", free ? "本月剩余免手续费次数：" + (Integer.parseInt(str(rule, "free_times")) - done - 1) + "次" : "");
         return answer;
     }
 
@@ -828,16 +826,16 @@ public class WalletHandler implements BackendServer.Handler {
     }
 
     private static void checkMoneyPassword(Call c) {
-        if (!"1".equals(s(c.worker, "moneyPasswordStatus")) || !s(c.worker, "money_password").equals(c.need("password", "请输入密码"))) {
+        if (!"1".equals(str(c.worker, "moneyPasswordStatus")) || !str(c.worker, "money_password").equals(c.need("password", "请输入密码"))) {
             throw new Fail("钱包密码错误，请重新输入");
         }
     }
 
     private static void checkPayPassword(Call c, String key) {
-        if (!"1".equals(s(c.worker, "is_set_pay_password"))) {
+        if (!"1".equals(str(c.worker, "is_set_pay_password"))) {
             throw new Fail("请先设置提现密码");
         }
-        if (!s(c.worker, "pay_password").equals(c.need(key, "请输入提现密码"))) {
+        if (!str(c.worker, "pay_password").equals(c.need(key, "请输入提现密码"))) {
             throw new Fail("提现密码错误，请重新输入");
         }
     }
@@ -850,7 +848,7 @@ public class WalletHandler implements BackendServer.Handler {
             throw new Fail("请填写开户银行");
         }
         String number = c.need("credit_card", "请输入银行卡号").replace(" ", "");
-        boolean wallet = s(bank, "bank_name").contains("微信") || s(bank, "bank_name").contains("支付宝");
+        boolean wallet = str(bank, "bank_name").contains("微信") || str(bank, "bank_name").contains("支付宝");
         if (!wallet && !number.matches("\\d{12,19}")) {
             throw new Fail("银行卡号格式错误，请核对后重新输入");
         }
@@ -861,8 +859,8 @@ public class WalletHandler implements BackendServer.Handler {
             card.addProperty("worker_id", id(c));
             c.store.list("bank_cards").add(card);
         }
-        card.addProperty("bank_id", s(bank, "bank_id"));
-        card.addProperty("bank_name", c.get("other_bank_name").isEmpty() ? s(bank, "bank_name") : c.get("other_bank_name"));
+        card.addProperty("bank_id", str(bank, "bank_id"));
+        card.addProperty("bank_name", c.get("other_bank_name").isEmpty() ? str(bank, "bank_name") : c.get("other_bank_name"));
         card.addProperty("credit_card", number);
         card.addProperty("bank_cardtype", wallet ? "" : "储蓄卡");
         card.addProperty("bank_account_name", c.need("bank_account_name", "请填写开户人姓名"));
@@ -875,7 +873,7 @@ public class WalletHandler implements BackendServer.Handler {
     private static String areaName(JsonArray areas, String id) {
         for (JsonElement e : areas) {
             JsonObject area = e.getAsJsonObject();
-            String name = s(area, "id").equals(id) ? s(area, "name") : areaName(area.getAsJsonArray("child"), id);
+            String name = str(area, "id").equals(id) ? str(area, "name") : areaName(area.getAsJsonArray("child"), id);
             if (!name.isEmpty()) {
                 return name;
             }
@@ -897,14 +895,14 @@ public class WalletHandler implements BackendServer.Handler {
     }
 
     private static Object applyReturn(Call c, String reasonType, String reasonNote) {
-        if (!"1".equals(s(checks(c, false), "all_check_result"))) {
+        if (!"1".equals(str(checks(c, false), "all_check_result"))) {
             throw new Fail("您暂不满足质保金退还条件");
         }
         if (num(wallet(c), "quality_money").signum() <= 0) {
             throw new Fail("您没有可退还的质保金");
         }
         for (JsonObject refund : mine(c, "quality_refunds")) {
-            if ("0".equals(s(refund, "status"))) {
+            if ("0".equals(str(refund, "status"))) {
                 throw new Fail("您已提交退还申请，请等待处理");
             }
         }
@@ -924,22 +922,22 @@ public class WalletHandler implements BackendServer.Handler {
         JsonObject wallet = wallet(c);
         int open = 0;
         for (JsonObject order : mine(c, "orders")) {
-            open += s(order, "finish_time").isEmpty() && "0".equals(s(order, "cancel_status")) && !"1".equals(s(order, "is_return_order")) ? 1 : 0;
+            open += str(order, "finish_time").isEmpty() && "0".equals(str(order, "cancel_status")) && !"1".equals(str(order, "is_return_order")) ? 1 : 0;
         }
         int frozen = 0;
         for (JsonObject item : mine(c, "frozen_moneys")) {
-            frozen += "8".equals(s(item, "status")) ? 0 : 1;
+            frozen += "8".equals(str(item, "status")) ? 0 : 1;
         }
         JsonArray list = new JsonArray();
         if (deletion) {
-            list.add(check("平台结算账户", num(wallet, "money").signum() == 0, "余额为0", "余额" + s(wallet, "money") + "元，请先提现"));
-            list.add(check("质保金账户", num(wallet, "quality_money").signum() == 0, "质保金已退还", "质保金" + s(wallet, "quality_money") + "元，请先申请退还"));
+            list.add(check("平台结算账户", num(wallet, "money").signum() == 0, "余额为0", "余额" + str(wallet, "money") + "元，请先提现"));
+            list.add(check("质保金账户", num(wallet, "quality_money").signum() == 0, "质保金已退还", "质保金" + str(wallet, "quality_money") + "元，请先申请退还"));
         }
         list.add(check("未完结工单", open == 0, "无未完结工单", "有" + open + "张未完结工单"));
         list.add(check("资金冻结单", frozen == 0, "无冻结资金", "有" + frozen + "笔冻结资金"));
         boolean all = true;
         for (JsonElement e : list) {
-            all &= "1".equals(s(e.getAsJsonObject(), "check_result"));
+            all &= "1".equals(str(e.getAsJsonObject(), "check_result"));
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("all_check_result", all ? "1" : "2");
@@ -958,11 +956,11 @@ public class WalletHandler implements BackendServer.Handler {
 
     /** Why the order may not apply for a fee of that type now, or "". */
     private static String applyTips(Call c, JsonObject order, String typeId) {
-        if (!"0".equals(s(order, "cancel_status"))) {
+        if (!"0".equals(str(order, "cancel_status"))) {
             return "工单已取消";
         }
         for (JsonObject bill : mine(c, "bills")) {
-            if (s(bill, "worker_order_id").equals(s(order, "id")) && s(bill, "cost_type_id").equals(typeId) && "0".equals(s(bill, "status"))) {
+            if (str(bill, "worker_order_id").equals(str(order, "id")) && str(bill, "cost_type_id").equals(typeId) && "0".equals(str(bill, "status"))) {
                 return "该费用类型已有待审核的费用单";
             }
         }
@@ -981,7 +979,7 @@ public class WalletHandler implements BackendServer.Handler {
     /** The worker's own order named by parameter key. */
     private static JsonObject order(Call c, String key) {
         JsonObject order = c.store.find("orders", "id", c.get(key));
-        if (order == null || !id(c).equals(s(order, "worker_id"))) {
+        if (order == null || !id(c).equals(str(order, "worker_id"))) {
             throw new Fail("工单不存在");
         }
         return order;
@@ -1009,14 +1007,14 @@ public class WalletHandler implements BackendServer.Handler {
     }
 
     private static String id(Call c) {
-        return s(c.worker, "worker_id");
+        return str(c.worker, "worker_id");
     }
 
     /** The signed-in worker's records of list key. */
     private static List<JsonObject> mine(Call c, String key) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : c.store.list(key)) {
-            if (id(c).equals(s(e.getAsJsonObject(), "worker_id"))) {
+            if (id(c).equals(str(e.getAsJsonObject(), "worker_id"))) {
                 found.add(e.getAsJsonObject());
             }
         }
@@ -1026,7 +1024,7 @@ public class WalletHandler implements BackendServer.Handler {
     /** The signed-in worker's record of list key whose field equals value; missing fails with msg. */
     private static JsonObject mine(Call c, String key, String field, String value, String msg) {
         for (JsonObject o : mine(c, key)) {
-            if (s(o, field).equals(value)) {
+            if (str(o, field).equals(value)) {
                 return o;
             }
         }
@@ -1037,23 +1035,12 @@ public class WalletHandler implements BackendServer.Handler {
     private static List<JsonObject> inRange(Call c, List<JsonObject> records, String from, String to) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject record : records) {
-            long time = Long.parseLong(s(record, "create_time"));
+            long time = Long.parseLong(str(record, "create_time"));
             if ((c.get(from).isEmpty() || time >= Long.parseLong(c.get(from))) && (c.get(to).isEmpty() || time <= Long.parseLong(c.get(to)))) {
                 found.add(record);
             }
         }
         return found;
-    }
-
-    private static int pageSize(Call c) {
-        return c.get("page_size").isEmpty() ? 10 : Integer.parseInt(c.get("page_size"));
-    }
-
-    /** One page of the records, by page_no (from 1) and page_size. */
-    private static JsonArray page(Call c, List<JsonObject> records) {
-        int size = pageSize(c);
-        int from = ((c.get("page_no").isEmpty() ? 1 : Integer.parseInt(c.get("page_no"))) - 1) * size;
-        return toArray(records.subList(Math.min(from, records.size()), Math.min(from + size, records.size())));
     }
 
     private static JsonArray toArray(List<JsonObject> records) {
@@ -1081,7 +1068,7 @@ public class WalletHandler implements BackendServer.Handler {
     }
 
     private static BigDecimal num(JsonObject o, String key) {
-        String value = s(o, key);
+        String value = str(o, key);
         return value.isEmpty() ? BigDecimal.ZERO : new BigDecimal(value);
     }
 
@@ -1095,9 +1082,5 @@ public class WalletHandler implements BackendServer.Handler {
 
     private static String now() {
         return String.valueOf(System.currentTimeMillis() / 1000);
-    }
-
-    private static String s(JsonObject o, String key) {
-        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 }

@@ -18,6 +18,7 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.galmelor.lib_common.utils.ClickUtil;
 import com.orhanobut.logger.Logger;
 import com.telvorix.activity.AccountSafeSettingActivity;
 import com.telvorix.activity.CodeLoginActivity;
@@ -33,11 +34,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import rx.plugins.RxJavaHooks;
 
 import server.BackendServer;
 
@@ -51,13 +56,29 @@ public abstract class AppTestBase {
     protected static final String PASSWORD = "123456";
     protected static BackendServer server;
     protected Application app;
+    /** The app's requests under way: each runs on RxJava's io threads and hands its answer to the main thread. */
+    private static final AtomicInteger requests = new AtomicInteger();
 
     @Before
     public void startBackEnd() throws Exception {
         if (server == null) {
             server = BackendServer.start(0);
+            RxJavaHooks.setOnScheduleAction(action -> {
+                requests.incrementAndGet();
+                return () -> {
+                    try {
+                        action.call();
+                    } finally {
+                        requests.decrementAndGet();
+                    }
+                };
+            });
         }
         server.reset();
+        // Each test is a new start of the app: the last test's taps don't count against the double-tap guard.
+        java.lang.reflect.Field lastClick = ClickUtil.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
         app = RuntimeEnvironment.getApplication();
         // each test has a new Application: the activity tracker of utilcode follows it
         com.blankj.utilcode.util.Utils.init(app);
@@ -69,7 +90,15 @@ public abstract class AppTestBase {
 
     @After
     public void idleAndDestroyRouter() {
-        shadowOf(Looper.getMainLooper()).idle();
+        // The answers to the test's last requests reach its own screens, not the next test's, which
+        // would also find the back end reset and its sign-in gone.
+        waitFor(() -> {
+            if (requests.get() > 0) {
+                return false;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            return requests.get() == 0;
+        });
         for (int i = opened.size() - 1; i >= 0; i--) {
             if (!opened.get(i).get().isDestroyed()) {
                 opened.get(i).destroy();
@@ -91,6 +120,11 @@ public abstract class AppTestBase {
 
     /** Waits until the app starts a screen of class cls, then shows it. */
     protected <T extends Activity> T screen(Class<T> cls) {
+        return cls.cast(open(started(cls)));
+    }
+
+    /** Waits until the app starts a screen of class cls, and hands back what started it. */
+    protected Intent started(Class<?> cls) {
         Intent[] started = new Intent[1];
         waitFor(() -> {
             for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
@@ -101,7 +135,7 @@ public abstract class AppTestBase {
             }
             return false;
         });
-        return cls.cast(open(started[0]));
+        return started[0];
     }
 
     @SuppressWarnings("unchecked")
@@ -138,6 +172,11 @@ public abstract class AppTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             return condition.getAsBoolean();
         });
+    }
+
+    /** Waits for a toast with exactly this text. */
+    protected void toast(String expected) {
+        waitFor(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Lets a second of real time pass: buttons guarded against double taps ignore a second tap within a second. */

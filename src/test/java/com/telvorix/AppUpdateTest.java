@@ -32,6 +32,7 @@ public class AppUpdateTest extends AppTestBase {
 
     @Test
     public void newerVersionIsPromptedAndDownloadedOnce() throws Exception {
+        server.release("5.3.11");
         MainTabActivity main = signIn();
         waitLaidOut(() -> ShadowDialog.getLatestDialog() instanceof AppUpdateDialog);
         AppUpdateDialog prompt = (AppUpdateDialog) ShadowDialog.getLatestDialog();

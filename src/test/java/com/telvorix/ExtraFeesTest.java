@@ -88,7 +88,7 @@ public class ExtraFeesTest extends AppTestBase {
         click(apply, R.id.btn_submit);
         assertEquals("请输入申请备注", ShadowToast.getTextOfLatestToast());
         type(apply, R.id.ed_remark, "用户要求加装支架");
-        afterFastClickGuard();
+        aSecondLater();
         click(apply, R.id.btn_submit);
         waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -118,7 +118,7 @@ public class ExtraFeesTest extends AppTestBase {
         click(remote, R.id.tv_submit);
         assertEquals("请填写申请备注", ShadowToast.getTextOfLatestToast());
         type(remote, R.id.ed_apply, "用户住址超出基础里程");
-        afterFastClickGuard();
+        aSecondLater();
         click(remote, R.id.tv_submit);
         waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -138,7 +138,7 @@ public class ExtraFeesTest extends AppTestBase {
         click(upload, R.id.btn_submit);
         assertEquals("请添加收费项目", ShadowToast.getTextOfLatestToast());
         click(upload, R.id.fl_is_charge_no_select);
-        afterFastClickGuard();
+        aSecondLater();
         click(upload, R.id.btn_submit);
         waitFor(upload::isFinishing);
 
@@ -167,10 +167,4 @@ public class ExtraFeesTest extends AppTestBase {
         return cost;
     }
 
-    /** The screen drops a second tap within a second (ClickUtil). */
-    private void afterFastClickGuard() {
-        long end = System.currentTimeMillis() + 1100;
-        waitFor(() -> System.currentTimeMillis() > end);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-    }
 }

@@ -54,7 +54,7 @@ public class GradCenterTest extends AppTestBase {
         WorkerOrderGradDetailActivity detail = screen(WorkerOrderGradDetailActivity.class);
         waitFor(() -> "GO20000001".equals(textOf(detail, R.id.tv_order_no)));
         assertEquals("立即抢单", textOf(detail, R.id.tv_grad_order));
-        afterFastClickGuard();
+        aSecondLater();
         click(detail, R.id.tv_grad_order);
         readDescription(detail);
         agreeToTheGrabProtocol();
@@ -73,7 +73,7 @@ public class GradCenterTest extends AppTestBase {
         ARouter.getInstance().build("/order/WorkerOrderGradDetailActivity").withString("order_id", "103").navigation();
         WorkerOrderGradDetailActivity detail = screen(WorkerOrderGradDetailActivity.class);
         waitFor(() -> "立即报价".equals(textOf(detail, R.id.tv_grad_order)) && "GO20000003".equals(textOf(detail, R.id.tv_order_no)));
-        afterFastClickGuard();
+        aSecondLater();
         click(detail, R.id.tv_grad_order);
         readDescription(detail);
         SubmitQuotationActivity quote = screen(SubmitQuotationActivity.class);
@@ -167,9 +167,4 @@ public class GradCenterTest extends AppTestBase {
         return null;
     }
 
-    /** The screen drops a tap within a second of the last one (ClickUtil), also across tests. */
-    private void afterFastClickGuard() {
-        long end = System.currentTimeMillis() + 1100;
-        waitFor(() -> System.currentTimeMillis() > end);
-    }
 }

@@ -25,7 +25,6 @@ import com.telvorix.activity.WechatPayNewActivity;
 import com.telvorix.widget.GuaranteePayDialog;
 
 import org.junit.Test;
-import org.robolectric.android.controller.ActivityController;
 
 /** Job 17: paying the deposit (guarantee) from the wallet, WeChat and QR payments, the refund check. */
 public class GuaranteeTest extends WalletTestBase {
@@ -72,8 +71,7 @@ public class GuaranteeTest extends WalletTestBase {
         // the pay request ends by closing the loading dialog and handing the order to WeChat
         waitFor(() -> showing(LoadingDialog.class) == null);
         ARouter.getInstance().build("/app/OnlinePaymentNewActivity").withString("order_id", "8").withString("from", "orderDetail").navigation();
-        ActivityController<OnlinePaymentNewActivity> qrScreen = started(OnlinePaymentNewActivity.class);
-        OnlinePaymentNewActivity qr = qrScreen.get();
+        OnlinePaymentNewActivity qr = screen(OnlinePaymentNewActivity.class);
         assertNotNull(((ImageView) qr.findViewById(R.id.img_QR_code)).getDrawable());
         waitFor(() -> text(qr.findViewById(R.id.tv_title)).contains("请引导用户使用微信扫码支付"));
         // the screen asks the back end whether the customer paid; the stand-in never says so
@@ -85,7 +83,6 @@ public class GuaranteeTest extends WalletTestBase {
             assertNotEquals(PaySuccessNewActivity.class.getName(), next.getComponent().getClassName());
         }
         assertFalse(wechat.isFinishing() || qr.isFinishing());
-        qrScreen.pause().stop().destroy();
     }
 
     @Test

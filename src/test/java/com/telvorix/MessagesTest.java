@@ -10,6 +10,7 @@ import android.widget.TabHost;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galmelor.lib_common.UnReadCountManager;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telvorix.activity.ChatActivity;
 import com.telvorix.activity.MainTabActivity;
@@ -47,9 +48,11 @@ public class MessagesTest extends AppTestBase {
     public void categoryListShowsItsMessagesAndMarksThemRead() {
         openCategory(0); // 工单提醒
         MessageListActivity list = screen(MessageListActivity.class);
-        waitLaidOut(() -> texts(list).contains("新工单通知") && texts(list).contains("您有一张新的空调维修工单，请及时预约"));
+        waitLaidOut(() -> texts(list).contains("新工单通知") && texts(list).contains("您有一张新的空调维修工单，请及时预约")
+                && "1".equals(UnReadCountManager.getInstance().getUnReadCount("3")));
+        // the tab of all the category's messages marks each of them read
         click(list, R.id.right_txt);
-        waitFor(() -> "已将所有消息标为已读".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "已将所有消息标为已读".equals(ShadowToast.getTextOfLatestToast()) && "0".equals(UnReadCountManager.getInstance().getUnReadCount("3")));
     }
 
     @Test

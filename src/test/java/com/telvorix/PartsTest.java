@@ -17,6 +17,7 @@ import com.telvorix.activity.SelectExpressActivity;
 import com.telvorix.activity.SelectWorkOrderProductActivity;
 import com.telvorix.activity.SuccessfullyActivity;
 import com.telvorix.activity.UpdateReceiveAddressActivity;
+import com.telvorix.activity.WorkerMoreProductLogisticsListActivity;
 import com.telvorix.activity.WorkerOrderDetailActivity;
 
 import org.junit.Test;
@@ -51,7 +52,7 @@ public class PartsTest extends AppTestBase {
         clickRow(found, 0);
         returnTo(giveBack, companies);
         assertEquals("顺丰速运", textOf(giveBack, R.id.tv_company));
-        afterFastClickGuard();
+        aSecondLater();
         click(giveBack, R.id.btn_submit);
         returnTo(giveBack, screen(SuccessfullyActivity.class));
 
@@ -62,6 +63,13 @@ public class PartsTest extends AppTestBase {
         click(returned, R.id.layout_express_worker_send_back);
         LogisticsQueryActivity tracking = screen(LogisticsQueryActivity.class);
         waitLaidOut(() -> texts(tracking).contains("师傅已寄出旧件，快件运输中"));
+
+        // a product sent ahead of its installation in two parcels: the order lists both
+        ARouter.getInstance().build("/app/WorkerOrderDetailActivity").withString("order_id", "2").navigation();
+        WorkerOrderDetailActivity shipped = screen(WorkerOrderDetailActivity.class);
+        clickText(shipped, "产品待收件（查看物流）");
+        WorkerMoreProductLogisticsListActivity parcels = screen(WorkerMoreProductLogisticsListActivity.class);
+        waitLaidOut(() -> texts(parcels).contains("JD0012345678901") && texts(parcels).contains("JD0012345678902"));
     }
 
     @Test
@@ -70,7 +78,7 @@ public class PartsTest extends AppTestBase {
         ARouter.getInstance().build("/app/PartsReturnNewActivity").withString("order_id", "6").withString("accessory_id", "1").navigation();
         PartsReturnNewActivity giveBack = screen(PartsReturnNewActivity.class);
         waitLaidOut(() -> texts(giveBack).contains("华北联保返件中心"));
-        afterFastClickGuard();
+        aSecondLater();
         click(giveBack, R.id.btn_submit);
         assertEquals("请填写完整的快递信息", ShadowToast.getTextOfLatestToast());
         type(giveBack, R.id.edt_num, "AB12");
@@ -92,7 +100,7 @@ public class PartsTest extends AppTestBase {
         AccessoriesListApplyForActivity apply = screen(AccessoriesListApplyForActivity.class);
         // parts of this order may go to the worker or to the customer: one has to be chosen first
         waitLaidOut(() -> apply.findViewById(R.id.ly_personal_information_empty).isShown());
-        afterFastClickGuard();
+        aSecondLater();
         click(apply, R.id.btn_submit);
         assertEquals("请选择收件人", ShadowToast.getTextOfLatestToast());
 
@@ -105,7 +113,7 @@ public class PartsTest extends AppTestBase {
         assertTrue(apply.findViewById(R.id.ly_personal_information_content).isShown());
         type(apply, R.id.edt_accessories_name, "遥控器");
         type(apply, R.id.edt_accessories_remark, "按键失灵");
-        afterFastClickGuard();
+        aSecondLater();
         click(apply, R.id.btn_submit);
         assertEquals("请上传至少一张旧件照", ShadowToast.getTextOfLatestToast());
     }
@@ -131,9 +139,4 @@ public class PartsTest extends AppTestBase {
         assertTrue(texts(giveBack).contains("13800000009"));
     }
 
-    /** The screen drops a tap within a second of the last one (ClickUtil), also across tests. */
-    private void afterFastClickGuard() {
-        long end = System.currentTimeMillis() + 1100;
-        waitFor(() -> System.currentTimeMillis() > end);
-    }
 }

@@ -41,14 +41,15 @@ public class ProfileTest extends AppTestBase {
     public void faceCheckFailsWithTheFaceServicesMessage() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         UserInfoNewActivity profile = profile();
-        waitFor(() -> "未认证".equals(text(profile, R.id.tv_user_real_status)));
+        // verified, but soon to expire: the face check is offered again
+        waitFor(() -> "将过期".equals(text(profile, R.id.tv_user_real_status)));
         click(profile, R.id.btn_real);
         UserAuthenticationActivity real = screen(UserAuthenticationActivity.class);
         // the identity card read earlier fills name and number; the face check is the last step
         waitFor(() -> "张建国".equals(text(real, R.id.et_name)) && real.findViewById(R.id.btn_save_new).isEnabled());
         click(real, R.id.btn_save_new);
         waitFor(() -> "人脸核验服务不可用".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("未认证(待认证)", text(real, R.id.tv_real_status));
+        assertEquals("将过期(剩15天)(待认证)", text(real, R.id.tv_real_status));
     }
 
     @Test

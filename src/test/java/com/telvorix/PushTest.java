@@ -23,18 +23,6 @@ import cn.jpush.android.api.NotificationMessage;
 public class PushTest extends AppTestBase {
     private static final String NEW_ORDER = "{\"extras\":{\"type\":\"301\",\"messageType\":\"3\",\"id\":\"3\",\"data_id\":\"1\",\"is_audio_play\":\"0\"}}";
 
-    /** Waits until the app starts a screen of class cls and hands back what started it. */
-    private Intent started(Class<?> cls) {
-        Intent[] found = new Intent[1];
-        waitFor(() -> {
-            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
-                found[0] = i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName()) ? i : found[0];
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
     @Test
     public void pushedNewOrderIsNotifiedAndOpensTheOrder() throws Exception {
         signIn();

@@ -23,7 +23,6 @@ import com.telvorix.activity.WebViewRegisterProtocolActivity;
 import com.telvorix.activity.WorkerOrderDetailActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 4: register; forget and reset the password; change it; change phone numbers. */
 public class RegisterAndPasswordTest extends AppTestBase {
@@ -34,10 +33,6 @@ public class RegisterAndPasswordTest extends AppTestBase {
         launch();
         click(screen(CodeLoginActivity.class), R.id.ll_phone_login);
         return screen(LoginActivity.class);
-    }
-
-    private void toast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -126,7 +121,7 @@ public class RegisterAndPasswordTest extends AppTestBase {
         signIn();
         ARouter.getInstance().build("/app/WorkerOrderDetailActivity").withString("order_id", "1").navigation();
         WorkerOrderDetailActivity detail = screen(WorkerOrderDetailActivity.class);
-        waitFor(() -> detail.findViewById(R.id.tv_modify_phone).isShown());
+        waitFor(() -> "WO10000001".equals(text(detail, R.id.tv_order_no)));
         click(detail, R.id.tv_modify_phone);
         ModifyUserPhoneActivity modify = screen(ModifyUserPhoneActivity.class);
         assertEquals("13911110001", ((TextView) modify.findViewById(R.id.tv_current_phone)).getText().toString());

@@ -47,8 +47,8 @@ public class ScoresTest extends AppTestBase {
         waitLaidOut(() -> main.getSupportFragmentManager().findFragmentByTag(MainTabActivity.TAB_CENTER).getView().findViewById(R.id.banner).isShown());
         clickText(main, "预约及时率");
         ServiceQualityDataActivity data = screen(ServiceQualityDataActivity.class);
-        waitFor(() -> "7".equals(text(data, R.id.tv_service_ing_num)));
-        assertEquals("50.00%", text(data, R.id.tv_first_appoint_on_time_rate));
+        // the counts and the rates come in separate answers
+        waitFor(() -> "7".equals(text(data, R.id.tv_service_ing_num)) && "50.00%".equals(text(data, R.id.tv_first_appoint_on_time_rate)));
 
         click(data, R.id.right_txt);
         ServiceQualitySetActivity set = screen(ServiceQualitySetActivity.class);

@@ -52,7 +52,7 @@ public class SignInAtCustomerTest extends AppTestBase {
         WorkerOrderDetailActivity detail = order("4");
         signIn(detail);
         waitLaidOut(() -> texts(org.robolectric.shadows.ShadowDialog.getLatestDialog()).contains("拍照签到"));
-        pause();
+        aSecondLater();
         clickShown("拍照签到");
         SignVoucherActivity voucher = screen(SignVoucherActivity.class);
         waitLaidOut(() -> texts(voucher).contains("需拍照签到") && texts(voucher).contains("用户门牌号照片"));
@@ -75,15 +75,10 @@ public class SignInAtCustomerTest extends AppTestBase {
     private void signIn(WorkerOrderDetailActivity detail) {
         click(detail, R.id.tv_bottom_sign_in);
         waitLaidOut(() -> shown(R.id.tv_read) != null);
-        pause();
+        aSecondLater();
         shown(R.id.tv_read).performClick();
     }
 
-    /** A person's pause: the app takes a tap within a second of the last as a repeat. */
-    private void pause() {
-        long later = System.currentTimeMillis() + 1100;
-        waitFor(() -> System.currentTimeMillis() > later);
-    }
 
     private static ImageSignView find(android.view.View grid) {
         return (ImageSignView) ((android.view.ViewGroup) grid).getChildAt(0);

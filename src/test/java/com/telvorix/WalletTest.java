@@ -47,11 +47,13 @@ public class WalletTest extends WalletTestBase {
         signIn();
         BillsApplyForActivity bills = openBills();
         type(bills, R.id.edt_fee, "60");
-        clickSlowly(bills, R.id.btn_submit);
+        aSecondLater();
+        click(bills, R.id.btn_submit);
         toast("请选择费用类型");
         chooseFirstType(bills);
         waitFor(() -> "远程费".equals(text(bills.findViewById(R.id.tv_type))));
-        clickSlowly(bills, R.id.btn_submit);
+        aSecondLater();
+        click(bills, R.id.btn_submit);
         toast("提交成功");
         ARouter.getInstance().build("/app/BillsDetailActivity").withString("id", "2").navigation();
         BillsDetailActivity detail = screen(BillsDetailActivity.class);

@@ -9,7 +9,6 @@ import com.telvorix.activity.MainTabActivity;
 import com.telvorix.activity.WalletActivity;
 
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Reaches the wallet as a worker does: the "mine" tab, my wallet, the wallet password. */
 public abstract class WalletTestBase extends AppTestBase {
@@ -38,34 +37,7 @@ public abstract class WalletTestBase extends AppTestBase {
         return ((TextView) view).getText().toString();
     }
 
-    /** Clicks once ClickUtil's one-second guard against double taps has passed. */
-    protected void clickSlowly(android.app.Activity activity, int id) {
-        long end = System.currentTimeMillis() + 1100;
-        waitFor(() -> System.currentTimeMillis() > end);
-        click(activity, id);
-    }
-
-    /** Like screen(cls), but hands back the controller, so that a test can end the screen's timers. */
-    protected <T extends android.app.Activity> org.robolectric.android.controller.ActivityController<T> started(Class<T> cls) {
-        android.content.Intent[] intent = new android.content.Intent[1];
-        waitFor(() -> {
-            for (android.content.Intent i; (i = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) {
-                    intent[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return org.robolectric.Robolectric.buildActivity(cls, intent[0]).setup();
-    }
-
-    /** Waits for a toast with exactly this text. */
-    protected void toast(String expected) {
-        waitFor(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** The newest dialog of class cls on screen, or null; others, like the update prompt, may show over it. */
+    /** The newest dialog of class cls on screen, or null; others may show over it. */
     protected static <T extends Dialog> T showing(Class<T> cls) {
         java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {

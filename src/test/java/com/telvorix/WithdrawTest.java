@@ -2,11 +2,9 @@ package com.telvorix;
 
 import static org.junit.Assert.assertEquals;
 
-import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
-import com.galmelor.lib_common.utils.ActivityUtil;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telvorix.activity.EnterWalletPasswordAndCancelActivity;
 import com.telvorix.activity.ForgetWalletPasswordActivity;
@@ -27,7 +25,10 @@ public class WithdrawTest extends WalletTestBase {
 
     @Test
     public void withdrawalLowersTheBalanceAndIsListed() {
-        WithdrawActivity withdraw = openWithdraw(openWallet());
+        VerifyPasswordActivity verify = verifyPassword(openWallet());
+        type(verify, R.id.paypswd_pet, PAY_PASSWORD);
+        click(verify, R.id.btn_commit);
+        WithdrawActivity withdraw = screen(WithdrawActivity.class);
         assertEquals("可提现金额 ¥1230.50", text(withdraw.findViewById(R.id.tv_money_all)));
         type(withdraw, R.id.et_money, "200");
         click(withdraw, R.id.btn_save);
@@ -49,15 +50,7 @@ public class WithdrawTest extends WalletTestBase {
 
     @Test
     public void withdrawalIsStoppedByTheChecksItRestsOn() {
-        WalletActivity wallet = openWallet();
-        // the seed worker has not passed the real-name check
-        click(wallet, R.id.rl_withdrawals);
-        assertEquals("您的账号未实人认证，请认证后再尝试提现", text(dialog(CustomDialog.class).findViewById(R.id.message)));
-
-        Bundle bundle = new Bundle();
-        bundle.putString("type", "5");
-        ActivityUtil.go2Activity(wallet, VerifyPasswordActivity.class, bundle);
-        VerifyPasswordActivity verify = screen(VerifyPasswordActivity.class);
+        VerifyPasswordActivity verify = verifyPassword(openWallet());
         type(verify, R.id.paypswd_pet, "123456");
         click(verify, R.id.btn_commit);
         toast("提现密码错误，请重新输入");
@@ -129,14 +122,11 @@ public class WithdrawTest extends WalletTestBase {
         screen(WalletActivity.class);
     }
 
-    /** The wallet's own next step once the worker's checks pass: the withdrawal password, then the form. */
-    private WithdrawActivity openWithdraw(WalletActivity wallet) {
-        Bundle bundle = new Bundle();
-        bundle.putString("type", "5");
-        ActivityUtil.go2Activity(wallet, VerifyPasswordActivity.class, bundle);
-        VerifyPasswordActivity verify = screen(VerifyPasswordActivity.class);
-        type(verify, R.id.paypswd_pet, PAY_PASSWORD);
-        click(verify, R.id.btn_commit);
-        return screen(WithdrawActivity.class);
+    /** The wallet's 立即提现: the worker's real-name check expires soon, the worker goes on and gives the withdrawal password. */
+    private VerifyPasswordActivity verifyPassword(WalletActivity wallet) {
+        click(wallet, R.id.rl_withdrawals);
+        assertEquals("您的账号实人认证将于15天后过期，过期将不能提现，请及时重新认证", text(dialog(CustomDialog.class).findViewById(R.id.message)));
+        clickShown("继续提现");
+        return screen(VerifyPasswordActivity.class);
     }
 }
