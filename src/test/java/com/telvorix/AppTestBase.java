@@ -92,13 +92,7 @@ public abstract class AppTestBase {
     public void idleAndDestroyRouter() {
         // The answers to the test's last requests reach its own screens, not the next test's, which
         // would also find the back end reset and its sign-in gone.
-        waitFor(() -> {
-            if (requests.get() > 0) {
-                return false;
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            return requests.get() == 0;
-        });
+        answered();
         for (int i = opened.size() - 1; i >= 0; i--) {
             if (!opened.get(i).get().isDestroyed()) {
                 opened.get(i).destroy();
@@ -110,6 +104,17 @@ public abstract class AppTestBase {
         // screen) would end the whole test JVM on such a late error.
         Logger.clearLogAdapters();
         Thread.setDefaultUncaughtExceptionHandler(null);
+    }
+
+    /** Waits until the app's requests have their answers and the main thread has handled them. */
+    protected void answered() {
+        waitFor(() -> {
+            if (requests.get() > 0) {
+                return false;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            return requests.get() == 0;
+        });
     }
 
     /** Starts what the manifest names as the launcher. */

@@ -83,10 +83,9 @@ public class FeedbackTest extends AppTestBase {
         ObjectionFeedbackActivity objection = screen(ObjectionFeedbackActivity.class);
         click(objection, R.id.btn_submit);
         assertEquals("请选择异议原因", ShadowToast.getTextOfLatestToast());
-        waitFor(() -> {
-            click(objection, R.id.ly_type);
-            return shown(R.id.ly_bills_applyfor_main) != null;
-        });
+        // the reasons' menu exists once they have loaded
+        answered();
+        click(objection, R.id.ly_type);
         clickShown("配件未到货");
         click(objection, R.id.btn_submit);
         assertEquals("请填写异议说明信息", ShadowToast.getTextOfLatestToast());

@@ -30,14 +30,15 @@ public class MainTabsTest extends AppTestBase {
     public void homeShowsBannersNoticesAndServicesThenTabsSwitch() {
         MainTabActivity main = signIn();
         RecyclerView services = main.findViewById(R.id.rv_service);
-        waitLaidOut(() -> services.getAdapter().getItemCount() == 4 && services.getChildCount() == 4);
+        Banner banner = main.findViewById(R.id.banner);
+        answered();
+        waitLaidOut(() -> services.getAdapter().getItemCount() == 4 && services.getChildCount() == 4 && banner.getRealCount() == 2);
         String home = texts(main);
         for (String shown : new String[]{"今日东城区有3张新工单待抢，请及时查看抢单中心", "我的工单", "抢单中心", "我的钱包", "全部服务"}) {
             assertTrue(shown, home.contains(shown));
         }
         // the worker's own slides; the ad network's slide waits for the privacy agreement
         assertTrue(main.findViewById(R.id.ll_banner).isShown());
-        assertEquals(2, ((Banner) main.findViewById(R.id.banner)).getRealCount());
 
         services.getChildAt(3).performClick();
         AllServicesActivity all = screen(AllServicesActivity.class);
