@@ -54,7 +54,9 @@ public class ProgramStart extends AppTestBase {
         write(login, null);
         click(login, R.id.btn_login);
         MainTabActivity main = screen(MainTabActivity.class);
-        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(MainTabActivity.TAB_HOME) != null);
+        answered();
+        waitLaidOut(() -> main.getSupportFragmentManager().findFragmentByTag(MainTabActivity.TAB_HOME) != null
+                && main.getSupportFragmentManager().findFragmentByTag(MainTabActivity.TAB_HOME).getView().getHeight() > 0);
         write(main, ShadowDialog.getLatestDialog());
         System.out.println("screens written to " + dir.getAbsolutePath());
     }
