@@ -11,7 +11,6 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.telvorix.activity.AccountSafeSettingActivity;
 import com.telvorix.activity.CodeLoginActivity;
 import com.telvorix.activity.MainTabActivity;
 import com.telvorix.activity.WebViewRegisterProtocolActivity;
