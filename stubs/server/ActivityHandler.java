@@ -7,6 +7,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.time.Instant;
 import java.time.LocalDate;
@@ -175,15 +176,21 @@ public class ActivityHandler implements BackendServer.Handler {
             if (order == null || !order.get("worker_id").equals(c.worker.get("worker_id"))) {
                 throw new Fail("工单不存在");
             }
-            JsonObject praise = new JsonObject();
+            // The reward's terms stay on the order; pictures go to customer service's audit (2), a refusal gives it up (5).
+            JsonObject praise = order.has("business_praise") ? order.getAsJsonObject("business_praise") : new JsonObject();
             String invited = c.need("is_invite_positive_comment", "请选择是否有邀请用户对电商订单进行好评");
             if (invited.equals("1")) {
-                praise.addProperty("business_praise_imgs", c.need("business_praise_imgs", "请选择图片"));
+                JsonArray urls = new JsonArray();
+                for (JsonElement image : JsonParser.parseString(c.need("business_praise_imgs", "请选择图片")).getAsJsonArray()) {
+                    urls.add(image.getAsJsonObject().get("url_full"));
+                }
+                praise.add("business_praise_imgs", urls);
             } else {
                 praise.addProperty("no_invite_reason", c.need("no_invite_reason", "请在输入框内填写原因"));
                 praise.addProperty("type", c.get("type"));
             }
             praise.addProperty("is_invite_positive_comment", invited);
+            praise.addProperty("status", invited.equals("1") ? "2" : "5");
             order.add("business_praise", praise);
             return new JsonObject();
         });

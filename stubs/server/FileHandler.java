@@ -1,11 +1,15 @@
 // Back-end stand-in: file uploads. Images, videos and service-report photos sent as multipart
 // parts are kept in memory (the store's "files", base64) and served back at the URL the answer
 // names; a report photo is checked against the order's address as the app's image check reads it.
+// The pictures the seed names (uploads/…) are placeholder files in stubs/server/uploads.
 package server;
 
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -66,6 +70,13 @@ public class FileHandler implements BackendServer.Handler {
                 throw new Fail(404, "文件不存在");
             }
             return Base64.getDecoder().decode(file.get("data").getAsString());
+        });
+        server.open("GET uploads/{name}", c -> {
+            Path file = Paths.get("stubs/server/uploads", c.get("name"));
+            if (!Files.isRegularFile(file)) {
+                throw new Fail(404, "文件不存在");
+            }
+            return Files.readAllBytes(file);
         });
     }
 

@@ -98,6 +98,19 @@ public class OrderHandler implements BackendServer.Handler {
                 times.addProperty(key, str(order, key));
             }
             detail.add("time_efficiency_service", times);
+            detail.add("apply_allowances", records(c, "apply_allowances"));
+            // The group of the order's worker; an order the owner handed to a member names that member.
+            JsonObject worker = c.store.find("workers", "worker_id", str(order, "worker_id"));
+            JsonObject group = GroupHandler.groupOf(c, worker);
+            if (group != null) {
+                detail.add("worker_group_id", group.get("id"));
+                if (!str(group, "owner_worker_id").equals(str(worker, "worker_id"))) {
+                    detail.add("children_worker_id", worker.get("worker_id"));
+                    JsonObject child = new JsonObject();
+                    child.add("nickname", worker.get("nickname"));
+                    detail.add("children_worker_info", child);
+                }
+            }
             if (order.has("red_bag_activity_id")) {
                 JsonObject activity = c.store.find("red_bag_activities", "id", str(order, "red_bag_activity_id"));
                 String status = str(order, "red_bag_status");

@@ -954,6 +954,34 @@ public class ProfileHandler implements BackendServer.Handler {
             }
             return provinces;
         });
+        server.on("GET areas", c -> {
+            // The children of area pid in the same tree; pid 0 lists the provinces.
+            List<JsonObject> rows = new ArrayList<>();
+            JsonArray children = children(c.store.list("areas"), c.get("pid").isEmpty() ? "0" : c.get("pid"));
+            for (JsonElement e : children == null ? new JsonArray() : children) {
+                JsonObject row = node(e.getAsJsonObject(), null);
+                if (e.getAsJsonObject().getAsJsonArray("child").size() == 0) {
+                    row.addProperty("street_rank", "1");
+                }
+                rows.add(row);
+            }
+            return c.page(rows);
+        });
+    }
+
+    /** The children of area id in tree (the tree itself for "0"), null where no such area is. */
+    private static JsonArray children(JsonArray tree, String id) {
+        if (id.equals("0")) {
+            return tree;
+        }
+        for (JsonElement e : tree) {
+            JsonObject area = e.getAsJsonObject();
+            JsonArray found = str(area, "id").equals(id) ? area.getAsJsonArray("child") : children(area.getAsJsonArray("child"), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Sets the worker's (or a company's) receiving status, with its reason or pause. */

@@ -2,13 +2,15 @@ package com.telvorix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.widget.TabHost;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.galmelor.lib_common.base.BaseResult;
+import com.galmelor.lib_common.net.base.CallBack;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telvorix.activity.ActivitiesRankingActivity;
 import com.telvorix.activity.ActivitiesRankingInfoActivity;
@@ -20,6 +22,8 @@ import com.telvorix.activity.MainTabActivity;
 import com.telvorix.activity.MessageListActivity;
 import com.telvorix.activity.RewardsEventStatisticsActivity;
 import com.telvorix.activity.RewardsEventStatisticsDetailsActivity;
+import com.telvorix.activity.WorkerOrderDetailActivity;
+import com.telvorix.request.api.apirequest.MyOrderRequest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -81,12 +85,9 @@ public class ActivitiesTest extends AppTestBase {
 
     @Test
     public void goodCommentRefusalNeedsAReason() {
-        signIn();
-        Bundle order = new Bundle();
-        order.putString("id", "8");
-        order.putString("orno", "WO10000008");
-        order.putString("remark", "");
-        ARouter.getInstance().build("/app/GoodCommentsRewardActivity").with(order).navigation();
+        WorkerOrderDetailActivity order = rewardOrder();
+        click(order, R.id.tv_fast);
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.upload_evaluation).performClick();
         GoodCommentsRewardActivity reward = screen(GoodCommentsRewardActivity.class);
         click(reward, R.id.btn_submit);
         assertEquals("请选择是否有邀请用户对电商订单进行好评", ShadowToast.getTextOfLatestToast());
@@ -101,6 +102,28 @@ public class ActivitiesTest extends AppTestBase {
         click(reward, R.id.btn_submit);
         waitFor(reward::isFinishing);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        waitLaidOut(() -> texts(order).contains("已放弃"));
+    }
+
+    @Test
+    public void uploadedGoodCommentPicturesShowOnTheOrder() {
+        rewardOrder();
+        // what the reward screen sends once its pictures are uploaded
+        MyOrderRequest.uploadPraiseImages("7", "[{\"file_id\":\"1\",\"name\":\"praise.png\",\"url\":\"/files/praise.png?id=1\","
+                + "\"url_full\":\"" + server.baseUrl() + "files/praise.png\"}]", "1", "", "", new CallBack<BaseResult>() {});
+        answered();
+        ARouter.getInstance().build("/app/WorkerOrderDetailActivity").withString("order_id", "7").navigation();
+        WorkerOrderDetailActivity again = screen(WorkerOrderDetailActivity.class);
+        waitLaidOut(() -> texts(again).contains("待客服审核") && again.findViewById(R.id.ll_business_praise_main).isShown());
+    }
+
+    /** Signs in and opens the order whose good-comment reward waits for its proof. */
+    private WorkerOrderDetailActivity rewardOrder() {
+        signIn();
+        ARouter.getInstance().build("/app/WorkerOrderDetailActivity").withString("order_id", "7").navigation();
+        WorkerOrderDetailActivity order = screen(WorkerOrderDetailActivity.class);
+        waitLaidOut(() -> texts(order).contains("待上传凭证"));
+        return order;
     }
 
     @Test

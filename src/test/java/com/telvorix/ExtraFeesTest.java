@@ -31,7 +31,12 @@ public class ExtraFeesTest extends AppTestBase {
     @Test
     public void updatedCostIsKeptAndGoesOnToPayment() {
         signIn();
-        UpdateCostNewActivity cost = openCost();
+        // the out-of-warranty order waiting for its fees offers the cost button on its detail
+        ARouter.getInstance().build("/app/WorkerOrderDetailActivity").withString("order_id", "8").navigation();
+        WorkerOrderDetailActivity order = screen(WorkerOrderDetailActivity.class);
+        waitLaidOut(() -> order.findViewById(R.id.tv_bottom_money).isShown());
+        click(order, R.id.tv_bottom_money);
+        UpdateCostNewActivity cost = loaded(screen(UpdateCostNewActivity.class));
         click(cost, R.id.btn_submit);
         assertEquals("请选择收款方式", ShadowToast.getTextOfLatestToast());
         click(cost, R.id.ly_right);
@@ -42,7 +47,10 @@ public class ExtraFeesTest extends AppTestBase {
         waitFor(() -> "修改费用明细成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(WechatPayNewActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
-        UpdateCostNewActivity again = openCost();
+        // opened again, as the payment screens' way back opens it, it shows what was kept
+        ARouter.getInstance().build("/app/UpdateCostNewActivity").withString("order_id", "8").withString("serviceType", "1")
+                .withString("from", "orderDetail").withString("orno", "WO10000008").navigation();
+        UpdateCostNewActivity again = loaded(screen(UpdateCostNewActivity.class));
         assertEquals("120.00", text(again, R.id.edt_worker_repair_fee));
         assertEquals("155.50", text(again, R.id.tv_total_prices));
     }
@@ -131,8 +139,11 @@ public class ExtraFeesTest extends AppTestBase {
     @Test
     public void materialsSurchargeRecordIsShown() {
         signIn();
-        ARouter.getInstance().build("/order/UploadMaterialsSurchargeActivity").withString("order_id", "6")
-                .withString("orno", "WO10000006").withBoolean("is_from_order", true).navigation();
+        ARouter.getInstance().build("/app/WorkerOrderDetailActivity").withString("order_id", "6").navigation();
+        WorkerOrderDetailActivity order = screen(WorkerOrderDetailActivity.class);
+        waitLaidOut(() -> texts(order).contains("WO10000006"));
+        click(order, R.id.tv_fast);
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.ll_upload_materials).performClick();
         UploadMaterialsSurchargeActivity upload = screen(UploadMaterialsSurchargeActivity.class);
         click(upload, R.id.btn_submit);
         assertEquals("请添加收费项目", ShadowToast.getTextOfLatestToast());
@@ -150,18 +161,15 @@ public class ExtraFeesTest extends AppTestBase {
     @Test
     public void subsidyShowsItsAudit() {
         signIn();
-        ARouter.getInstance().build("/user/SubsidyOrderDetailActivity").withString("id", "1").navigation();
+        ARouter.getInstance().build("/app/WorkerOrderDetailActivity").withString("order_id", "8").navigation();
+        clickText(screen(WorkerOrderDetailActivity.class), "工单已申请远程补贴");
         SubsidyOrderDetailActivity subsidy = screen(SubsidyOrderDetailActivity.class);
         waitFor(() -> "WO10000008".equals(text(subsidy, R.id.tv_order_no)));
         assertEquals("远程补贴", text(subsidy, R.id.tv_subsidy_type));
         assertEquals("30.00元", text(subsidy, R.id.tv_examine_price));
     }
 
-    /** What the order detail's cost button opens for an order with no pay type yet. */
-    private UpdateCostNewActivity openCost() {
-        ARouter.getInstance().build("/app/UpdateCostNewActivity").withString("order_id", "5").withString("serviceType", "1")
-                .withString("from", "orderDetail").withString("orno", "WO10000005").navigation();
-        UpdateCostNewActivity cost = screen(UpdateCostNewActivity.class);
+    private UpdateCostNewActivity loaded(UpdateCostNewActivity cost) {
         waitFor(() -> cost.findViewById(R.id.scroll_view).getVisibility() == View.VISIBLE);
         return cost;
     }

@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.ListView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galmelor.lib_common.utils.ActivityUtil;
 import com.telvorix.activity.AccessoriesListApplyForActivity;
 import com.telvorix.activity.AccessoriesListDetailActivity;
+import com.telvorix.activity.AccessoryApplyForNewActivity;
 import com.telvorix.activity.AddresseeActivity;
 import com.telvorix.activity.LogisticsQueryActivity;
 import com.telvorix.activity.PartsReturnNewActivity;
@@ -119,6 +121,25 @@ public class PartsTest extends AppTestBase {
     }
 
     @Test
+    public void aPendingApplicationIsChangedWithItsSavedRecipient() {
+        signIn();
+        ARouter.getInstance().build("/app/AccessoriesListDetailActivity").withString("id", "3").withString("order_id", "1").navigation();
+        AccessoriesListDetailActivity part = screen(AccessoriesListDetailActivity.class);
+        waitFor(() -> "修改".equals(textOf(part, R.id.btn_submit)));
+        click(part, R.id.btn_submit);
+        AccessoryApplyForNewActivity change = screen(AccessoryApplyForNewActivity.class);
+        waitLaidOut(() -> texts(change).contains("张师傅　　13800000000"));
+        type(change, R.id.edt_accessories_remark, "按键失灵，换新遥控器");
+        aSecondLater();
+        click(change, R.id.btn_submit);
+        waitFor(change::isFinishing);
+
+        ARouter.getInstance().build("/app/AccessoriesListDetailActivity").withString("id", "3").withString("order_id", "1").navigation();
+        AccessoriesListDetailActivity changed = screen(AccessoriesListDetailActivity.class);
+        waitFor(() -> "按键失灵，换新遥控器".equals(textOf(changed, R.id.tv_apply_reason)));
+    }
+
+    @Test
     public void thePartsAddressIsChangedForTheNextReturn() {
         signIn();
         ActivityUtil.go2Activity(app, AddresseeActivity.class); // as the profile's address item opens it
@@ -129,13 +150,25 @@ public class PartsTest extends AppTestBase {
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
         type(address, R.id.et_phone, "13800000009");
         type(address, R.id.et_address, "东华门大街3号");
+        // the area picker lists the provinces, then the children of each level chosen
+        click(address, R.id.tv_area);
+        View picker = shadowOf(app).getLatestPopupWindow().getContentView();
+        clickShown("北京市");
+        answered();
+        clickRow(picker.findViewById(R.id.lv), 0); // the city 北京市
+        answered();
+        clickShown("西城区");
+        answered();
+        clickShown("西长安街街道");
+        picker.findViewById(R.id.tv_right).performClick();
+        assertEquals("北京市 北京市 西城区 西长安街街道", textOf(address, R.id.tv_area));
         click(address, R.id.btn_save);
         waitFor(address::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 
         ARouter.getInstance().build("/app/PartsReturnNewActivity").withString("order_id", "6").withString("accessory_id", "1").navigation();
         PartsReturnNewActivity giveBack = screen(PartsReturnNewActivity.class);
-        waitLaidOut(() -> texts(giveBack).contains("北京市北京市东城区东华门街道东华门大街3号"));
+        waitLaidOut(() -> texts(giveBack).contains("北京市北京市西城区西长安街街道东华门大街3号"));
         assertTrue(texts(giveBack).contains("13800000009"));
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.widget.ImageView;
 
 import com.telvorix.activity.MainTabActivity;
 import com.telvorix.activity.UserAuthenticationActivity;
@@ -47,6 +48,10 @@ public class ProfileTest extends AppTestBase {
         UserAuthenticationActivity real = screen(UserAuthenticationActivity.class);
         // the identity card read earlier fills name and number; the face check is the last step
         waitFor(() -> "张建国".equals(text(real, R.id.et_name)) && real.findViewById(R.id.btn_save_new).isEnabled());
+        // and its pictures come from the back end
+        for (int picture : new int[]{R.id.iv_id_card_front, R.id.iv_id_card_behind, R.id.iv_people_has_card}) {
+            waitFor(() -> ((ImageView) real.findViewById(picture)).getDrawable() != null);
+        }
         click(real, R.id.btn_save_new);
         waitFor(() -> "人脸核验服务不可用".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("将过期(剩15天)(待认证)", text(real, R.id.tv_real_status));

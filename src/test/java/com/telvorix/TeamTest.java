@@ -2,11 +2,11 @@ package com.telvorix;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telvorix.activity.ChooseWorkerActivity;
 import com.telvorix.activity.GroupAuditDetailActivity;
@@ -19,9 +19,9 @@ import com.telvorix.activity.JoinGroupDetailActivity;
 import com.telvorix.activity.MainTabActivity;
 import com.telvorix.activity.MyGroupActivity;
 import com.telvorix.activity.WebViewCommonProtocolActivity;
+import com.telvorix.activity.WorkerOrderDetailActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -81,9 +81,11 @@ public class TeamTest extends AppTestBase {
     @Test
     public void ownerHandsAnOrderToAMember() {
         centre(PHONE);
-        // as the order list's and detail's 改派 start it
-        Intent intent = new Intent(app, ChooseWorkerActivity.class).putExtra("order_id", "1").putExtra("orno", "WO10000001");
-        ChooseWorkerActivity choose = Robolectric.buildActivity(ChooseWorkerActivity.class, intent).setup().get();
+        ARouter.getInstance().build("/app/WorkerOrderDetailActivity").withString("order_id", "1").navigation();
+        WorkerOrderDetailActivity order = screen(WorkerOrderDetailActivity.class);
+        waitLaidOut(() -> order.findViewById(R.id.tv_send_order).isShown() && "指派".equals(text(order, R.id.tv_send_order)));
+        click(order, R.id.tv_send_order);
+        ChooseWorkerActivity choose = screen(ChooseWorkerActivity.class);
         ListView list = ((PullToRefreshListView) choose.findViewById(R.id.main_pull_refresh_lv)).getRefreshableView();
         waitFor(() -> row(list, "赵师傅") != null);
         View member = row(list, "赵师傅");
@@ -92,7 +94,10 @@ public class TeamTest extends AppTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.rl_left).performClick();
         waitFor(() -> "派发成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        ChooseWorkerActivity again = Robolectric.buildActivity(ChooseWorkerActivity.class, intent).setup().get();
+        // the detail names the member now and hands the order on again
+        waitLaidOut(() -> "改派".equals(text(order, R.id.tv_send_order)) && "赵师傅".equals(text(order, R.id.tv_client_name)));
+        click(order, R.id.tv_send_order);
+        ChooseWorkerActivity again = screen(ChooseWorkerActivity.class);
         ListView reloaded = ((PullToRefreshListView) again.findViewById(R.id.main_pull_refresh_lv)).getRefreshableView();
         waitFor(() -> row(reloaded, "赵师傅") != null && "全部待处理 1张".equals(text(row(reloaded, "赵师傅"), R.id.tv_servicing_order_number)));
     }

@@ -1,24 +1,33 @@
 package com.telvorix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telvorix.activity.EnterWalletPasswordAndCancelActivity;
 import com.telvorix.activity.ForgetWalletPasswordActivity;
 import com.telvorix.activity.SetWalletPassWordActivity;
+import com.telvorix.activity.TradeHistoryOldActivity;
 import com.telvorix.activity.VerifyPasswordActivity;
 import com.telvorix.activity.WalletActivity;
 import com.telvorix.activity.WalletRevisePasswordActivity;
 import com.telvorix.activity.WalletSettingActivity;
 import com.telvorix.activity.WithdrawActivity;
+import com.telvorix.activity.WithdrawDetailActivity;
 import com.telvorix.activity.WithdrawalRecordListActivity;
 import com.telvorix.widget.CustomDialog;
 import com.telvorix.widget.WithdrawDialog;
 
 import org.junit.Test;
+
+import java.time.Duration;
 
 /** Job 15: withdrawing money and its records; setting, checking, changing and resetting the wallet password. */
 public class WithdrawTest extends WalletTestBase {
@@ -120,6 +129,29 @@ public class WithdrawTest extends WalletTestBase {
         click(set, R.id.btn_commit);
         toast("设置成功");
         screen(WalletActivity.class);
+    }
+
+    /** The income and withdrawal records, opened on one tab, are switched at once after they answered and outlive the lists' posted refresh end; a withdrawal's detail shows its dates. */
+    @Test
+    public void recordsSwitchedRightAfterTheirAnswerAndAWithdrawalsDates() {
+        WalletActivity wallet = openWallet();
+        click(wallet, R.id.rl_income);
+        switchRightAfterTheAnswer(screen(TradeHistoryOldActivity.class));
+        click(wallet, R.id.rl_withdrawing);
+        switchRightAfterTheAnswer(screen(WithdrawalRecordListActivity.class));
+        ARouter.getInstance().build("/user/WithdrawDetailActivity").withString("withdraw_id", "1").navigation();
+        WithdrawDetailActivity detail = screen(WithdrawDetailActivity.class);
+        waitFor(() -> "TX100000001".equals(text(detail.findViewById(R.id.tv_withdraw_number))));
+        assertTrue(text(detail.findViewById(R.id.tv_apply_time)).matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
+        assertTrue(text(detail.findViewById(R.id.tv_complete_time)).matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
+    }
+
+    private void switchRightAfterTheAnswer(Activity records) {
+        answered();
+        clickText(records, "全部");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        answered();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** The wallet's 立即提现: the worker's real-name check expires soon, the worker goes on and gives the withdrawal password. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipboardManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -15,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telvorix.activity.MainTabActivity;
 import com.telvorix.activity.MemberWorkOrderActivity;
@@ -45,6 +47,22 @@ public class WorkOrderListTest extends AppTestBase {
         click(detail, R.id.ll_more_record);
         WorkOrderRecordActivity records = screen(WorkOrderRecordActivity.class);
         waitLaidOut(() -> texts(records).contains("平台已将工单派发给师傅"));
+    }
+
+    @Test
+    public void detailCopiesTheOrderAndShowsItsPrices() {
+        signIn();
+        ARouter.getInstance().build("/app/WorkerOrderDetailActivity").withString("order_id", "1").navigation();
+        WorkerOrderDetailActivity detail = screen(WorkerOrderDetailActivity.class);
+        waitLaidOut(() -> texts(detail).contains("平台已将工单派发给师傅"));
+        answered();
+        // no reminders on this order: no row to show more of them
+        assertFalse(detail.findViewById(R.id.ll_more_data).isShown());
+        click(detail, R.id.ll_copy_data);
+        String copied = app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(copied.startsWith("工单号：WO10000001\n") && copied.contains("平台客服：客服小李\n用户信息：王女士 13911110001"));
+        click(detail, R.id.tv_system_price_new);
+        waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("edit") != null);
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.telvorix.entity.WithdrawDetailData;
 import com.telvorix.presenter.WalletContract;
 import com.telvorix.presenter.WalletPresenter;
 import com.galmelor.lib_common.base.IPresenter;
+import com.galmelor.lib_common.utils.DateUtil;
 import com.galmelor.lib_common.utils.MyToast;
 import com.galmelor.lib_common.widget.LoadingDialog;
 
@@ -63,8 +64,8 @@ public class WithdrawDetailActivity extends BasePresenterActivity implements Wal
         setText(R.id.tv_commission, money_icon + entity.getCommission());
         setText(R.id.tv_tax, money_icon + entity.getTax());
         setText(R.id.tv_total_deduction, money_icon + entity.getTotal_deduction());
-        setText(R.id.tv_apply_time, entity.getApply_time());
-        setText(R.id.tv_complete_time, entity.getComplete_time());
+        setText(R.id.tv_apply_time, DateUtil.stampToDate(entity.getApply_time(), "yyyy-MM-dd HH:mm"));
+        setText(R.id.tv_complete_time, DateUtil.stampToDate(entity.getComplete_time(), "yyyy-MM-dd HH:mm"));
     }
 
     @Override

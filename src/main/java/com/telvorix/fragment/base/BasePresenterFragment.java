@@ -14,15 +14,14 @@ import com.galmelor.lib_common.base.IView;
 import com.telvorix.activity.base.BaseActivity;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 /**
  * 带Presenter的Fragment基类：加载getLayoutID()布局并绑定控件，再创建Presenter、初始化界面，
- * 生命周期转发给getPresenters()中的每个Presenter；控件在onDestroyView解绑
+ * 生命周期转发给getPresenters()中的每个Presenter。控件不解绑：列表在答复后500ms才结束刷新，
+ * Presenter也不放开界面，界面销毁后到达的答复仍用这些控件
  */
 public abstract class BasePresenterFragment extends Fragment implements IView {
     private static final int START = 0, RESUME = 1, PAUSE = 2, STOP = 3, DESTROY = 4;
-    private Unbinder unbinder;
 
     protected abstract int getLayoutID();
 
@@ -42,7 +41,7 @@ public abstract class BasePresenterFragment extends Fragment implements IView {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutID(), container, false);
-        unbinder = ButterKnife.bind(this, view);
+        ButterKnife.bind(this, view);
         onViewRoot(view);
         onInitPresenters();
         IPresenter[] presenters = getPresenters();
@@ -100,15 +99,6 @@ public abstract class BasePresenterFragment extends Fragment implements IView {
     public void onStop() {
         super.onStop();
         dispatch(STOP);
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
-        }
     }
 
     @Override
