@@ -216,6 +216,9 @@ public class BackendServer {
                 reply.add("data", data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
             }
         } catch (Fail fail) {
+            if (fail.code == 404) {
+                status = 404; // a missing file or page, as a file server answers it
+            }
             reply.addProperty("error_code", fail.code);
             reply.addProperty("error_msg", fail.getMessage());
         } catch (Exception e) {

@@ -1,6 +1,7 @@
 // Back-end stand-in: file uploads. Images, videos and service-report photos sent as multipart
 // parts are kept in memory (the store's "files", base64) and served back at the URL the answer
-// names; a report photo is checked against the order's address as the app's image check reads it.
+// names; its submit_path is that URL too, so every answer that hands a submitted path back gives
+// a URL that loads. A report photo is checked against the order's address as the app's image check reads it.
 // The pictures the seed names (uploads/…) are placeholder files in stubs/server/uploads.
 package server;
 
@@ -29,14 +30,14 @@ public class FileHandler implements BackendServer.Handler {
         server.on("POST upload/image", c -> {
             JsonObject file = save(c, "image");
             JsonObject answer = new JsonObject();
-            answer.add("submit_path", file.get("path"));
+            answer.addProperty("submit_path", url(c, file));
             answer.addProperty("image_url", url(c, file));
             return answer;
         });
         server.on("POST upload/video", c -> {
             JsonObject file = save(c, "video");
             JsonObject answer = new JsonObject();
-            answer.add("submit_path", file.get("path"));
+            answer.addProperty("submit_path", url(c, file));
             answer.addProperty("video_url", url(c, file));
             return answer;
         });
@@ -59,7 +60,7 @@ public class FileHandler implements BackendServer.Handler {
             answer.addProperty("file_url", url(c, file));
             answer.add("watermark_file_id", file.get("id"));
             answer.addProperty("watermark_file_url", url(c, file));
-            answer.add("submit_path", file.get("path"));
+            answer.addProperty("submit_path", url(c, file));
             answer.addProperty("alert_content", near ? "" : "照片拍摄地点与工单地址不符，请在用户家中拍摄");
             answer.add("image_check_result_info", check);
             return answer;
@@ -80,7 +81,7 @@ public class FileHandler implements BackendServer.Handler {
         });
     }
 
-    private static String url(Call c, JsonObject file) {
+    static String url(Call c, JsonObject file) {
         return "http://" + c.host + "/" + file.get("path").getAsString();
     }
 
@@ -91,18 +92,24 @@ public class FileHandler implements BackendServer.Handler {
             if (part.filename == null) {
                 c.params.put(part.name, new String(part.data, StandardCharsets.UTF_8));
             } else if (part.name.equals(field)) {
-                String id = c.store.nextId("files", "id");
                 String name = part.filename.replaceAll("[^A-Za-z0-9._-]", "");
-                saved = new JsonObject();
-                saved.addProperty("id", id);
-                saved.addProperty("path", "files/" + id + "_" + (name.isEmpty() ? field : name));
-                saved.addProperty("data", Base64.getEncoder().encodeToString(part.data));
-                c.store.list("files").add(saved);
+                saved = keep(c, name.isEmpty() ? field : name, part.data);
             }
         }
         if (saved == null) {
             throw new Fail("请选择要上传的文件");
         }
+        return saved;
+    }
+
+    /** Keeps data in the store's files under name, to be served at url(c, file). */
+    static JsonObject keep(Call c, String name, byte[] data) {
+        String id = c.store.nextId("files", "id");
+        JsonObject saved = new JsonObject();
+        saved.addProperty("id", id);
+        saved.addProperty("path", "files/" + id + "_" + name);
+        saved.addProperty("data", Base64.getEncoder().encodeToString(data));
+        c.store.list("files").add(saved);
         return saved;
     }
 

@@ -135,6 +135,7 @@ public class GradHandler implements BackendServer.Handler {
         JsonObject detail = shown(c, order);
         String type = order.get("grab_type").getAsString();
         detail.addProperty("grad_type", type);
+        detail.add("duty_admin", c.store.object("order_detail").get("duty_admin"));
         detail.getAsJsonObject("user").add("streetRanks", order.getAsJsonObject("user").get("street_ranks"));
         double[] at = point(order.getAsJsonObject("user"), "lat", "lon");
         detail.addProperty("register_distance", km(point(c.worker, "lat", "lng"), at));

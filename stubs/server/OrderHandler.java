@@ -75,6 +75,12 @@ public class OrderHandler implements BackendServer.Handler {
             for (JsonObject order : filtered(c)) {
                 if (inState(order, c.get("status")) && (keyword.isEmpty() || matches(order, keyword))) {
                     JsonObject row = order.deepCopy();
+                    // A row's copy reads the customer service and after-sales type that the detail has from the seed's template.
+                    for (String key : new String[]{"duty_admin", "worker_order_type"}) {
+                        if (!row.has(key)) {
+                            row.add(key, c.store.object("order_detail").get(key));
+                        }
+                    }
                     row.addProperty("my_distance", distance(c, order));
                     found.add(row);
                 }

@@ -2,7 +2,8 @@
 // real-name check, qualifications, work credentials), the warranty alliance companies the worker
 // undertakes and the receiving settings per company and platform, and the worker's scores.
 // The OCR of identity cards and licences is an outside service: here an uploaded identity card is
-// read as the worker's own registered one, and a licence picture yields no text to fill in.
+// read as the worker's own registered one, and a licence picture (kept as an uploaded file) yields
+// no text to fill in.
 package server;
 
 import com.google.gson.JsonArray;
@@ -16,6 +17,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -190,11 +192,10 @@ public class ProfileHandler implements BackendServer.Handler {
             return UserHandler.save(c, "is_have_shop", "shop_name");
         });
         server.on("POST worker/business_license_recognize", c -> {
-            c.need("image", "请上传营业执照");
-            String path = "uploads/business_license_" + c.worker.get("worker_id").getAsString() + ".jpg";
+            JsonObject file = FileHandler.keep(c, "business_license.jpg", Base64.getDecoder().decode(c.need("image", "请上传营业执照")));
             JsonObject answer = new JsonObject();
-            answer.addProperty("file_id", path);
-            answer.addProperty("url", fileUrl(c, path));
+            answer.add("file_id", file.get("path"));
+            answer.addProperty("url", FileHandler.url(c, file));
             answer.addProperty("business_license_status", "1");
             return answer;
         });

@@ -36,6 +36,7 @@ public class PartsTest extends AppTestBase {
         WorkerOrderDetailActivity order = screen(WorkerOrderDetailActivity.class);
         ListView parts = order.findViewById(R.id.lv_accessory);
         waitLaidOut(() -> parts.getCount() == 1);
+        answered(); // a row opens its part with the order's detail, which loads beside the list
         clickRow(parts, 0);
         AccessoriesListDetailActivity part = screen(AccessoriesListDetailActivity.class);
         waitFor(() -> "确认签收".equals(textOf(part, R.id.btn_submit)));

@@ -4,10 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.GridView;
 import android.widget.ImageView;
 
 import com.telvorix.activity.MainTabActivity;
 import com.telvorix.activity.UserAuthenticationActivity;
+import com.telvorix.activity.UserBusinessLicenseActivity;
 import com.telvorix.activity.UserContactActivity;
 import com.telvorix.activity.UserInfoNewActivity;
 import com.telvorix.activity.UserInsuranceActivity;
@@ -15,7 +21,12 @@ import com.telvorix.activity.UserInsuranceCommitActivity;
 import com.telvorix.activity.UserStoreInformationActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 /** Job 19: the profile reached from the personal centre, its completion states and the screens it opens. */
 public class ProfileTest extends AppTestBase {
@@ -74,6 +85,41 @@ public class ProfileTest extends AppTestBase {
         waitFor(store::isFinishing);
         returnTo(profile, store);
         waitFor(() -> "已完善".equals(text(profile, R.id.tv_user_shop_status)));
+    }
+
+    @Test
+    public void licencePictureRecognisedAndSavedIsShownAgain() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        UserInfoNewActivity profile = profile();
+        click(profile, R.id.btn_license);
+        UserBusinessLicenseActivity licence = screen(UserBusinessLicenseActivity.class);
+        answered();
+        click(licence, R.id.fl_license_select);
+        type(licence, R.id.ed_license_name, "建国家电维修部");
+        GridView grid = licence.findViewById(R.id.gv);
+        waitLaidOut(() -> grid.getChildCount() == 1);
+        grid.getChildAt(0).findViewById(R.id.img_one).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_album).performClick();
+        File picture = File.createTempFile("licence", ".jpg");
+        try (OutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(licence).receiveResult(shadowOf(licence).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+        // the recognition reads no text here, and empties the name typed before it
+        waitFor(() -> text(licence, R.id.ed_license_name).isEmpty());
+        type(licence, R.id.ed_license_name, "建国家电维修部");
+        type(licence, R.id.ed_credit_code, "92440300MA5ABCDE1X");
+        click(licence, R.id.btn_save);
+        waitFor(licence::isFinishing);
+        returnTo(profile, licence);
+
+        // opened again, the screen loads the kept picture from the back end
+        click(profile, R.id.btn_license);
+        UserBusinessLicenseActivity again = screen(UserBusinessLicenseActivity.class);
+        GridView saved = again.findViewById(R.id.gv);
+        waitLaidOut(() -> saved.getChildCount() == 1 && saved.getChildAt(0).findViewById(R.id.img_delete_one).isShown()
+                && ((ImageView) saved.getChildAt(0).findViewById(R.id.img_one)).getDrawable() != null);
     }
 
     @Test

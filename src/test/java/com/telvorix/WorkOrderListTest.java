@@ -38,7 +38,10 @@ public class WorkOrderListTest extends AppTestBase {
         waitLaidOut(() -> rows(main).contains("WO10000001"));
         assertFalse(rows(main).contains("WO10000002"));
         ListView list = visibleList(main);
-        list.getAdapter().getView(list.getHeaderViewsCount(), null, list).performClick();
+        View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        row.findViewById(R.id.tv_copy_data).performClick();
+        assertTrue(app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString().contains("平台客服：客服小李"));
+        row.performClick();
 
         WorkerOrderDetailActivity detail = screen(WorkerOrderDetailActivity.class);
         waitLaidOut(() -> texts(detail).contains("WO10000001") && texts(detail).contains("平台已将工单派发给师傅"));

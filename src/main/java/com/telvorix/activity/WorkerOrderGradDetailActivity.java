@@ -913,6 +913,9 @@ public class WorkerOrderGradDetailActivity extends BasePresenterActivity impleme
                         .withSerializable("dataEntity", dataEntity)
                         .navigation();
                 break;
+            case R.id.ll_copy_data:
+                copyOrderInfo();
+                break;
         }
     }
 
