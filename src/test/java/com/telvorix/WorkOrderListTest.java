@@ -69,6 +69,18 @@ public class WorkOrderListTest extends AppTestBase {
     }
 
     @Test
+    public void detailListsTwoRemindersAndTheRestOnRequest() {
+        signIn();
+        ARouter.getInstance().build("/app/WorkerOrderDetailActivity").withString("order_id", "3").navigation();
+        WorkerOrderDetailActivity detail = screen(WorkerOrderDetailActivity.class);
+        ListView reminders = detail.findViewById(R.id.lv_reminder);
+        waitLaidOut(() -> reminders.getCount() == 2 && detail.findViewById(R.id.ll_more_data).isShown());
+        click(detail, R.id.ll_more_data);
+        assertEquals(3, reminders.getCount());
+        assertEquals("收起", textOf(detail, R.id.tv_more_data_text));
+    }
+
+    @Test
     public void searchFindsOrdersByKeywordAndAsksForOne() {
         MainTabActivity main = ordersTab();
         click(main, R.id.ly_search);
