@@ -29,6 +29,11 @@ public class ReceivingSettingsTest extends AppTestBase {
         click(settings, R.id.btn_receive_order_status);
         WarrantyCompanyOrderStatusSetActivity status = screen(WarrantyCompanyOrderStatusSetActivity.class);
         waitFor(() -> status.findViewById(R.id.sb_switch_order).isSelected());
+        // a pause needs its dates, which start empty
+        click(status, R.id.rb_zan_receive);
+        click(status, R.id.btn_save);
+        assertEquals("请填写开始时间", ShadowToast.getTextOfLatestToast());
+        click(status, R.id.rb_zan_receive);
         click(status, R.id.sb_switch_order);
         click(status, R.id.btn_save);
         assertEquals("请填写不接单原因", ShadowToast.getTextOfLatestToast());
