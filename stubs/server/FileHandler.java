@@ -81,7 +81,7 @@ public class FileHandler implements BackendServer.Handler {
         });
     }
 
-    static String url(Call c, JsonObject file) {
+    private static String url(Call c, JsonObject file) {
         return "http://" + c.host + "/" + file.get("path").getAsString();
     }
 

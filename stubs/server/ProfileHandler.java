@@ -195,7 +195,7 @@ public class ProfileHandler implements BackendServer.Handler {
             JsonObject file = FileHandler.keep(c, "business_license.jpg", Base64.getDecoder().decode(c.need("image", "请上传营业执照")));
             JsonObject answer = new JsonObject();
             answer.add("file_id", file.get("path"));
-            answer.addProperty("url", FileHandler.url(c, file));
+            answer.addProperty("url", fileUrl(c, str(file, "path")));
             answer.addProperty("business_license_status", "1");
             return answer;
         });
