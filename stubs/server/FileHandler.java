@@ -1,7 +1,7 @@
 // Back-end stand-in: file uploads. Images, videos and service-report photos sent as multipart
 // parts are kept in memory (the store's "files", base64) and served back at the URL the answer
-// names; its submit_path is that URL too, so every answer that hands a submitted path back gives
-// a URL that loads. A report photo is checked against the order's address as the app's image check reads it.
+// names; its submit_path is that URL with the file's id after '=', as the app reads it, so every
+// answer that hands a submitted path back gives a URL that loads. A report photo is checked against the order's address as the app's image check reads it.
 // The pictures the seed names (uploads/…) are placeholder files in stubs/server/uploads.
 package server;
 
@@ -30,14 +30,14 @@ public class FileHandler implements BackendServer.Handler {
         server.on("POST upload/image", c -> {
             JsonObject file = save(c, "image");
             JsonObject answer = new JsonObject();
-            answer.addProperty("submit_path", url(c, file));
+            answer.addProperty("submit_path", submitPath(c, file));
             answer.addProperty("image_url", url(c, file));
             return answer;
         });
         server.on("POST upload/video", c -> {
             JsonObject file = save(c, "video");
             JsonObject answer = new JsonObject();
-            answer.addProperty("submit_path", url(c, file));
+            answer.addProperty("submit_path", submitPath(c, file));
             answer.addProperty("video_url", url(c, file));
             return answer;
         });
@@ -60,7 +60,7 @@ public class FileHandler implements BackendServer.Handler {
             answer.addProperty("file_url", url(c, file));
             answer.add("watermark_file_id", file.get("id"));
             answer.addProperty("watermark_file_url", url(c, file));
-            answer.addProperty("submit_path", url(c, file));
+            answer.addProperty("submit_path", submitPath(c, file));
             answer.addProperty("alert_content", near ? "" : "照片拍摄地点与工单地址不符，请在用户家中拍摄");
             answer.add("image_check_result_info", check);
             return answer;
@@ -83,6 +83,19 @@ public class FileHandler implements BackendServer.Handler {
 
     private static String url(Call c, JsonObject file) {
         return "http://" + c.host + "/" + file.get("path").getAsString();
+    }
+
+    private static String submitPath(Call c, JsonObject file) {
+        return url(c, file) + "?file_id=" + file.get("id").getAsString();
+    }
+
+    /** The URL of the kept file whose id the app took from a submit_path. */
+    static String urlOf(Call c, String id) {
+        JsonObject file = c.store.find("files", "id", id);
+        if (file == null) {
+            throw new Fail("文件不存在");
+        }
+        return url(c, file);
     }
 
     /** Keeps the part named field of the multipart body; its text parts become parameters. */

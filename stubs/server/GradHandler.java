@@ -394,7 +394,7 @@ public class GradHandler implements BackendServer.Handler {
         listStatus.add(OrderHandler.ALL_PENDING);
         order.add("list_status", listStatus);
         order.addProperty("cancel_status", "0");
-        order.addProperty("service_type", "1");
+        order.add("service_type", grab.get("service_type"));
         order.addProperty("order_service_require", "上门安装");
         order.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
         for (String key : new String[]{"worker_receive_time", "receive_time"}) {
@@ -417,11 +417,7 @@ public class GradHandler implements BackendServer.Handler {
         user.remove("street_ranks");
         user.remove("wx_user_id");
         order.add("user", user);
-        JsonArray products = grab.getAsJsonArray("product").deepCopy();
-        for (JsonElement p : products) {
-            p.getAsJsonObject().remove("faults");
-        }
-        order.add("product", products);
+        order.add("product", grab.getAsJsonArray("product").deepCopy());
         order.add("label", new JsonArray());
         order.add("ext_fee_type", new JsonArray());
         return order;

@@ -324,7 +324,7 @@ public class OrderFinishHandler implements BackendServer.Handler {
             JsonArray files = new JsonArray();
             for (String file : c.get("apply_voucher_files").split(",")) {
                 if (!file.isEmpty()) {
-                    files.add(file);
+                    files.add(FileHandler.urlOf(c, file));
                 }
             }
             adjust.add("apply_voucher_files", files);

@@ -4,13 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.GridView;
 import android.widget.TabHost;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.galmelor.lib_common.base.BaseResult;
-import com.galmelor.lib_common.net.base.CallBack;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telvorix.activity.ActivitiesRankingActivity;
 import com.telvorix.activity.ActivitiesRankingInfoActivity;
@@ -23,12 +28,15 @@ import com.telvorix.activity.MessageListActivity;
 import com.telvorix.activity.RewardsEventStatisticsActivity;
 import com.telvorix.activity.RewardsEventStatisticsDetailsActivity;
 import com.telvorix.activity.WorkerOrderDetailActivity;
-import com.telvorix.request.api.apirequest.MyOrderRequest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 /** Job 26: the praise activity from its business notice, reward statistics, good-comment rewards, the starting point type. */
 @Config(qualifiers = "h1200dp")
@@ -106,15 +114,36 @@ public class ActivitiesTest extends AppTestBase {
     }
 
     @Test
-    public void uploadedGoodCommentPicturesShowOnTheOrder() {
-        rewardOrder();
-        // what the reward screen sends once its pictures are uploaded
-        MyOrderRequest.uploadPraiseImages("7", "[{\"file_id\":\"1\",\"name\":\"praise.png\",\"url\":\"/files/praise.png?id=1\","
-                + "\"url_full\":\"" + server.baseUrl() + "files/praise.png\"}]", "1", "", "", new CallBack<BaseResult>() {});
-        answered();
-        ARouter.getInstance().build("/app/WorkerOrderDetailActivity").withString("order_id", "7").navigation();
-        WorkerOrderDetailActivity again = screen(WorkerOrderDetailActivity.class);
-        waitLaidOut(() -> texts(again).contains("待客服审核") && again.findViewById(R.id.ll_business_praise_main).isShown());
+    public void uploadedGoodCommentPicturesShowOnTheOrder() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA);
+        WorkerOrderDetailActivity order = rewardOrder();
+        click(order, R.id.tv_fast);
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.upload_evaluation).performClick();
+        GoodCommentsRewardActivity reward = screen(GoodCommentsRewardActivity.class);
+        click(reward, R.id.fl_is_charge_select);
+        GridView grid = reward.findViewById(R.id.gv);
+        waitLaidOut(() -> grid.isShown() && grid.getChildCount() == 1);
+        grid.getChildAt(0).findViewById(R.id.img_one).performClick();
+        ClipData pictures = ClipData.newRawUri("", Uri.fromFile(picture()));
+        pictures.addItem(new ClipData.Item(Uri.fromFile(picture())));
+        Intent picked = new Intent();
+        picked.setClipData(pictures);
+        shadowOf(reward).receiveResult(shadowOf(reward).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
+        waitLaidOut(() -> grid.getAdapter().getCount() == 3); // two pictures and the add cell
+        aSecondLater();
+        click(reward, R.id.btn_submit);
+        waitFor(reward::isFinishing);
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        waitLaidOut(() -> texts(order).contains("待客服审核") && order.findViewById(R.id.ll_business_praise_main).isShown());
+    }
+
+    private static File picture() throws Exception {
+        File picture = File.createTempFile("praise", ".jpg");
+        try (OutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return picture;
     }
 
     /** Signs in and opens the order whose good-comment reward waits for its proof. */

@@ -1,11 +1,13 @@
 package com.telvorix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -54,6 +56,9 @@ public class GradCenterTest extends AppTestBase {
         WorkerOrderGradDetailActivity detail = screen(WorkerOrderGradDetailActivity.class);
         waitFor(() -> "GO20000001".equals(textOf(detail, R.id.tv_order_no)));
         assertEquals("立即抢单", textOf(detail, R.id.tv_grad_order));
+        click(detail, R.id.ll_copy_data);
+        String copied = app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(copied.matches("(?s).*下单时间：\\d{4}-\\d{2}-\\d{2}.*服务类型：上门安装\n.*"));
         aSecondLater();
         click(detail, R.id.tv_grad_order);
         readDescription(detail);

@@ -169,8 +169,9 @@ public class PartsTest extends AppTestBase {
 
         ARouter.getInstance().build("/app/PartsReturnNewActivity").withString("order_id", "6").withString("accessory_id", "1").navigation();
         PartsReturnNewActivity giveBack = screen(PartsReturnNewActivity.class);
-        waitLaidOut(() -> texts(giveBack).contains("北京市北京市西城区西长安街街道东华门大街3号"));
-        assertTrue(texts(giveBack).contains("13800000009"));
+        // order 6 goes back by the worker's own courier, so the sender's block is hidden but filled
+        waitLaidOut(() -> "北京市北京市西城区西长安街街道东华门大街3号".equals(textOf(giveBack, R.id.tv_worker_address)));
+        assertEquals("13800000009", textOf(giveBack, R.id.tv_worker_phone));
     }
 
 }

@@ -88,7 +88,9 @@ public class WalletTest extends WalletTestBase {
         bundle.putString("serviceType", "1");
         bundle.putString("orderNumber", "WO10000008");
         ARouter.getInstance().build("/app/BillsApplyForActivity").with(bundle).navigation();
-        return screen(BillsApplyForActivity.class);
+        BillsApplyForActivity bills = screen(BillsApplyForActivity.class);
+        answered(); // the check without a type, sent on opening, is answered before a type is chosen
+        return bills;
     }
 
     private void chooseFirstType(BillsApplyForActivity bills) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.ClipboardManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
@@ -64,8 +65,11 @@ public class WorkOrderListTest extends AppTestBase {
         click(detail, R.id.ll_copy_data);
         String copied = app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(copied.startsWith("工单号：WO10000001\n") && copied.contains("平台客服：客服小李\n用户信息：王女士 13911110001"));
+        assertTrue(copied.contains("服务类型：上门维修\n"));
         click(detail, R.id.tv_system_price_new);
         waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("edit") != null);
+        DialogFragment prices = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("edit");
+        waitLaidOut(() -> texts(prices.getDialog()).contains("挂机加氟"));
     }
 
     @Test
@@ -107,6 +111,7 @@ public class WorkOrderListTest extends AppTestBase {
         waitLaidOut(() -> {
             for (Fragment f : orders.getChildFragmentManager().getFragments()) {
                 if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
+                    openAreas(((DialogFragment) f).getDialog().getWindow().getDecorView());
                     street[0] = withText(((DialogFragment) f).getDialog().getWindow().getDecorView(), "东四街道 1");
                 }
             }
@@ -155,6 +160,18 @@ public class WorkOrderListTest extends AppTestBase {
             out.append(number == null ? "" : ((TextView) number).getText()).append('\n');
         }
         return out.toString();
+    }
+
+    /** Opens each area's street panel, as a tap on the area's name does. */
+    private static void openAreas(View view) {
+        if (view.getId() == R.id.cb_area_name && !((CompoundButton) view).isChecked()) {
+            view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                openAreas(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     private static View withText(View view, String text) {
