@@ -1,7 +1,8 @@
 // Back-end stand-in: file uploads. Images, videos and service-report photos sent as multipart
 // parts are kept in memory (the store's "files", base64) and served back at the URL the answer
 // names; its submit_path is that URL with the file's id after '=', as the app reads it, so every
-// answer that hands a submitted path back gives a URL that loads. A report photo is checked against the order's address as the app's image check reads it.
+// answer that hands a submitted path back gives a URL that loads. A report photo is checked
+// against the order's address as the app's image check reads it.
 // The pictures the seed names (uploads/…) are placeholder files in stubs/server/uploads.
 package server;
 
