@@ -105,7 +105,10 @@ public class GradHandler implements BackendServer.Handler {
                 from = point(c.worker, "lat", "lng");
                 break;
             case "3":
-                from = point(open(c, c.need("nearby_order_id", "请选择出发地点")).getAsJsonObject("user"), "lat", "lon");
+                // From an open grab order, or from one of the worker's orders (its detail's nearby orders).
+                String id = c.need("nearby_order_id", "请选择出发地点");
+                JsonObject start = c.store.find("orders", "id", id);
+                from = point((start == null ? open(c, id) : start).getAsJsonObject("user"), "lat", "lon");
                 break;
             default:
                 throw new Fail("参数错误");
@@ -300,7 +303,10 @@ public class GradHandler implements BackendServer.Handler {
         return c.page(rows);
     }
 
-    /** A guide check (temp_process 0) lists what the order needs and the worker lacks; temp_process 1 lets this order pass. */
+    /**
+     * A guide check (temp_process 0) lists what the order needs and the worker lacks; any other temp_process (the grab
+     * detail sends 1, the work-order detail 2) lets this order pass.
+     */
     static Object guide(Call c, BiFunction<Call, JsonObject, JsonArray> missing) {
         JsonObject order = c.store.find("grab_orders", "id", c.need("worker_order_id", "参数错误"));
         if (order == null) {
@@ -314,7 +320,7 @@ public class GradHandler implements BackendServer.Handler {
         }
         JsonArray passed = c.worker.getAsJsonArray("temp_processed_order_ids");
         String key = c.path + "?" + c.get("worker_order_id");
-        if (c.get("temp_process").equals("1")) {
+        if (!c.get("temp_process").matches("0?")) {
             passed.add(key);
         }
         JsonObject answer = new JsonObject();
@@ -396,7 +402,7 @@ public class GradHandler implements BackendServer.Handler {
         order.addProperty("cancel_status", "0");
         order.add("service_type", grab.get("service_type"));
         order.addProperty("order_service_require", "上门安装");
-        order.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+        order.add("create_time", grab.get("create_time"));
         for (String key : new String[]{"worker_receive_time", "receive_time"}) {
             order.addProperty(key, now);
         }

@@ -105,9 +105,15 @@ public class OrderHandler implements BackendServer.Handler {
             }
             detail.add("time_efficiency_service", times);
             detail.add("apply_allowances", records(c, "apply_allowances"));
+            detail.addProperty("nearby_order_num", String.valueOf(GradHandler.nearby(c, order)));
             // The group of the order's worker; an order the owner handed to a member names that member.
             JsonObject worker = c.store.find("workers", "worker_id", str(order, "worker_id"));
             JsonObject group = GroupHandler.groupOf(c, worker);
+            // The worker the order came to: the group's owner, by a grab or the platform's dispatch.
+            JsonObject master = new JsonObject();
+            master.add("nickname", group == null ? worker.get("nickname") : group.get("owner_worker_nickname"));
+            master.addProperty("worker_distribute_operate_type_name", c.store.find("grab_orders", "id", str(order, "id")) == null ? "平台派单" : "抢单");
+            detail.add("master_worker_info", master);
             if (group != null) {
                 detail.add("worker_group_id", group.get("id"));
                 if (!str(group, "owner_worker_id").equals(str(worker, "worker_id"))) {

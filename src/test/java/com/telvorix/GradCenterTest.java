@@ -70,6 +70,11 @@ public class GradCenterTest extends AppTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_order_appointment).performClick();
         WorkerOrderDetailActivity order = screen(WorkerOrderDetailActivity.class);
         waitFor(() -> "GO20000001".equals(textOf(order, R.id.tv_order_no)));
+        // the order keeps the grab order's time and its product's technical documents
+        waitLaidOut(() -> texts(order).contains("产品技术资料（0）"));
+        click(order, R.id.ll_copy_data);
+        String orderCopied = app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(orderCopied.contains(copied.substring(copied.indexOf("下单时间："), copied.indexOf("\n", copied.indexOf("下单时间：")))));
     }
 
     @Test

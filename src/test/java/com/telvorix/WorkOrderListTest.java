@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.content.ClipboardManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,8 +27,10 @@ import com.telvorix.activity.MemberWorkOrderActivity;
 import com.telvorix.activity.SearchOrderActivity;
 import com.telvorix.activity.WorkOrderRecordActivity;
 import com.telvorix.activity.WorkerOrderDetailActivity;
+import com.telvorix.widget.CallPhoneListDialog;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 6: work orders listed by state, searched and filtered; an order's detail with its records. */
@@ -70,6 +75,38 @@ public class WorkOrderListTest extends AppTestBase {
         waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("edit") != null);
         DialogFragment prices = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("edit");
         waitLaidOut(() -> texts(prices.getDialog()).contains("挂机加氟"));
+    }
+
+    @Test
+    public void temporaryHandlingOfAGuideLetsTheNextCallThrough() {
+        signIn();
+        // order 2 lies outside the worker's service area, order 3 needs a category the worker lacks
+        for (String id : new String[]{"2", "3"}) {
+            ARouter.getInstance().build("/app/WorkerOrderDetailActivity").withString("order_id", id).navigation();
+            WorkerOrderDetailActivity detail = screen(WorkerOrderDetailActivity.class);
+            waitLaidOut(() -> texts(detail).contains("WO1000000" + id));
+            answered();
+            click(detail, R.id.ly_phone);
+            clickShown("临时处理");
+            answered();
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            click(detail, R.id.ly_phone);
+            waitFor(() -> ShadowDialog.getLatestDialog() instanceof CallPhoneListDialog && ShadowDialog.getLatestDialog().isShowing());
+        }
+    }
+
+    @Test
+    public void theDetailNamesItsWorkerAndOpensTheGrabOrdersNearIt() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MainTabActivity main = signIn();
+        ARouter.getInstance().build("/app/WorkerOrderDetailActivity").withString("order_id", "1").navigation();
+        WorkerOrderDetailActivity detail = screen(WorkerOrderDetailActivity.class);
+        waitLaidOut(() -> "3".equals(textOf(detail, R.id.tv_can_grad_num)) && detail.findViewById(R.id.ll_can_grad).isShown());
+        assertEquals("张师傅\u3000平台派单", textOf(detail, R.id.tv_worker_name));
+        click(detail, R.id.btn_can_grad);
+        assertTrue(detail.isFinishing());
+        waitFor(() -> MainTabActivity.TAB_GRAD.equals(((TabHost) main.findViewById(R.id.tab)).getCurrentTabTag()));
+        waitLaidOut(() -> texts(main).contains("东城区-东华门街道 东城区南池子大街*号") && texts(main).contains("GO20000003"));
     }
 
     @Test
