@@ -2,6 +2,7 @@
 // arrive as the MD5 hex the app computes and are compared with the stored one.
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.awt.Color;
@@ -102,13 +103,107 @@ public class AuthHandler implements BackendServer.Handler {
             c.worker.addProperty("password", c.need("new_password", "请输入新密码"));
             return new JsonObject();
         });
-        server.on("GET worker/wechat_bind_detail", c -> {
-            // No WeChat account is ever bound here: the WeChat stand-in never authorises one.
+        server.open("POST worker/wechat_bind_check", c -> {
+            // One WeChat customer per unionid, bound to at most one worker.
+            String unionid = c.need("unionid", "微信授权失败");
+            JsonObject wechat = c.store.find("wechat_customers", "unionid", unionid);
+            if (wechat == null) {
+                wechat = new JsonObject();
+                wechat.addProperty("wechat_customer_id", c.store.nextId("wechat_customers", "wechat_customer_id"));
+                wechat.addProperty("unionid", unionid);
+                wechat.addProperty("worker_id", "");
+                wechat.addProperty("bind_time", "");
+                c.store.list("wechat_customers").add(wechat);
+            }
+            wechat.addProperty("nickname", c.get("nickname"));
+            wechat.addProperty("avatar", c.get("avatar"));
+            wechat.addProperty("openid", c.get("openid"));
             JsonObject answer = new JsonObject();
-            answer.add("bind_status", c.worker.get("is_wechat_bind"));
-            answer.add("nickname", c.worker.get("wechat"));
-            answer.addProperty("avatar", "");
-            answer.addProperty("wechat_customer_id", "");
+            answer.add("wechat_customer_id", wechat.get("wechat_customer_id"));
+            JsonObject bound = c.store.find("workers", "worker_id", wechat.get("worker_id").getAsString());
+            JsonObject worker = c.store.tokens.containsKey(c.token) ? c.store.signedIn(c.token) : null;
+            answer.addProperty("bind_status", bound != null ? "1" : "0");
+            answer.add("worker_id", bound != null ? bound.get("worker_id") : worker != null ? worker.get("worker_id") : null);
+            if (bound != null) {
+                String phone = bound.get("worker_telephone").getAsString();
+                answer.addProperty("prompt", "该微信已绑定账号" + phone.substring(0, 3) + "****" + phone.substring(7) + "，请先解除绑定");
+            }
+            return answer;
+        });
+        server.open("POST worker/wechat_login", c -> {
+            JsonObject wechat = wechat(c);
+            if (!wechat.get("worker_id").getAsString().equals(c.need("worker_id", "请先绑定手机号"))) {
+                throw new Fail("该微信未绑定此账号，请重新授权");
+            }
+            return loginData(c, c.store.find("workers", "worker_id", c.get("worker_id")), true);
+        });
+        server.open("POST worker/phone_wechat_bind_detail", c -> {
+            c.need("phone", "请输入手机号码");
+            checkSmsCode(c, "code");
+            JsonObject worker = registered(c);
+            JsonObject wechat = wechat(c);
+            String workerId = worker.get("worker_id").getAsString();
+            // The phone's code is checked here, so this WeChat may then be bound to its account.
+            wechat.addProperty("verified_worker_id", workerId);
+            JsonObject earlier = c.store.find("wechat_customers", "worker_id", workerId);
+            if (earlier == null) {
+                bind(c.store, wechat, worker);
+            }
+            JsonArray bindData = new JsonArray();
+            for (JsonObject entry : earlier == null || earlier == wechat ? new JsonObject[]{wechat} : new JsonObject[]{earlier, wechat}) {
+                JsonObject data = new JsonObject();
+                for (String key : new String[]{"wechat_customer_id", "unionid", "nickname", "avatar", "bind_time"}) {
+                    data.add(key, entry.get(key));
+                }
+                data.addProperty("bind_status", workerId.equals(entry.get("worker_id").getAsString()) ? "1" : "0");
+                bindData.add(data);
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("worker_id", workerId);
+            answer.add("bind_data", bindData);
+            return answer;
+        });
+        server.open("PUT worker/wechat_bind", c -> {
+            JsonObject wechat = wechat(c);
+            String workerId = c.need("worker_id", "请先登录");
+            JsonObject worker = c.store.find("workers", "worker_id", workerId);
+            JsonObject signedIn = c.store.tokens.containsKey(c.token) ? c.store.signedIn(c.token) : null;
+            if (worker == null || worker != signedIn && !workerId.equals(Store.str(wechat, "verified_worker_id"))) {
+                throw new Fail("请先验证手机号");
+            }
+            if (!wechat.get("worker_id").getAsString().isEmpty() && !wechat.get("worker_id").getAsString().equals(workerId)) {
+                throw new Fail("该微信已绑定其他账号");
+            }
+            JsonObject earlier = c.store.find("wechat_customers", "worker_id", workerId);
+            if (earlier != null && earlier != wechat) {
+                // Bind type 2, 确认换绑: the account's earlier WeChat can no longer sign in.
+                if (!"2".equals(c.get("bind_type"))) {
+                    throw new Fail("该账号已绑定其他微信");
+                }
+                earlier.addProperty("worker_id", "");
+            }
+            bind(c.store, wechat, worker);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("worker_id", workerId);
+            answer.add("wechat_customer_id", wechat.get("wechat_customer_id"));
+            return answer;
+        });
+        server.on("PUT worker/wechat_unbind", c -> {
+            JsonObject wechat = c.store.find("wechat_customers", "wechat_customer_id", c.need("wechat_customer_id", "参数错误"));
+            if (wechat == null || !wechat.get("worker_id").getAsString().equals(c.worker.get("worker_id").getAsString())) {
+                throw new Fail("未绑定该微信");
+            }
+            wechat.addProperty("worker_id", "");
+            c.worker.addProperty("is_wechat_bind", "0");
+            return new JsonObject();
+        });
+        server.on("GET worker/wechat_bind_detail", c -> {
+            JsonObject wechat = c.store.find("wechat_customers", "worker_id", c.worker.get("worker_id").getAsString());
+            JsonObject answer = new JsonObject();
+            answer.addProperty("bind_status", wechat != null ? "1" : "0");
+            for (String key : new String[]{"nickname", "avatar", "wechat_customer_id"}) {
+                answer.addProperty(key, Store.str(wechat, key));
+            }
             return answer;
         });
         server.on("PUT register_phone", c -> {
@@ -131,6 +226,26 @@ public class AuthHandler implements BackendServer.Handler {
         if (c.store.find("workers", "worker_telephone", c.need("phone", "请输入手机号码")) != null) {
             throw new Fail("该手机号已注册");
         }
+    }
+
+    /** The WeChat customer of the request's wechat_customer_id, which must carry its unionid. */
+    private static JsonObject wechat(Call c) {
+        JsonObject wechat = c.store.find("wechat_customers", "wechat_customer_id", c.get("wechat_customer_id"));
+        if (wechat == null || !wechat.get("unionid").getAsString().equals(c.get("unionid"))) {
+            throw new Fail("微信授权失败，请重新授权");
+        }
+        return wechat;
+    }
+
+    /** Binds the WeChat to the worker; a worker it was bound to before loses it. */
+    private static void bind(Store store, JsonObject wechat, JsonObject worker) {
+        JsonObject before = store.find("workers", "worker_id", wechat.get("worker_id").getAsString());
+        if (before != null) {
+            before.addProperty("is_wechat_bind", "0");
+        }
+        wechat.add("worker_id", worker.get("worker_id"));
+        wechat.addProperty("bind_time", String.valueOf(System.currentTimeMillis() / 1000));
+        worker.addProperty("is_wechat_bind", "1");
     }
 
     static void checkSmsCode(Call c, String key) {

@@ -1,13 +1,22 @@
-// Stand-in for ShareSDK: one share or sign-in platform. It is never authorized; showUser and
-// share answer onError because the platform's service is unavailable.
+// Stand-in for ShareSDK: one share or sign-in platform. WeChat's showUser hands back one WeChat
+// account, the same every time, as a camera stand-in hands back a photo; the back-end stand-in
+// decides whether it signs anyone in. Other platforms' showUser and every share answer onError
+// because the platforms' services are unavailable. No authorization is stored.
 package cn.sharesdk.framework;
 
 import android.graphics.Bitmap;
+
+import cn.sharesdk.wechat.friends.Wechat;
+
+import java.util.HashMap;
 
 public class Platform {
     public static final int SHARE_WEBPAGE = 4;
     public static final int ACTION_USER_INFOR = 8;
     public static final int ACTION_SHARE = 9;
+
+    static final String WECHAT_NICKNAME = "小张";
+    static final String WECHAT_OPENID = "openid-stand-in-0001";
 
     private final String name;
     private PlatformActionListener listener;
@@ -31,16 +40,25 @@ public class Platform {
     }
 
     public void showUser(String account) {
-        fail(ACTION_USER_INFOR);
+        if (!Wechat.NAME.equals(name)) {
+            fail(ACTION_USER_INFOR);
+        } else if (listener != null) {
+            HashMap<String, Object> user = new HashMap<>();
+            user.put("nickname", WECHAT_NICKNAME);
+            user.put("headimgurl", "");
+            user.put("unionid", "unionid-stand-in-0001");
+            user.put("openid", WECHAT_OPENID);
+            listener.onComplete(this, ACTION_USER_INFOR, user);
+        }
     }
 
     public void share(ShareParams params) {
         fail(ACTION_SHARE);
     }
 
-    /** Holds the signed-in account; empty, as no account is ever signed in. */
+    /** Holds the signed-in account: WeChat's one account; empty for the other platforms. */
     public Db getDb() {
-        return new Db();
+        return new Db(Wechat.NAME.equals(name));
     }
 
     private void fail(int action) {
@@ -50,12 +68,18 @@ public class Platform {
     }
 
     public static class Db {
+        private final boolean wechat;
+
+        Db(boolean wechat) {
+            this.wechat = wechat;
+        }
+
         public String getUserId() {
-            return null;
+            return wechat ? WECHAT_OPENID : null;
         }
 
         public String getUserName() {
-            return null;
+            return wechat ? WECHAT_NICKNAME : null;
         }
     }
 

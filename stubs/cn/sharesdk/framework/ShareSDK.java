@@ -1,5 +1,4 @@
-// Stand-in for ShareSDK: sharing and WeChat/Alipay sign-in need the platforms' services, which
-// cannot be had here. Every platform reports each action as failed.
+// Stand-in for ShareSDK: hands out the platforms; see Platform for what each answers.
 package cn.sharesdk.framework;
 
 public class ShareSDK {

@@ -67,9 +67,10 @@ public class MainTabsTest extends AppTestBase {
         ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
         click(login, R.id.btn_login);
         MainTabActivity main = screen(MainTabActivity.class);
-        waitLaidOut(() -> main.findViewById(R.id.ll_hint_number) != null && main.findViewById(R.id.ll_hint_number).isShown());
+        // the hint shows at once, the order counts once their answer is in
+        waitLaidOut(() -> main.findViewById(R.id.ll_hint_number) != null && main.findViewById(R.id.ll_hint_number).isShown()
+                && main.findViewById(R.id.tv_wait_back_count).isShown());
         assertEquals(View.GONE, main.findViewById(R.id.ll_my_income).getVisibility());
         assertTrue(!main.findViewById(R.id.tv_settlement_fee_count).isShown());
-        assertTrue(main.findViewById(R.id.tv_wait_back_count).isShown());
     }
 }
