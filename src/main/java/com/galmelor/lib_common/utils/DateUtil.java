@@ -7,6 +7,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * 时间工具。接口中的时间戳均为秒级字符串
@@ -98,6 +99,7 @@ public class DateUtil {
      */
     public static long daysBetweens(String start, String end) throws ParseException {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         long startTime = sdf.parse(start).getTime();
         long endTime = sdf.parse(end).getTime();
         return (endTime - startTime) / (24L * 3600L * 1000L);
