@@ -29,6 +29,10 @@ public class MediaUtils {
             afd.close();
         } catch (IOException e) {
             e.printStackTrace();
+            try {
+                afd.close();
+            } catch (IOException ignored) {
+            }
             mediaPlayer.release();
             return null;
         }
