@@ -185,8 +185,8 @@ public class AccessoriesListApplyForActivity extends BasePresenterActivity imple
     }
 
     /**
-     * The order user's address. It is only passed on to the address picker and shown in reapply
-     * mode; it is never submitted directly.
+     * The order user's address. It is only passed on to the address picker; it is never
+     * submitted directly.
      */
     private Map<String, String> customerInfoMap = new HashMap<>();//用户信息缓存
     /**
@@ -259,8 +259,8 @@ public class AccessoriesListApplyForActivity extends BasePresenterActivity imple
         if (receiveAddressData != null && receiveAddressData.getData() != null) {
             setCacheInfoMap(receiveAddressData.getData().getAddressee(), receiveAddressData.getData().getPhone(), receiveAddressData.getData().getDetail_address(), receiveAddressData.getData().getProvince_id(), receiveAddressData.getData().getProvince_name(), receiveAddressData.getData().getCity_id(), receiveAddressData.getData().getCity_name(),
                     receiveAddressData.getData().getArea_id(), receiveAddressData.getData().getArea_name(), receiveAddressData.getData().getStreet_id(), receiveAddressData.getData().getStreet_name());
-            workerPresenter.getAccessoryConfig(Id);//获取配件单位配置信息
         }
+        workerPresenter.getAccessoryConfig(Id);//获取配件单位配置信息
     }
 
     @Override
@@ -293,7 +293,7 @@ public class AccessoriesListApplyForActivity extends BasePresenterActivity imple
             setCacheInfoMap(dataEntity.getAddressee_name(), dataEntity.getAddressee_phone(), dataEntity.getAddressee_address(), dataEntity.getReceive_province_id(),
                     dataEntity.getReceive_province_name(), dataEntity.getReceive_city_id(), dataEntity.getReceive_city_name(), dataEntity.getReceive_district_id(),
                     dataEntity.getReceive_district_name(), dataEntity.getReceive_street_id(), dataEntity.getReceive_street_name());
-            tvNameAndPhone.setText(customerInfoMap.get("name") + "　　" + customerInfoMap.get("phone"));
+            tvNameAndPhone.setText(cacheInfoMap.get("name") + "　　" + cacheInfoMap.get("phone"));
             tvAddress.setText(getShowAddress(0));//显示地址信息
             //获取之前申请配件信息
             List<AccessoriesListDetailData.AccessoryItemData> accessory_items = dataEntity.getAccessory_item();
@@ -679,6 +679,7 @@ public class AccessoriesListApplyForActivity extends BasePresenterActivity imple
      * existing remote images are reused, while a first application uploads list entry 0 directly.
      */
     private void submitUpPhoto() {
+        accessory_imgs = "[";
         if (is_again_apply) {
             dialog.show();
             num = 1;
@@ -764,9 +765,9 @@ public class AccessoriesListApplyForActivity extends BasePresenterActivity imple
                             break;
                         }
                     }
-                    // The last entry of the list is treated as the add placeholder, so the walk
-                    // ends once index reaches list.size() - 1.
-                    if (index >= list.size() - 1) {
+                    // The walk ends once index reaches the photo count, which excludes a trailing
+                    // add placeholder.
+                    if (index >= photoCount()) {
                         submit();
                         Log.i("uploadPhotoAgain", accessory_imgs);
                     } else {
@@ -800,7 +801,7 @@ public class AccessoriesListApplyForActivity extends BasePresenterActivity imple
                             fileData.getData().getSubmit_path() + "\"}";
                 }
 
-                if (num >= list.size() - 1) {
+                if (num >= photoCount()) {
                     submit();
                     Log.i("uploadPhotoAgain", accessory_imgs);
                 } else {
@@ -821,6 +822,10 @@ public class AccessoriesListApplyForActivity extends BasePresenterActivity imple
                 }
             }
         }
+    }
+
+    private int photoCount() {
+        return "1".equals(list.get(list.size() - 1).get("status")) ? list.size() - 1 : list.size();
     }
 
     @Override
@@ -878,11 +883,12 @@ public class AccessoriesListApplyForActivity extends BasePresenterActivity imple
     @Override
     public void getApplyCheckFailed(int code, String msg) {
         dialog.dismiss();
+        MyToast.showContent(msg);
     }
 
     @Override
     public void getReceiveAddressFailed(int code, String msg) {
-
+        workerPresenter.getAccessoryConfig(Id);//获取配件单位配置信息
     }
 
 }
