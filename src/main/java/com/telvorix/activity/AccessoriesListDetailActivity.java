@@ -965,7 +965,7 @@ public class AccessoriesListDetailActivity extends BasePresenterActivity impleme
                 tvAccessoryExpressStatus.setText("运单已终止，请重新操作回寄");
                 tvAccessoryExpressStatus.setTextColor(getResources().getColor(R.color.c_ff5722));
             } else { //都不满足
-                tvAccessoryExpressStatus.setVisibility(View.GONE);
+                llExpressStatus.setVisibility(View.GONE);
             }
         } else if (dataEntity.getAccessory_status().equalsIgnoreCase("8")) {
             if (express_status.equalsIgnoreCase("201") || express_status.equalsIgnoreCase("150")) {   //运输中
