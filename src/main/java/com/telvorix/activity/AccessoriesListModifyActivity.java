@@ -378,6 +378,7 @@ public class AccessoriesListModifyActivity extends BasePresenterActivity impleme
             edtAccessoriesCode.setText(accessoryItemData.getCode() + "");
         }
         edtApplyReason.setText(dataEntity.getApply_reason() + "");
+        list.clear();
         // Existing images are loaded as photos (status "0") with their full URLs. uploadPhotoAgain
         // later recognises them by the "http" prefix.
         if (dataEntity.getAccessory_imgs() != null && dataEntity.getAccessory_imgs().size() > 0) {
@@ -593,7 +594,12 @@ public class AccessoriesListModifyActivity extends BasePresenterActivity impleme
         dialog.show();
         // Resets the 1-based upload index before each full pass over the grid.
         num = 1;
+        accessory_imgs = "[";
         uploadPhotoAgain(num);
+    }
+
+    private int getPhotoCount() {
+        return "1".equals(list.get(list.size() - 1).get("status")) ? list.size() - 1 : list.size();
     }
 
     /**
@@ -627,10 +633,10 @@ public class AccessoriesListModifyActivity extends BasePresenterActivity impleme
                         }
                     }
 
-                    // The walk ends once index reaches list.size() - 1, so the last grid entry is
+                    // The walk ends once index reaches the photo count, so a trailing add tile is
                     // never processed here. With three photos plus the add tile (size 4), indexes
                     // 1, 2 and 3 are handled and submit() runs after the third.
-                    if (index >= list.size() - 1) {
+                    if (index >= getPhotoCount()) {
                         /**
                          * 所有图片上传结束
                          */
@@ -666,7 +672,7 @@ public class AccessoriesListModifyActivity extends BasePresenterActivity impleme
 
             // Uses the field num, not a parameter, because this callback has no other way to know
             // which grid entry was just uploaded.
-            if (num >= list.size() - 1) {
+            if (num >= getPhotoCount()) {
                 //所有图片上传结束
                 submit();
                 Log.i("uploadPhotoAgain", accessory_imgs);
@@ -744,5 +750,6 @@ public class AccessoriesListModifyActivity extends BasePresenterActivity impleme
     @Override
     public void getApplyCheckFailed(int errCode, String msg) {
         dialog.dismiss();
+        MyToast.showContent(msg);
     }
 }
