@@ -561,6 +561,11 @@ public class AccessoriesSelectActivity extends BasePresenterActivity implements 
                 List<AppliableAppliancesCategoryAccessoriesData> list = (List<AppliableAppliancesCategoryAccessoriesData>) data.getSerializableExtra("search_list");
                 // Falls back to picture mode (1) when the search screen returns no show_type.
                 CLASS_TYPE = data.getIntExtra("show_type", 1);
+                if (CLASS_TYPE == 2) {
+                    ivScreen.setImageResource(R.mipmap.icon_switch_text);
+                } else {
+                    ivScreen.setImageResource(R.mipmap.icon_switch_view);
+                }
                 adapterRight.setItemTypeChange(CLASS_TYPE);
                 updateListState(list);
                 updateAccessoryGroupSelect();
@@ -621,5 +626,6 @@ public class AccessoriesSelectActivity extends BasePresenterActivity implements 
     @Override
     public void getCategoryAccessoriesFailed(int code, String msg) {
         dialog.dismiss();
+        MyToast.showContent(msg);
     }
 }
