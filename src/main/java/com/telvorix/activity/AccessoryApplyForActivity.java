@@ -1280,7 +1280,7 @@ public class AccessoryApplyForActivity extends BasePresenterActivity implements 
             // row at codePosition.
             if (data != null) {
                 String barCode = data.getStringExtra("barCode");
-                if (productLists != null && productLists.size() > 0 && barCode != null) {
+                if (mListAccessory != null && mListAccessory.size() > codePosition && barCode != null) {
                     mListAccessory.get(codePosition).setCode(barCode);
                     voucherAdapter.notifyDataSetChanged();
                 }
@@ -1326,7 +1326,7 @@ public class AccessoryApplyForActivity extends BasePresenterActivity implements 
                 editInfo.setExample_show_content(dataInfo.getImgs().get(0));
             }
         }
-        Log.d(TAG, "updateReportItemDataInfo: editInfo=="+editInfo.toString());
+        Log.d(TAG, "updateReportItemDataInfo: editInfo=="+editInfo);
         voucherAdapter.notifyDataSetChanged();
     }
 
@@ -1773,6 +1773,7 @@ public class AccessoryApplyForActivity extends BasePresenterActivity implements 
     @Override
     public void getApplyCheckFailed(int code, String msg) {
         dialog.dismiss();
+        MyToast.showContent(msg);
     }
 
     @Override
