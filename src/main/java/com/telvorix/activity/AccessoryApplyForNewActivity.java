@@ -986,7 +986,7 @@ public class AccessoryApplyForNewActivity extends BasePresenterActivity implemen
                 editInfo.setExample_show_content(infoNew.getImgs().get(0));
             }
         }
-        Log.d(TAG, "updateReportItemDataInfo: editInfo==" + editInfo.toString());
+        Log.d(TAG, "updateReportItemDataInfo: editInfo==" + editInfo);
         voucherAdapter.notifyDataSetChanged();
     }
 
@@ -1530,6 +1530,7 @@ public class AccessoryApplyForNewActivity extends BasePresenterActivity implemen
     @Override
     public void getApplyCheckFailed(int code, String message) {
         dialog.dismiss();
+        MyToast.showContent(message);
     }
 
     /**
