@@ -83,7 +83,7 @@ public class AccountAlterActivity extends BasePresenterActivity implements Group
     private String is_in_distribute = "-1";
 
     private GroupPresenter groupPresenter;
-    private String is_show_phone;
+    private String is_show_phone = "-1";
     private GroupWorkerData.DataEntity data;
 
     @Override
