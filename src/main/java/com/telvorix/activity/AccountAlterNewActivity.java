@@ -90,7 +90,7 @@ public class AccountAlterNewActivity extends BasePresenterActivity implements
 
     @BindView(R.id.sb_switch_phone)
     SwitchButton sbSwitchPhone;
-    private String is_show_phone;
+    private String is_show_phone = "-1";
 
     @BindView(R.id.sb_switch_assign)
     SwitchButton sbSwitchAssign;
@@ -325,6 +325,9 @@ public class AccountAlterNewActivity extends BasePresenterActivity implements
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.layout_remark:
+                if (data == null) {
+                    return;
+                }
                 Bundle remarkBundle = new Bundle();
                 remarkBundle.putString("workerId", workerId);
                 remarkBundle.putString("remark", TextUtils.isEmpty(data.getRemark()) ? "" : data.getRemark());
