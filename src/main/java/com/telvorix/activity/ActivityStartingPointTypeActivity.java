@@ -213,6 +213,7 @@ public class ActivityStartingPointTypeActivity extends BasePresenterActivity
         if (data != null && data.getData() != null) {
             // The server's name replaces the one passed in the intent.
             warranty_alliance_company_name = data.getData().getWarranty_alliance_company_name();
+            if (TextUtils.isEmpty(warranty_alliance_company_name)) warranty_alliance_company_name = "";
             title.setText(warranty_alliance_company_name+"出发点类型");
             String start_point_type = data.getData().getStart_point_type();
             // Unknown values are ignored, so the current selection is kept.
