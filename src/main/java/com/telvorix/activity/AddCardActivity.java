@@ -140,7 +140,7 @@ public class AddCardActivity extends BasePresenterActivity implements OtherContr
             for (int i = 0; i < areaList.size(); i++) {
                 AreaData province = areaList.get(i);
                 ArrayList<AreaData> cityList = new ArrayList<>();
-                if (null != province.getChild())
+                if (null != province.getChild() && !province.getChild().isEmpty())
                     cityList.addAll(province.getChild());
                 else
                     cityList.add(new AreaData());
