@@ -369,6 +369,7 @@ public class AddRecordActivity extends BasePresenterActivity implements MyOrderC
             @Override
             public void onFailInUiThread() {
                 // Dismissing the dialog ends the chain; the next save press retries compression.
+                new File(desMp4Path).delete();
                 dialog.dismiss();
                 btnSave.setText(String.format("压缩第%s个视频失败，重新尝试提交", index + 1));
             }
