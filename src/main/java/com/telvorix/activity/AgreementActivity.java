@@ -141,7 +141,7 @@ public class AgreementActivity extends BasePresenterActivity implements LoginCon
                 } catch (Exception e) {
                     MyToast.showContent("没有找到可以打开该链接的应用");
                 }
-                return false;
+                return true;
             }
             if(url.contains("www.tokenoverdue.com")){
                 AppApplication.getInstance().logout();
@@ -154,8 +154,7 @@ public class AgreementActivity extends BasePresenterActivity implements LoginCon
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             Log.d("xxx", "打开默认浏览器4" + request.getUrl().toString());
-            view.loadUrl(request.getUrl().toString());
-            return true;
+            return shouldOverrideUrlLoading(view, request.getUrl().toString());
         }
 
         public void onPageFinished(WebView webView, String str) {
