@@ -247,7 +247,7 @@ public class ApplyCodeActivity extends BasePresenterActivity implements WorkerCo
 
                 String pca = province.getName() + " - "
                         + city.getName() + " - "
-                        + district.getName();
+                        + (district == null ? "" : district.getName());
 
                 tvArea.setText(pca);
             }
