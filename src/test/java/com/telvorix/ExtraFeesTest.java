@@ -3,8 +3,14 @@ package com.telvorix;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.GridView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.telvorix.activity.ApplyOrderPriceAdjustActivity;
@@ -23,6 +29,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.time.Duration;
 
 /** Job 10: extra fees on an order: cost update, price adjustment, remote fee, materials surcharge, subsidy. */
@@ -83,7 +92,7 @@ public class ExtraFeesTest extends AppTestBase {
     }
 
     @Test
-    public void workerAppliesForAPriceAdjustmentAndWithdrawsIt() {
+    public void workerAppliesForAPriceAdjustmentAndWithdrawsIt() throws Exception {
         signIn();
         ARouter.getInstance().build("/app/WorkerOrderDetailActivity").withString("order_id", "7").navigation();
         WorkerOrderDetailActivity order = screen(WorkerOrderDetailActivity.class);
@@ -95,6 +104,22 @@ public class ExtraFeesTest extends AppTestBase {
         click(apply, R.id.btn_submit);
         assertEquals("请输入申请备注", ShadowToast.getTextOfLatestToast());
         type(apply, R.id.ed_remark, "用户要求加装支架");
+        aSecondLater();
+        click(apply, R.id.btn_submit);
+        // a price above the estimate needs a voucher picture
+        assertEquals("请上传申请凭证", ShadowToast.getTextOfLatestToast());
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA);
+        GridView grid = apply.findViewById(R.id.gv);
+        waitLaidOut(() -> grid.getChildCount() == 1);
+        grid.getChildAt(0).findViewById(R.id.img_one).performClick();
+        File picture = File.createTempFile("voucher", ".jpg");
+        try (OutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(apply).receiveResult(shadowOf(apply).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+        waitLaidOut(() -> grid.getAdapter().getCount() == 2); // the picture and the add cell
         aSecondLater();
         click(apply, R.id.btn_submit);
         waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));

@@ -340,14 +340,19 @@ public class ApplyOrderPriceAdjustActivity extends BasePresenterActivity impleme
                     MyToast.showContent("请输入申请备注");
                     return;
                 }
-                if (tvStartGv.getVisibility() == View.VISIBLE && (imagesList.size() == 0)) {
+                if (tvStartGv.getVisibility() == View.VISIBLE && (imagesList.size() <= 1)) {
                     MyToast.showContent("请上传申请凭证");
                     return;
                 }
                 // An unchanged price is rejected locally. Both sides are compared as floats, so
                 // "100" and "100.0" count as equal.
-                if (Float.parseFloat(edPrice.getText().toString()) == Float.parseFloat(dataEntity.getEstimated_price())) {
-                    MyToast.showContent("预估到手价没有变化，无需申请");
+                try {
+                    if (Float.parseFloat(edPrice.getText().toString()) == Float.parseFloat(dataEntity.getEstimated_price())) {
+                        MyToast.showContent("预估到手价没有变化，无需申请");
+                        return;
+                    }
+                } catch (NumberFormatException e) {
+                    MyToast.showContent("请输入期望到手价");
                     return;
                 }
                 // More than one entry means at least one photo besides the add cell. Uploads run
@@ -356,6 +361,7 @@ public class ApplyOrderPriceAdjustActivity extends BasePresenterActivity impleme
                 if (imagesList.size() > 1) {
                     dialog.show();
                     num = 1;
+                    uploadImages.clear();
                     uploadPhotoUtil.uploadImages(imagesList.get(0).get("url"), commonPresenter);
                 } else {
                     dialog.show();
@@ -482,7 +488,9 @@ public class ApplyOrderPriceAdjustActivity extends BasePresenterActivity impleme
                 callPhoneData.setCustomer_acquisition_url(platform_helper.getCustomer_acquisition_url());
                 callPhoneData.setQr_code_img(platform_helper.getQr_code_img());
                 callPhoneData.setQr_code_url(platform_helper.getQr_code_url());
-                callPhoneData.setOrder_tech_support_mode(ext.getOrder_tech_support_mode());
+                if (ext != null) {
+                    callPhoneData.setOrder_tech_support_mode(ext.getOrder_tech_support_mode());
+                }
                 callPhoneEntities.add(callPhoneData);
 
             }
@@ -1019,6 +1027,9 @@ public class ApplyOrderPriceAdjustActivity extends BasePresenterActivity impleme
      * 弹出，虚拟号码未登记
      */
     private void showNotRealNumberDialog() {
+        if (customDialog != null && customDialog.isShowing()) {
+            customDialog.dismiss();
+        }
 
         customDialog = new CustomEditDialog(this);
         customDialog.setMessageText("此用户号码非真实号码，若已索取真实号码，请填写提交进行修改");
