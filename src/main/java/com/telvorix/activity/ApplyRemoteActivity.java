@@ -308,6 +308,27 @@ public class ApplyRemoteActivity extends BasePresenterActivity implements OnGetR
         }
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mMapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
+        mMapView.onDestroy();
+        super.onDestroy();
+    }
+
     private LoadingDialog dialog;
     /**
      * 人员路线
@@ -389,14 +410,14 @@ public class ApplyRemoteActivity extends BasePresenterActivity implements OnGetR
                 }
                 // When is_apply is "1", a remark is required. The same flag shows tvStar beside
                 // the field in initTextData.
-                if (remoteData.getData().getIs_apply().equalsIgnoreCase("1") && TextUtils.isEmpty(edApply.getText().toString().trim())) {
+                if (remoteData.getData() != null && remoteData.getData().getIs_apply().equalsIgnoreCase("1") && TextUtils.isEmpty(edApply.getText().toString().trim())) {
                     MyToast.showContent("请填写申请备注");
                     return;
                 }
                 // With no pop_window in the check data, tapping submit does nothing. When is_need
                 // is "1", the user confirms in a dialog first; otherwise the upload starts
                 // directly.
-                if (remoteData.getData().getPop_window() != null) {
+                if (remoteData.getData() != null && remoteData.getData().getPop_window() != null) {
                     if (remoteData.getData().getPop_window().getIs_need().equalsIgnoreCase("1")) {
                         showNeedPop();
                     } else {
@@ -416,6 +437,8 @@ public class ApplyRemoteActivity extends BasePresenterActivity implements OnGetR
                                 @Override
                                 public void failure(int code, String msg) {
                                     super.failure(code, msg);
+                                    dialog.dismiss();
+                                    MyToast.showContent(msg);
                                 }
                             });
                         }
@@ -447,6 +470,8 @@ public class ApplyRemoteActivity extends BasePresenterActivity implements OnGetR
                 @Override
                 public void failure(int code, String msg) {
                     super.failure(code, msg);
+                    dialog.dismiss();
+                    MyToast.showContent(msg);
                 }
             });
         }
@@ -482,7 +507,8 @@ public class ApplyRemoteActivity extends BasePresenterActivity implements OnGetR
                         @Override
                         public void failure(int code, String msg) {
                             super.failure(code, msg);
-
+                            ApplyRemoteActivity.this.dialog.dismiss();
+                            MyToast.showContent(msg);
                         }
                     });
 
@@ -509,6 +535,12 @@ public class ApplyRemoteActivity extends BasePresenterActivity implements OnGetR
             Toast.makeText(ApplyRemoteActivity.this, "起终点或途经点地址有岐义", Toast.LENGTH_SHORT)
                     .show();
 
+            return;
+        }
+        if (result.error != SearchResult.ERRORNO.NO_ERROR || result.getRouteLines().size() <= 0) {
+            dialog.dismiss();
+            Toast.makeText(ApplyRemoteActivity.this, "抱歉，未找到结果", Toast.LENGTH_SHORT)
+                    .show();
             return;
         }
         if (result.error == SearchResult.ERRORNO.NO_ERROR) {
