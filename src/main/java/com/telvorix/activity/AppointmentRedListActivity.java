@@ -318,6 +318,9 @@ public class AppointmentRedListActivity extends BasePresenterActivity implements
 
     @Override
     public void getWorkOrderListFailed(int code, String msg) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         MyToast.showContent(msg);
         updateList();
     }
