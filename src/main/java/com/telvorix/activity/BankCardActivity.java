@@ -100,7 +100,7 @@ public class BankCardActivity extends BasePresenterActivity implements BankCardC
                 public boolean onTouch(View v, MotionEvent event) {
                     // onTouch fires for every event of a gesture (down, moves, up), so without the
                     // lock the detail screen would open several times.
-                    if (lock == false) {
+                    if (lock == false && bankCardData != null) {
                         lock = true;
                         showDetail();
                     }
