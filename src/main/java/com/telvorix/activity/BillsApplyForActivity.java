@@ -555,9 +555,10 @@ public class BillsApplyForActivity extends BasePresenterActivity implements MyOr
                         .navigation();
             });
             dialog.show();
+            return;
         }
-        // Code -3000002 is not -3000004, so after the dialog above it also reaches the else
-        // branch, and the same message shows again as a toast.
+        // Code -3000002 returns after the dialog above, so the same message is not shown again
+        // as a toast.
         if (code == -3000004) {
             MyToast.showContent("该工单厂家不允许申请远程费用~");
         } else {
@@ -578,7 +579,7 @@ public class BillsApplyForActivity extends BasePresenterActivity implements MyOr
             }
             MenuWindow = new BottomTextDialog(BillsApplyForActivity.this, itemClickListener, DataGroup);
         }
-        if (isRemoteFee) {
+        if (isRemoteFee && costTypeList != null && !costTypeList.isEmpty()) {
             // With a remote fee, the first cost type (position 0) is picked automatically. This
             // runs the same eligibility check and config load as a manual pick. The type row
             // ignores taps in this case, so the user cannot switch away.
@@ -889,6 +890,7 @@ public class BillsApplyForActivity extends BasePresenterActivity implements MyOr
 
                     }
                     tvHint.setVisibility(View.GONE);
+                    btnSubmit.setEnabled(true);
                     // position is passed through so onCostTypeConfigSucceed can look up the same
                     // entry in costTypeList and DataGroup.
                     myOrderPresenter.getCostTypeConfig(BillsApplyForActivity.this.id, product_id, "" + plan.getId(), position);
@@ -912,6 +914,9 @@ public class BillsApplyForActivity extends BasePresenterActivity implements MyOr
         // The voucher slots added at runtime are removed after the base teardown.
         if (glVoucherImage != null) {
             glVoucherImage.removeAllViews();
+        }
+        if (mLocClient != null && mLocClient.isStarted()) {
+            mLocClient.stop();
         }
     }
 
@@ -1084,6 +1089,10 @@ public class BillsApplyForActivity extends BasePresenterActivity implements MyOr
                         ExifInterfaceUtil.saveExif(bitmapPath, compassBitmapPath);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (TextUtils.isEmpty(path)) {
+                            MyToast.showContent("图片获取失败");
+                            return;
+                        }
                     }
                     break;
                 default:
