@@ -502,6 +502,7 @@ public class ChatActivity extends BasePresenterActivity implements ChatContract.
     @Override
     public void getChatListFailed(int code, String msg) {
         dialog.dismiss();
+        listView.onRefreshComplete();
         MyToast.showContent(msg);
     }
 
@@ -537,6 +538,8 @@ public class ChatActivity extends BasePresenterActivity implements ChatContract.
             if (INDEX < imageList.size()) {
                 uploadImages(imageList.get(INDEX));
             }
+        } else {
+            dialog.dismiss();
         }
     }
 
@@ -557,7 +560,7 @@ public class ChatActivity extends BasePresenterActivity implements ChatContract.
     }
 
     private void scrollToBottom() {
-        listView.setSelection(listView.getBottom());
+        listView.setSelection(listView.getRefreshableView().getCount() - 1);
     }
 
     //选择相册
