@@ -119,8 +119,11 @@ public class CheckOrderUndertakeActivity extends BasePresenterActivity implement
 
             case R.id.btn_submit:
                 //提交承接联保公司信息（同意承接公司）
-                showLoading(this);
                 // isUndertakeId stays null until checkOrderIsUndertakeSucceed has stored it.
+                if (isUndertakeId == null) {
+                    break;
+                }
+                showLoading(this);
                 workerPresenter.putWarrantyAllianceCompanyPreservation("", isUndertakeId);
 
                 break;
