@@ -160,7 +160,7 @@ public class ChooseProductActivity extends BasePresenterActivity implements MyOr
                 OrderDetailData.DataEntity.AddUserInfoEntity add_info = dataEntity.getAdd_user_info();
                 // Status "1" or "2" counts as done and blocks selection. Any other value,
                 // including "0", lets the product be reported.
-                if (product.getIs_complete().equalsIgnoreCase("1") || product.getIs_complete().equalsIgnoreCase("2")) {
+                if ("1".equalsIgnoreCase(product.getIs_complete()) || "2".equalsIgnoreCase(product.getIs_complete())) {
                     MyToast.showContent("该产品已完成处理，请选择其他产品");
                 } else {
                     Bundle bundle = new Bundle();
