@@ -161,6 +161,7 @@ public class ChooseWorkerActivity extends BasePresenterActivity implements Group
         if (o.getData() == null || o.getData().getGroup_worker_list().getData_list() == null || o.getData().getGroup_worker_list().getData_list().size() <= 0) {
             ivDefault.setImageResource(R.drawable.img280_default02);
             tvDefault.setText(R.string.group_worker_null_tips);
+            listview.setVisibility(View.GONE);
             lyDefault.setVisibility(View.VISIBLE);
             return;
         }
