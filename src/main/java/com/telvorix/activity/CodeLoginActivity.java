@@ -593,6 +593,14 @@ public class CodeLoginActivity extends BasePresenterActivity implements LoginCon
     }
 
 
+    @Override
+    protected void onDestroy() {
+        if (mTimeCount != null) {
+            mTimeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * super is not called, so the back key does nothing on this login screen.
      */
