@@ -290,10 +290,21 @@ public class CommitOrderPriceAdjustActivity extends BasePresenterActivity implem
                     // vule is unboxed for the == comparison, so the comparison is numeric. With a
                     // confirmed "150", entries of "150" and "150.0" both count as unchanged and
                     // are rejected.
-                    Float vule = Float.parseFloat(str);
-                    if (Float.parseFloat(edPrice.getText().toString()) == vule) {
-                        MyToast.showContent("确认价格没有变化，无需申请");
+                    float newPrice;
+                    try {
+                        newPrice = Float.parseFloat(edPrice.getText().toString());
+                    } catch (NumberFormatException e) {
+                        MyToast.showContent("请输入申请后确认价格");
                         return;
+                    }
+                    try {
+                        Float vule = Float.parseFloat(str);
+                        if (newPrice == vule) {
+                            MyToast.showContent("确认价格没有变化，无需申请");
+                            return;
+                        }
+                    } catch (Exception e) {
+                        Log.e("xxx", "" + e);
                     }
                     // The loading dialog is dismissed in applyOrderPriceAdjustSucceed or
                     // applyOrderPriceAdjustFailed.
@@ -453,7 +464,9 @@ public class CommitOrderPriceAdjustActivity extends BasePresenterActivity implem
                 callPhoneData.setCustomer_acquisition_url(platform_helper.getCustomer_acquisition_url());
                 callPhoneData.setQr_code_img(platform_helper.getQr_code_img());
                 callPhoneData.setQr_code_url(platform_helper.getQr_code_url());
-                callPhoneData.setOrder_tech_support_mode(ext.getOrder_tech_support_mode());
+                if (ext != null) {
+                    callPhoneData.setOrder_tech_support_mode(ext.getOrder_tech_support_mode());
+                }
                 callPhoneEntities.add(callPhoneData);
             }
         }
@@ -742,7 +755,7 @@ public class CommitOrderPriceAdjustActivity extends BasePresenterActivity implem
     /**
      * This updates the shared CallPhoneData objects in place and then pushes the list to the
      * dialog. The primary user row takes the new phone and call number; the spare row takes
-     * spare_phone. Nothing changes unless the returned phone is non-empty.
+     * spare_phone. A row changes only when its returned number is non-empty.
      */
     private void upDatePhoneList(VirtualPhoneNumData data) {
         String phone = data.getData().getPhone();
@@ -758,7 +771,7 @@ public class CommitOrderPriceAdjustActivity extends BasePresenterActivity implem
                             callPhoneEntities.get(i).setCall_number(call_number);
                         }
                     } else if (callPhoneData.getUserType().equalsIgnoreCase("0")) {
-                        if (!TextUtils.isEmpty(phone)) {
+                        if (!TextUtils.isEmpty(spare_phone)) {
                             callPhoneEntities.get(i).setPhone(spare_phone);
                         }
                     }
@@ -1100,7 +1113,7 @@ public class CommitOrderPriceAdjustActivity extends BasePresenterActivity implem
     @Override
     public void getCalculateQuotationSucceed(CalculateEstimatedData date) {
         dialog.dismiss();
-        if (gradType.equalsIgnoreCase("2") || gradType.equalsIgnoreCase("3")) {
+        if (dataEntity.getGrad_type().equalsIgnoreCase("2") || dataEntity.getGrad_type().equalsIgnoreCase("3")) {
             // A response that arrives after the field was cleared is dropped. Otherwise it would
             // overwrite the rows that initCost restored from the order.
             if (TextUtils.isEmpty(edPrice.getText())) {
