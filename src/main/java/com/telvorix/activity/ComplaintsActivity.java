@@ -179,8 +179,8 @@ public class ComplaintsActivity extends BasePresenterActivity implements MyOrder
     @Override
     public void getComplaintsOrderSucceed(ComplaintsOrderData complaintsOrderData) {
         dialog.dismiss();
-        // A null or empty list leaves the adapter untouched, so an empty later page keeps rows
-        // already shown.
+        // A null or empty later page leaves the adapter untouched, keeping rows already shown;
+        // a null or empty page 1 clears it.
         if (complaintsOrderData.getData() != null && complaintsOrderData.getData().getData_list() != null && complaintsOrderData.getData().getData_list().size() > 0) {
             if (currentPage == 1) {
                 adapter.update(complaintsOrderData.getData().getData_list());
@@ -194,12 +194,17 @@ public class ComplaintsActivity extends BasePresenterActivity implements MyOrder
             } else {
                 canLoadMore = true;
             }
+        } else if (currentPage == 1) {
+            adapter.clear();
         }
         updateList();
     }
 
     @Override
     public void getComplaintsOrderFailed(int code, String msg) {
+        if (currentPage > 1) {
+            currentPage -= 1;
+        }
         updateList();
     }
 
