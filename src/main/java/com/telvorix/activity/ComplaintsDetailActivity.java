@@ -376,6 +376,7 @@ public class ComplaintsDetailActivity extends BasePresenterActivity implements M
                     // The list ends with an "add" placeholder unless it is full. So any size above
                     // 1 means at least one real photo. The photos upload one by one from index 0
                     // through onUploadSucceed, and submit() runs only after the last one.
+                    images = "";
                     if (list.size() > 1) {
                         dialog.show();
                         // Resets the 1-based upload counter that onUploadSucceed uses to find the
