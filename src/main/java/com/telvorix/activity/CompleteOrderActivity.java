@@ -244,8 +244,8 @@ public class CompleteOrderActivity extends BasePresenterActivity implements MyOr
                                 @Override
                                 public void onResetClick(OrderSelectStateData data) {
                                     // 重置
-                                    setResetOrder();
                                     completeOrderSelectDialog.dismiss();
+                                    setResetOrder();
                                 }
                             });
                     completeOrderSelectDialog.show();
@@ -519,6 +519,9 @@ public class CompleteOrderActivity extends BasePresenterActivity implements MyOr
 
     @Override
     public void getWorkOrderListFailed(int code, String message) {
+        if (currentPage > 1) {
+            currentPage -= 1;
+        }
         MyToast.showContent(message);
         updateList();
     }
@@ -586,8 +589,8 @@ public class CompleteOrderActivity extends BasePresenterActivity implements MyOr
                     @Override
                     public void onResetClick(OrderSelectStateData data) {
                         // 重置
-                        setResetOrder();
                         completeOrderSelectDialog.dismiss();
+                        setResetOrder();
                     }
                 });
         completeOrderSelectDialog.show();
