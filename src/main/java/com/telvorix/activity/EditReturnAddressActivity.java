@@ -137,9 +137,8 @@ public class EditReturnAddressActivity extends BasePresenterActivity implements 
     }
 
     /**
-     * Fills the form from the bean passed in. districtId and myStreetId are not loaded here; they
-     * stay empty unless a contact or an area is picked, and setResultSend returns them as they
-     * are.
+     * Fills the form from the bean passed in, including districtId and myStreetId. A contact or
+     * area pick replaces them, and setResultSend returns them as they are.
      */
     private void initContact() {
         if (workerContactList != null && workerContactList.size() > 0) {
@@ -170,6 +169,8 @@ public class EditReturnAddressActivity extends BasePresenterActivity implements 
             provinceName = addressEditBean.getProvince_name();
             cityName = addressEditBean.getCity_name();
             districtName = addressEditBean.getDistrict_name();
+            districtId = addressEditBean.getDistrict_id();
+            myStreetId = addressEditBean.getStreet_id();
             // The street is appended to the area text only when present. streetName is assigned
             // only in this case and otherwise keeps its current value.
             if (TextUtils.isEmpty(addressEditBean.getStreet_name())) {
@@ -239,6 +240,7 @@ public class EditReturnAddressActivity extends BasePresenterActivity implements 
         myStreetId = addressEditBean.getStreet_id();
         if (TextUtils.isEmpty(addressEditBean.getStreet_name())) {
             tvArea.setText(addressEditBean.getProvince_name() + addressEditBean.getCity_name() + addressEditBean.getDistrict_name());
+            streetName = "";
         } else {
             tvArea.setText(addressEditBean.getProvince_name() + addressEditBean.getCity_name() + addressEditBean.getDistrict_name() + addressEditBean.getStreet_name());
             streetName = addressEditBean.getStreet_name();
@@ -335,6 +337,7 @@ public class EditReturnAddressActivity extends BasePresenterActivity implements 
                     } else {
                         myStreetId = "";
                         districtId = "";
+                        streetName = "";
                         provinceName = province.getName();
                         cityName = city.getName();
                         districtName = district.getName();
@@ -364,6 +367,9 @@ public class EditReturnAddressActivity extends BasePresenterActivity implements 
      * reuse the same dialog.
      */
     private void showGroupAddressDialog() {
+        if (workerContactList == null) {
+            return;
+        }
         if (workerAddressDialog == null) {
             String[] workerArray = new String[workerContactList.size()];
             for (int i = 0; i < workerContactList.size(); i++) {
