@@ -1117,6 +1117,7 @@ public class EditUserInfoActivity extends BasePresenterActivity implements Login
     @Override
     public void getWorkerStateFailed(int code, String message) {
         dialog.dismiss();
+        MyToast.showContent(message);
     }
 
     @Override
@@ -1630,6 +1631,7 @@ public class EditUserInfoActivity extends BasePresenterActivity implements Login
                 if (imagePath != null) {
                     commonPresenter.uploadFile(new File(imagePath));
                 } else {
+                    dialog.dismiss();
                     MyToast.showContent("图片压缩失败");
                 }
             }
