@@ -75,9 +75,11 @@ public class EnterWalletPasswordAndCancelActivity extends BasePresenterActivity 
                 break;
         }
         // 延迟弹出软键盘
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 inputManager = (InputMethodManager) paypswdPet.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(paypswdPet, 0);
             }

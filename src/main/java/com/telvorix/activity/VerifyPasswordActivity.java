@@ -75,9 +75,11 @@ public class VerifyPasswordActivity extends BasePresenterActivity implements Ban
         }
 
         // Show the keyboard for the password field after a short delay
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 InputMethodManager service = (InputMethodManager) paypswdPet.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 service.showSoftInput(paypswdPet, 0);
             }

@@ -60,9 +60,11 @@ public class WalletPasswordVerifyActivity extends BasePresenterActivity implemen
         rightTxt.setText("忘记密码");
 
         //延迟弹出软键盘
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 // inputManager is set only inside this timer task. It stays null if the screen
                 // closes within the 200 ms delay.
                 inputManager = (InputMethodManager) paypswdPet.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
