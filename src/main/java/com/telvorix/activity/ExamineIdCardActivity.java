@@ -302,7 +302,7 @@ public class ExamineIdCardActivity extends BasePresenterActivity implements Logi
             dialog.show();
             // Submits the server paths (card_front etc.), not the display URLs. Uploads fill them
             // in, and remote photos keep the ones loaded with user info.
-            loginPresenter.setIdCard(edtIdCard.getText().toString(),
+            loginPresenter.setIdCard(edtIdCard.getText().toString().trim(),
                     result.getData().getCard_front(),
                     result.getData().getCard_back(),
                     result.getData().getCard_waist_shot());
@@ -348,6 +348,7 @@ public class ExamineIdCardActivity extends BasePresenterActivity implements Logi
                     commonPresenter.uploadFile(new File(s));
                 } else {
                     // The chain stops here. No later slot is uploaded and nothing is submitted.
+                    dialog.dismiss();
                     MyToast.showContent("图片压缩失败");
                 }
             }
@@ -442,6 +443,7 @@ public class ExamineIdCardActivity extends BasePresenterActivity implements Logi
     @Override
     public void getWorkerStateFailed(int code, String message) {
         dialog.dismiss();
+        MyToast.showContent(message);
     }
 
     @Override
