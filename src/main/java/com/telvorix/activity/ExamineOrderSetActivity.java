@@ -163,9 +163,8 @@ public class ExamineOrderSetActivity extends BasePresenterActivity implements Ar
         // The pause picker allows dates from January 1 of this year through December of next year.
         startDate.set(startDate.get(Calendar.YEAR), 0, 1);
         endDate.add(Calendar.YEAR, 1);
-        // The day argument is evaluated before set runs, so it is the length of the current month
-        // in next year.
-        endDate.set(endDate.get(Calendar.YEAR), 11, endDate.getActualMaximum(Calendar.DAY_OF_MONTH));
+        // December always has 31 days, so the range ends on December 31 of next year.
+        endDate.set(endDate.get(Calendar.YEAR), 11, 31);
         title.setText("接单设置");
         tvRightTxt.setText("调整申请");
         tvRightTxt.setVisibility(View.VISIBLE);
@@ -312,7 +311,7 @@ public class ExamineOrderSetActivity extends BasePresenterActivity implements Ar
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         // Levels 2, 3, 5 and 6 have the switch flipped back and isCheckOrder left
                         // unchanged, so they cannot change receive status from this screen.
-                        switch (result.getData().getDistributeLevel()) {
+                        switch (distributeLevel) {
                             case "2":
                             case "3":
                             case "5":
@@ -630,9 +629,11 @@ public class ExamineOrderSetActivity extends BasePresenterActivity implements Ar
             public void onTimeSelect(Date date, View v) {
                 Calendar calendar = Calendar.getInstance(); // 获取日历实例
                 calendar.setTime(date); // 把日期赋给日历
-                // Seconds since the epoch, taken before the time of day is reset below, so the
-                // stored value keeps the picker's own time of day; the reset only affects the
-                // calendar used for the text.
+                // Seconds since the epoch at the start of the chosen day for a start date and at
+                // its last second for an end date.
+                calendar.set(Calendar.HOUR_OF_DAY, isStarTime ? 0 : 23);
+                calendar.set(Calendar.MINUTE, isStarTime ? 0 : 59);
+                calendar.set(Calendar.SECOND, isStarTime ? 0 : 59);
                 long calendarTime = calendar.getTimeInMillis() / 1000;//选择的时间
                 if (isStarTime) {
                     // The start date is checked against the end only when an end date is shown; a
