@@ -277,19 +277,20 @@ public class ExamineUserInfoActivity extends BasePresenterActivity {
         OptionsPickerView pvOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                // A level is only replaced when a value exists at the chosen index. Otherwise the
-                // field keeps the earlier selection.
+                // A level is only replaced when a value exists at the chosen index. Otherwise
+                // province and city keep the earlier selection, and district is cleared.
                 if (options1Items.get(options1) != null) {
                     province = options1Items.get(options1);
                 }
                 if (options2Items.get(options1) != null && options2Items.get(options1).size() > 0 && options2Items.get(options1).get(option2) != null) {
                     city = options2Items.get(options1).get(option2);
                 }
+                district = null;
                 if (options3Items.get(options1) != null && options3Items.get(options1).size() > 0 && options3Items.get(options1).get(option2) != null
                         && options3Items.get(options1).get(option2).size() > 0 && options3Items.get(options1).get(option2).get(options3) != null) {
                     district = options3Items.get(options1).get(option2).get(options3);
                 }
-                String selectArea = province.getName() + city.getName() + district.getName();
+                String selectArea = province.getName() + city.getName() + (district != null ? district.getName() : "");
                 tvArea.setText(selectArea);
                 tvArea.setTextColor(getResources().getColor(R.color.c_303232));
             }
