@@ -207,7 +207,8 @@ public class FailureChooseListActivity extends BasePresenterActivity implements 
                         malfunctionData.setMalfunction_name(serviceProjectList.get(i).getAppliances_service_item_name());
                         list.add(malfunctionData);
                     }
-                    adapter.update(list);
+                    lists = list;
+                    adapter.update(lists);
                 }
                 break;
 
@@ -318,7 +319,7 @@ public class FailureChooseListActivity extends BasePresenterActivity implements 
 
     @Override
     public void getMalfunctionReasonsSucceed(MalfunctionReasonsData currentData) {
-        if (currentData.getData()!=null){
+        if (currentData.getData()!=null&&currentData.getData().size()>0){
             List<MalfunctionReasonsData.DataData> dataList = currentData.getData();
             MalfunctionReasonsData.DataData dataData = dataList.get(0);
             lists =new ArrayList<>();
