@@ -304,6 +304,7 @@ public class FailureChooseListNewActivity extends BasePresenterActivity implemen
             if (mLists.size() == 0) {
                 MyToast.showContent("暂无选项，请联系客服处理");
                 finish();
+                return;
             }
             // lists is replaced on every successful load. The search watcher reads this field, so
             // filtering always works on the latest list.
