@@ -366,6 +366,7 @@ public class FeedbackActivity extends BasePresenterActivity implements FeedbackC
                         uploadPhotoUtil.uploadImages(list.get(0).get("url"), commonPresenter);
                     } else {
                         loadingDialog.show();
+                        images = "";
                         feedbackPresenter.feedback(null, feedbackTypeId, feedbackMatterId, orderId, content, images);
                     }
                 }
@@ -682,7 +683,8 @@ public class FeedbackActivity extends BasePresenterActivity implements FeedbackC
 
     @Override
     public void onUploadFailed(int code, String msg) {
-
+        loadingDialog.dismiss();
+        MyToast.showContent(msg);
     }
 
 
