@@ -321,6 +321,7 @@ public class FeedbackAllActivity extends BasePresenterActivity implements Feedba
                         uploadPhotoUtil.uploadImages(list.get(0).get("url"), commonPresenter);
                     } else {//非图片的情况
                         loadingDialog.show();
+                        images = "";
                         String company_id = null;
                         // A company id is sent only for brand feedback. Otherwise it stays null.
                         if(tvOrganizationNumber.getText().toString().equals("联保品牌") && warrantyAllianceCompanyInfo != null){
@@ -499,6 +500,8 @@ public class FeedbackAllActivity extends BasePresenterActivity implements Feedba
 
     @Override
     public void onUploadFailed(int code, String msg) {
+        loadingDialog.dismiss();
+        MyToast.showContent(msg);
     }
 
     @Override
