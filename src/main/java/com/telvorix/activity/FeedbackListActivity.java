@@ -28,6 +28,7 @@ public class FeedbackListActivity extends BasePresenterActivity implements Feedb
     private PullToRefreshListView listView;
     private FeedbackAdapter adapter;
     private int currentPage = 1;
+    private int loadingPage = 1;
     private int pageNum = 1;
 
     @Override
@@ -78,7 +79,7 @@ public class FeedbackListActivity extends BasePresenterActivity implements Feedb
     }
 
     private void loadPage(int page) {
-        currentPage = page;
+        loadingPage = page;
         feedbackPresenter.getFeedbackList(null, page, PAGE_SIZE);
     }
 
@@ -89,6 +90,7 @@ public class FeedbackListActivity extends BasePresenterActivity implements Feedb
             return;
         }
         pageNum = data.getData().getPage_num();
+        currentPage = loadingPage;
         if (currentPage == 1) {
             adapter.update(data.getData().getData_list());
         } else {
