@@ -204,6 +204,7 @@ public class FeedbackNActivity extends BasePresenterActivity implements Feedback
                 if (TextUtils.isEmpty(orderNumber) || TextUtils.isEmpty(company) || TextUtils.isEmpty(company_id)) {
                     // 传递过来的值不完整，获取订单详情
                     myOrderPresenter.getOrderDetail(orderId, null, null);
+                    feedbackPresenter.getFeedbacksType("2", false);
                     return;
                 }
             }
@@ -462,6 +463,7 @@ public class FeedbackNActivity extends BasePresenterActivity implements Feedback
                     uploadPhotoUtil.uploadImages(list.get(0).get("url"), commonPresenter);
                     return;
                 }
+                images = "";
                 loadingDialog.show();
 
                 String companyID = null;
@@ -736,7 +738,8 @@ public class FeedbackNActivity extends BasePresenterActivity implements Feedback
 
     @Override
     public void onUploadFailed(int code, String msg) {
-
+        loadingDialog.dismiss();
+        MyToast.showContent(msg);
     }
 
     @Override
