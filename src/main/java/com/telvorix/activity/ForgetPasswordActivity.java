@@ -163,9 +163,9 @@ public class ForgetPasswordActivity extends BasePresenterActivity implements Log
     @OnClick({R.id.tv_getcode, R.id.btn_submit})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.tv_getcode:
-                phone = etPhone.getText().toString().trim();
-                code = etCode.getText().toString().trim();
+            case R.id.tv_getcode: {
+                String phone = etPhone.getText().toString().trim();
+                String code = etCode.getText().toString().trim();
                 // An empty phone is rejected before the format check, so each case gets its own
                 // message. Requesting a code does not need the code field filled.
                 if (TextUtils.isEmpty(phone)) {
@@ -178,6 +178,7 @@ public class ForgetPasswordActivity extends BasePresenterActivity implements Log
                 }
                 loginPresenter.getCode(phone, "2", null, null);
                 break;
+            }
             case R.id.btn_submit:
                 phone = etPhone.getText().toString().trim();
                 code = etCode.getText().toString().trim();
