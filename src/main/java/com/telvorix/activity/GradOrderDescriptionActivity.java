@@ -85,11 +85,17 @@ public class GradOrderDescriptionActivity extends BasePresenterActivity {
         setTvReadClickable(false);
 
         // After 500 ms, content that fits without scrolling (child height ≤ viewport) unlocks at
-        // once, since no scroll event would arrive to do it. Taller content sets the button locked
-        // again.
-        new Handler().postDelayed(() -> setTvReadClickable(scrollView.getChildAt(0).getMeasuredHeight() <= scrollView.getHeight()), 500);
+        // once, since no scroll event would arrive to do it. Taller content keeps its current
+        // state.
+        new Handler().postDelayed(() -> {
+            if (scrollView.getChildAt(0).getMeasuredHeight() <= scrollView.getHeight()) {
+                setTvReadClickable(true);
+            }
+        }, 500);
 
-        setContent(grabOrderInfo, OrderDetail.getGrad_type(), OrderDetail.getInsurance_type());
+        if (OrderDetail != null) {
+            setContent(grabOrderInfo, OrderDetail.getGrad_type(), OrderDetail.getInsurance_type());
+        }
     }
 
     //根据抢单方式返回显示不同的抢单提示
