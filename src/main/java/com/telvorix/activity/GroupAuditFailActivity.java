@@ -270,7 +270,7 @@ public class GroupAuditFailActivity extends BasePresenterActivity implements Gro
         // The button label follows TAB_STAUS. The handler shows the loading dialog again and
         // re-runs the check for the same tab, and whichever check callback fires dismisses it.
         customDialog.setLeftButton(TAB_STAUS.equals(TAB_CREATE_GROUP) ? "继续创建" : "继续加入", (dialog, which) -> {
-            customDialog.show();
+            customDialog.dismiss();
             GroupAuditFailActivity.this.dialog.show();
             groupPresenter.checkGroup(TAB_STAUS);
         });
@@ -514,7 +514,7 @@ public class GroupAuditFailActivity extends BasePresenterActivity implements Gro
                 }
                 break;
             case R.id.ly_default:
-                dialog.dismiss();
+                dialog.show();
                 // The default layout is hidden before re-querying, and the status callbacks decide
                 // whether the main or the default view appears next.
                 lyDefault.setVisibility(View.GONE);
