@@ -282,6 +282,7 @@ public class GroupAuditingActivity extends BasePresenterActivity implements Grou
 
                 if (TextUtils.isEmpty(bean.getNum())) {
                     MyToast.showCenter("号码错误，请拨打其他电话");
+                    return;
 
                 } else {
                     // Only these four ids log the call before dialing. Any other entry dials
