@@ -122,7 +122,7 @@ public class GroupManageActivity extends BasePresenterActivity implements GroupC
 
         // groupId is read once here and reused by every later fetch and navigation.
         currentUserInfo = AppApplication.getCurrentUserInfo();
-        groupId = currentUserInfo.getGroup_id();
+        groupId = currentUserInfo != null ? currentUserInfo.getGroup_id() : null;
 
         // Only user type "2" sees the group manager entry and its separator line. Every other type
         // has both hidden.
