@@ -271,7 +271,7 @@ public class GroupManagerEditActivity extends BasePresenterActivity implements G
 
     @Override
     public void getGroupInfoSucceed(GroupInfoData info) {
-        if (info != null) {
+        if (info != null && info.getData() != null) {
             // Fills both the editable field and the read-only hint, so whichever one
             // initGroupNameView shows has the name. The hidden field still supplies the name when
             // saving.
