@@ -234,12 +234,19 @@ public class GroupMemberAuditListActivity extends BasePresenterActivity implemen
             } else {
                 canLoadMore = true;
             }
+        } else if (currentPage == 1) {
+            adapter.clear();
+        } else {
+            currentPage--;
         }
         updateList();
     }
 
     @Override
     public void getAuditListFailed(int error_code, String error_msg) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         updateList();
 
     }
