@@ -103,10 +103,14 @@ public class GuaranteeActivity extends BasePresenterActivity implements WalletCo
             if(!TextUtils.isEmpty(guaranteeData.getData().getQuality_money_need()) && !TextUtils.isEmpty(guaranteeData.getData().getQuality_money()) ){
                 // Compared as numbers, not text: need "500" against had "300.5" gives true; equal
                 // amounts give false.
-                if(Double.valueOf(guaranteeData.getData().getQuality_money_need()) > Double.valueOf(guaranteeData.getData().getQuality_money())){
-                    canGuaranteePay = true;
-                }else{
-                    canGuaranteePay = false;
+                try {
+                    if(Double.valueOf(guaranteeData.getData().getQuality_money_need()) > Double.valueOf(guaranteeData.getData().getQuality_money())){
+                        canGuaranteePay = true;
+                    }else{
+                        canGuaranteePay = false;
+                    }
+                }catch (NumberFormatException e){
+
                 }
             }
         }
@@ -177,6 +181,6 @@ public class GuaranteeActivity extends BasePresenterActivity implements WalletCo
 
     @Override
     public void getGuaranteeDescriptionFailed(int errCode, String errMsg) {
-        MyToast.showContent("您的质保金已缴满，暂无需缴纳");
+        MyToast.showContent(errMsg);
     }
 }
