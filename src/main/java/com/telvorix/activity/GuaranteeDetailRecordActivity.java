@@ -234,6 +234,9 @@ public class GuaranteeDetailRecordActivity extends BasePresenterActivity impleme
      */
     @Override
     public void getGuaranteeDetailRecordsFailed(int errCode, String errMsg) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         MyToast.showContent(errMsg);
         updateList();
     }
