@@ -231,6 +231,9 @@ public class GuaranteeDetailRecordNewActivity extends BasePresenterActivity impl
      */
     @Override
     public void getGuaranteeDetailRecordsFailed(int errCode, String errMsg) {
+        if (currentPage > 1) {
+            currentPage--; //加载失败，回退页码以便重新加载该页
+        }
         MyToast.showContent(errMsg);
         updateList();
     }
