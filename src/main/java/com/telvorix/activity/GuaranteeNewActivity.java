@@ -92,10 +92,13 @@ public class GuaranteeNewActivity extends BasePresenterActivity implements Walle
             return;
         }
         // Paying is only offered while the deposit is below the required amount
-        if (Double.valueOf(result.getData().getQuality_money_need()) > Double.valueOf(result.getData().getQuality_money())) {
-            this.canGuaranteePay = true;
-        } else {
-            this.canGuaranteePay = false;
+        try {
+            if (Double.valueOf(result.getData().getQuality_money_need()) > Double.valueOf(result.getData().getQuality_money())) {
+                this.canGuaranteePay = true;
+            } else {
+                this.canGuaranteePay = false;
+            }
+        } catch (NumberFormatException ignored) {
         }
     }
 
@@ -141,11 +144,12 @@ public class GuaranteeNewActivity extends BasePresenterActivity implements Walle
     @Override
     public void getGuaranteeDescriptionSucceed(GuaranteeDescriptionData dateResult) {
         // A null data object changes nothing. An empty description hides both the heading and the
-        // text; a non-empty one shows the heading (0 is View.VISIBLE).
+        // text; a non-empty one shows the heading and the text (0 is View.VISIBLE).
         if (dateResult.getData() != null) {
             String guarantee_description = dateResult.getData().getDescription();
             if (!TextUtils.isEmpty(guarantee_description)) {
                 this.tvMsgTitle.setVisibility(0);
+                this.tvGuaranteeDescription.setVisibility(0);
                 this.tvGuaranteeDescription.setText(guarantee_description);
             } else {
                 this.tvGuaranteeDescription.setVisibility(8);
@@ -156,6 +160,6 @@ public class GuaranteeNewActivity extends BasePresenterActivity implements Walle
 
     @Override
     public void getGuaranteeDescriptionFailed(int errorCode, String msg) {
-        MyToast.showContent("您的质保金已缴满，暂无需缴纳");
+        MyToast.showContent(msg);
     }
 }
