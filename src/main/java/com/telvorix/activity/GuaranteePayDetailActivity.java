@@ -39,6 +39,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import rx.Subscription;
 import rx.functions.Action1;
 
+import java.util.Locale;
+
 /**
  * Loads the guarantee amounts and pays an entered sum either from the wallet ("3") or through
  * WeChat ("4"). Wallet payments are confirmed with a password dialog.
@@ -175,7 +177,7 @@ public class GuaranteePayDetailActivity extends BasePresenterActivity implements
             double remaining = Double.valueOf(this.dateResult.getData().getQuality_money_need()) - Double.valueOf(this.dateResult.getData().getQuality_money());
             this.showMoney = remaining;
             this.tvShowQualityMoneyNeed.setText("还需缴纳金额" + String.format("%.2f", Double.valueOf(remaining)) + "元");
-            this.edQualityMoneyNeed.setText(String.format("%.2f", Double.valueOf(this.showMoney)));
+            this.edQualityMoneyNeed.setText(String.format(Locale.US, "%.2f", Double.valueOf(this.showMoney)));
             this.edQualityMoneyNeed.setSelection(this.edQualityMoneyNeed.getText().length());
             this.tvPayFull.setVisibility(0);
             return;
@@ -199,8 +201,8 @@ public class GuaranteePayDetailActivity extends BasePresenterActivity implements
                     return;
                 }
                 String qualityMoneyNeed = this.edQualityMoneyNeed.getText().toString();
-                // Only empty text and the exact string "0" are rejected here.
-                if (TextUtils.isEmpty(qualityMoneyNeed) || qualityMoneyNeed.equalsIgnoreCase("0")) {
+                // Empty text and any zero value, such as "0" or "0.00", are rejected here.
+                if (TextUtils.isEmpty(qualityMoneyNeed) || qualityMoneyNeed.matches("0*\\.?0*")) {
                     MyToast.showContent("请输入正确金额");
                     return;
                 }
@@ -232,7 +234,7 @@ public class GuaranteePayDetailActivity extends BasePresenterActivity implements
                 if (this.dateResult != null) {
                     // Refills the remainder computed in UpdatePages; showMoney stays 0 when paying
                     // is not offered.
-                    this.edQualityMoneyNeed.setText(String.format("%.2f", Double.valueOf(this.showMoney)));
+                    this.edQualityMoneyNeed.setText(String.format(Locale.US, "%.2f", Double.valueOf(this.showMoney)));
                     this.edQualityMoneyNeed.setSelection(this.edQualityMoneyNeed.getText().length());
                     break;
                 }
