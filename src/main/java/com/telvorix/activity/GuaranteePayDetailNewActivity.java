@@ -45,6 +45,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.List;
+import java.util.Locale;
 
 import rx.Subscription;
 import rx.functions.Action1;
@@ -184,10 +185,12 @@ public class GuaranteePayDetailNewActivity extends BasePresenterActivity impleme
                 if (source.length() == 0) {
                     return null;
                 } else {
-                    // The candidate is dest plus source, ignoring dstart and dend, so every edit
-                    // is judged as if typed at the end. For example, dest "12.3" with source "45"
-                    // gives "12.345", which has three decimals and is rejected.
-                    String originText = dest.toString() + source.toString();
+                    // The candidate is dest with the range dstart to dend replaced by source. For
+                    // example, dest "12.3" with source "45" typed at the end gives "12.345", which
+                    // has three decimals and is rejected.
+                    String originText = dest.subSequence(0, dstart).toString()
+                            + source.subSequence(start, end).toString()
+                            + dest.subSequence(dend, dest.length()).toString();
                     //按点号（小数点）切割字符串
                     String[] strings = originText.split("\\.",-1);
                     // The -1 limit keeps trailing empty parts, so "1.2." splits into three parts
@@ -309,8 +312,9 @@ public class GuaranteePayDetailNewActivity extends BasePresenterActivity impleme
                     return;
                 }
                 String amount = edQualityMoneyNeed.getText().toString();
-                // Only the exact text "0" counts as zero here. "0.00" passes this check.
-                if (TextUtils.isEmpty(amount) || amount.equalsIgnoreCase("0")) {
+                // Text that cannot be parsed, such as ".", and any zero value such as "0.00" are
+                // refused here.
+                if (TextUtils.isEmpty(amount) || isZeroOrInvalidAmount(amount)) {
                     MyToast.showContent("请输入正确金额");
                     return;
                 }
@@ -341,10 +345,18 @@ public class GuaranteePayDetailNewActivity extends BasePresenterActivity impleme
                         edQualityMoneyNeed.setText("0");
                         return;
                     }
-                    edQualityMoneyNeed.setText(String.format("%.2f", inputMoney));
+                    edQualityMoneyNeed.setText(String.format(Locale.US, "%.2f", inputMoney));
                     edQualityMoneyNeed.setSelection(edQualityMoneyNeed.getText().length());
                 }
                 break;
+        }
+    }
+
+    private boolean isZeroOrInvalidAmount(String amount) {
+        try {
+            return Double.parseDouble(amount) == 0;
+        } catch (NumberFormatException e) {
+            return true;
         }
     }
 
