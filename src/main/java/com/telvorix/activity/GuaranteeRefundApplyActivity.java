@@ -191,6 +191,8 @@ public class GuaranteeRefundApplyActivity extends BasePresenterActivity
 
     @Override
     public void guaranteeRefundCheckFailed(int code, String errorMsg) {
+        if (ingAdapter != null) ingAdapter.stopAnimation();
+        tvHinting.setVisibility(View.GONE);
         MyToast.showContent(errorMsg);
     }
 
