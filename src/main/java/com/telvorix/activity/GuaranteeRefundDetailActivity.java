@@ -143,6 +143,7 @@ public class GuaranteeRefundDetailActivity extends BasePresenterActivity
                         // 获取选中的原因类型字符串，用逗号隔开
                         String reasonTypesStr = TextUtils.join(",", selectedReasonTypes);
                         Log.d("xxx", reasonTypesStr + " " + description);
+                        GuaranteeRefundDetailActivity.this.dialog.show();
                         // 提交申请
                         walletPresenter.refundGuaranteeV1(description, reasonTypesStr);
                     }
