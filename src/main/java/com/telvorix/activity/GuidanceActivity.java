@@ -70,6 +70,7 @@ public class GuidanceActivity extends BasePresenterActivity implements LoginCont
     private AdvertisingPresenter advertisingPresenter;
     private WorkerPresenter workerPresenter;
     private boolean isWechatClientValid;
+    private boolean isStarted = false;//start()只执行一次
     private SharedPreferencesUtil sharedPreferencesUtil = new SharedPreferencesUtil();
     private boolean Is_FirstIn = true;//是否第一次读取引导页
     private boolean Is_Agreement = true;//是否显示同意协议弹窗
@@ -409,6 +410,10 @@ public class GuidanceActivity extends BasePresenterActivity implements LoginCont
      * JVerification init callback calls goLoginTypeAuth. When offline, it is called directly.
      */
     private void start() {
+        if (isStarted) {
+            return;
+        }
+        isStarted = true;
         //直接进入APP
         IWXAPI api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
         isWechatClientValid = api.isWXAppInstalled();
