@@ -210,6 +210,25 @@ public class LocationActivity extends BasePresenterActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        baiduMap.setMyLocationEnabled(false);
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     protected IPresenter[] getPresenters() {
         return new IPresenter[0];
     }
