@@ -201,8 +201,8 @@ public class LocationShopActivity extends BasePresenterActivity implements Worke
                 // Only a map tap sets isChanged, so only a tap triggers the "use new location"
                 // prompt on leaving.
                 currentPt = latLng;
-                lat = (float) currentPt.latitude;
-                lon = (float) currentPt.longitude;
+                lat = currentPt.latitude;
+                lon = currentPt.longitude;
                 isChanged = true;
                 // 创建InfoWindow , 传入 view， 地理坐标， y 轴偏移量
                 updateMapState();
