@@ -677,9 +677,8 @@ public class LoginActivity extends BasePresenterActivity implements LoginContrac
     @Override
     public void getCommonPasswordFailed(int code, String msg) {
         loadingDialog.dismiss();
-        // Leaves isPwdVisible false, so once isFist is cleared the next non-"1" reply masks again
-        // rather than revealing.
-        isPwdVisible = false;
+        // Marks the password as masked, so the next non-"1" reply reveals it.
+        isPwdVisible = true;
         etPsw.setTransformationMethod(PasswordTransformationMethod.getInstance());
         ivEye.setImageResource(R.mipmap.ico18_close);
     }
