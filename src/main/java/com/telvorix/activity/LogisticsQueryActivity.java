@@ -133,6 +133,7 @@ public class LogisticsQueryActivity extends BasePresenterActivity implements Log
             // The factory name and phone are shown only when factory is present and type is not
             // "4".
             if (expressOne.getContent()==null||expressOne.getContent().size()<=0){
+                lyPhone.setVisibility(View.VISIBLE);
                 if (factory!=null){
 
                     lyDefault.setVisibility(View.VISIBLE);
@@ -160,6 +161,7 @@ public class LogisticsQueryActivity extends BasePresenterActivity implements Log
             loadData();
         }catch (Exception e){
             lyDefault.setVisibility(View.VISIBLE);
+            lyPhone.setVisibility(View.VISIBLE);
             ivDefault.setImageResource(R.drawable.img280_default04);
             tvDefault.setText(emptyMsg);
             if (type.equals("4")) {
