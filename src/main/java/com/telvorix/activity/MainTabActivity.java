@@ -1055,12 +1055,15 @@ public class  MainTabActivity extends BasePresenterActivity implements LoginCont
         JPushData.ExtrasEntity extras =  jPushData.getExtras();
         String url = jPushData.getUrl();
         String marketType = jPushData.getMarket_Type();
-        String arrivePage = extras.getArrive_page();
+        String arrivePage = extras != null ? extras.getArrive_page() : null;
         if(( marketType!= null) && (url != null) && (!TextUtils.isEmpty(url)) ){
             Bundle bundle = new Bundle();
             bundle.putString("url",url);
             bundle.putString("is_data","1");
             ActivityUtil.go2Activity(context, WebProductTechnologyActivity.class ,bundle);
+            if (extras == null){
+                return;
+            }
         } else {
             if (extras == null){
                 return;
@@ -2189,6 +2192,8 @@ public class  MainTabActivity extends BasePresenterActivity implements LoginCont
                                     }
                                 }, 100);
                             }
+                            popupsDataPoll();
+                            isReadPopupsData(entity);
                             customDialog11.dismiss();
                         }
                     });
