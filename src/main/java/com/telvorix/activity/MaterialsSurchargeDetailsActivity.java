@@ -195,15 +195,20 @@ public class MaterialsSurchargeDetailsActivity extends BasePresenterActivity  im
         if (reportList == null || reportList.size() == 0) {
             return;
         }
+        int index = 0;
         for (int i = 0; i < reportList.size(); i++) {
-            // Entries whose show_value is empty are left out. pos is passed through unchanged.
+            // Entries whose show_value is empty are left out. The index counts only the images
+            // kept before pos.
             if (!TextUtils.isEmpty(reportList.get(i).getShow_value()) ) {
+                if (i < pos) {
+                    index++;
+                }
                 imageList.add(reportList.get(i).getShow_value());
             }
         }
         Bundle bundle = new Bundle();
         bundle.putStringArrayList("url", imageList);
-        bundle.putInt("index", pos);
+        bundle.putInt("index", index);
 
         ARouter.getInstance()
                 .build("/app/ZoomImageActivity")
