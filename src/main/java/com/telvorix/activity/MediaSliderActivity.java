@@ -314,7 +314,7 @@ public class MediaSliderActivity extends BasePresenterActivity {
 
         public boolean isVideoPage(int position) {
             MediaItem mediaItem = datas.get(position);
-            if (mediaItem.getType().equals("2")) {
+            if ("2".equals(mediaItem.getType())) {
                 return true;
             }
             return false;
