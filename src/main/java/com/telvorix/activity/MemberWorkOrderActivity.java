@@ -98,8 +98,9 @@ public class MemberWorkOrderActivity extends BasePresenterActivity implements Gr
     protected void onResume() {
         super.onResume();
         if(UPDATE){
-            // Reloads with the current page number and search text. The flag is cleared whether or
+            // Reloads from page 1 with the current search text. The flag is cleared whether or
             // not a reload ran.
+            currentPage = 1;
             groupPresenter.getGroupWorkersList(groupId, is_return_owner, "2", edtInput.getText().toString().trim(), currentPage, 10);
         }
         UPDATE=false;
@@ -277,6 +278,9 @@ public class MemberWorkOrderActivity extends BasePresenterActivity implements Gr
         // A failure still ends the refresh and re-evaluates the empty view, so the spinner never
         // hangs.
         activityRedirectUtil.checkErrorCode(this, code);
+        if (currentPage > 1) {
+            currentPage--;
+        }
         updateList();
     }
 
