@@ -176,7 +176,7 @@ public class MyGroupActivity extends BasePresenterActivity implements GroupContr
         customDialog.setLeftButton(TAB_STAUS.equals(TAB_CREATE_GROUP)?"继续创建":"继续加入", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                customDialog.show();
+                customDialog.dismiss();
                 // Choosing to continue repeats the full check for the current tab, showing the
                 // loading indicator again.
                 MyGroupActivity.this.dialog.show();
