@@ -464,8 +464,8 @@ public class MyGroupMainMemberActivity extends BasePresenterActivity implements 
     public void getGroupQuitSucceed() {
         dialog.dismiss();
         // The success toast and finish() wait until the user info reload succeeds.
-        // getUserInfoFailed is empty, so if the reload fails the screen stays open with no message
-        // even though the quit went through.
+        // If the reload fails, getUserInfoFailed shows its message and closes the screen, since
+        // the quit already went through.
         loginPresenter.getUserInfo();
     }
 
@@ -483,6 +483,7 @@ public class MyGroupMainMemberActivity extends BasePresenterActivity implements 
 
     @Override
     public void getUserInfoFailed(int errorCode, String message) {
-
+        MyToast.showContent(message);
+        finish();
     }
 }
