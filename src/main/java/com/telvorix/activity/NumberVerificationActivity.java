@@ -244,7 +244,7 @@ public class NumberVerificationActivity extends BasePresenterActivity implements
                 // button is enabled again.
                 etCode.setText("");
                 ARouter.getInstance().build("/user/NumberVerificationBindActivity").withSerializable("bind_data", data).navigation();
-            }else {
+            }else if (!bindData.isEmpty()) {
                 // These locals hide the fields of the same name. The ids sent come from the
                 // response, not from the intent.
                 String wechatCustomerId = bindData.get(0).getWechat_customer_id();
@@ -384,6 +384,14 @@ public class NumberVerificationActivity extends BasePresenterActivity implements
     public void getCodeFailed(int code, String message) {
         dialog.dismiss();
         MyToast.showContent(message);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimeCount != null) {
+            mTimeCount.cancel();
+        }
+        super.onDestroy();
     }
 
     private class TimeCount extends CountDownTimer {
