@@ -152,8 +152,10 @@ public class NumberVerificationBindActivity extends BasePresenterActivity implem
                         // otherwise the request is dropped after the dialog closes.
                         if (!ClickUtil.isFastClick())
                             return;
-                        // Reads bind data without the size check from initData; entry 1 supplies
+                        // Reads bind data with the same size check as initData; entry 1 supplies
                         // the customer id and unionid.
+                        if (phoneWechatBindDetailData == null || phoneWechatBindDetailData.getData().getBind_data().size() <= 1)
+                            return;
                         String worker_id = phoneWechatBindDetailData.getData().getWorker_id();
                         List<PhoneWechatBindDetailData.BindData> bindDataList = phoneWechatBindDetailData.getData().getBind_data();
                         String customer_id = bindDataList.get(1).getWechat_customer_id();
