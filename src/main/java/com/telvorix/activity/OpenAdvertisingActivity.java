@@ -385,6 +385,9 @@ public class OpenAdvertisingActivity extends BasePresenterActivity {
         // Drops the SDK references so nothing keeps using this activity after it is destroyed.
         mCSJSplashAd = null;
         mTTAdNative = null;
+        if (animator != null) {
+            animator.cancel();
+        }
     }
 
 }
