@@ -217,11 +217,11 @@ public class OrderLocationActivity extends BasePresenterActivity implements MyOr
         // A null getData() becomes a null list with count 0, so today and tomorrow each show their
         // placeholder.
         loadingDialog.dismiss();
-        changeTodayView(result.getData() == null ? null :result.getData().getToday().getData_list()
-                , result.getData() == null ? 0 : result.getData().getToday().getCount());
+        changeTodayView(result.getData() == null || result.getData().getToday() == null ? null :result.getData().getToday().getData_list()
+                , result.getData() == null || result.getData().getToday() == null ? 0 : result.getData().getToday().getCount());
 
-        changeTomorrowView(result.getData() == null ? null :result.getData().getTomorrow().getData_list()
-                , result.getData() == null ? 0 : result.getData().getTomorrow().getCount());
+        changeTomorrowView(result.getData() == null || result.getData().getTomorrow() == null ? null :result.getData().getTomorrow().getData_list()
+                , result.getData() == null || result.getData().getTomorrow() == null ? 0 : result.getData().getTomorrow().getCount());
 
         // Others shows at most one entry: the current order, rebuilt from the intent extras. It
         // appears only when orderId is non-empty and absent from both the today and tomorrow
