@@ -475,6 +475,9 @@ public class OrderPriceAdjustDetailActivity extends BasePresenterActivity implem
                 ARouter.getInstance().build("/order/ExamineOrderPriceAdjustActivity").with(bundle).navigation(this, EXAMINE_FINISHED);
                 break;
             case R.id.tv_order_no:  //查看工单信息
+                if (data == null) {
+                    break;
+                }
                 // Opens the related work order. NEW_TASK with CLEAR_TOP lets an existing instance
                 // of that screen be reused and brought forward.
                 ARouter.getInstance().build("/app/WorkerOrderDetailActivity")
