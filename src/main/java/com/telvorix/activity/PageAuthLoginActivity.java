@@ -674,6 +674,9 @@ public class PageAuthLoginActivity extends BasePresenterActivity implements Logi
      * does before it subscribes.
      */
     private void initRxBuxListener() {
+        if (rxSubscription != null) {
+            rxSubscription.unsubscribe();
+        }
         rxSubscription = RxBus.getDefault().toObservable(BusRefreshPageAuthRegister.class)
                 .subscribe(new Action1<BusRefreshPageAuthRegister>() {
                     @Override
