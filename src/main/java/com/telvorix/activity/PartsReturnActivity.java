@@ -380,7 +380,7 @@ public class PartsReturnActivity extends BasePresenterActivity implements MyOrde
                     // give "12,15," and then "12,15". When no accessory_id came with the Intent,
                     // the first selected id, "12", becomes the request target.
                     if (buffer.length() > 0) {
-                        if (accessoryId == null || TextUtils.isEmpty(accessoryId)) {
+                        if (TextUtils.isEmpty(getIntent().getStringExtra("accessory_id"))) {
                             accessoryId = buffer.toString().split(",")[0];
                         }
                         accessory = buffer.substring(0, buffer.length() - 1);
@@ -835,7 +835,7 @@ public class PartsReturnActivity extends BasePresenterActivity implements MyOrde
      * It sends the texts shown on screen, so the contact fields must already be filled.
      */
     private void checkJdRange() {
-        if (accessoryInfoData != null && !accessoryInfoData.getWorker_return_method().equalsIgnoreCase("1")) {
+        if (accessoryInfoData != null && accessoryInfoData.getWorker_return_method() != null && !accessoryInfoData.getWorker_return_method().equalsIgnoreCase("1")) {
             String sender_address = tvWorkerAddress.getText().toString().trim();
             String recv_address = tvFactoryAddress.getText().toString().trim();
             myOrderPresenter.getjdRangeCheck(sender_address, recv_address);
@@ -874,9 +874,9 @@ public class PartsReturnActivity extends BasePresenterActivity implements MyOrde
                         addressBean.getDistrict_name(),
                         addressBean.getStreet_name(),
                         addressBean.getAddress()));
-                // The street id is used unless it is "0", and then the district id is used.
+                // The street id is used unless it is empty or "0", and then the district id is used.
                 // Example: street "0" with district "1024" gives "1024".
-                if (!addressBean.getStreet_id().equalsIgnoreCase("0")) {
+                if (!TextUtils.isEmpty(addressBean.getStreet_id()) && !addressBean.getStreet_id().equalsIgnoreCase("0")) {
                     senderAreaId = addressBean.getStreet_id();
                 } else {
                     senderAreaId = addressBean.getDistrict_id();
