@@ -1034,7 +1034,10 @@ public class PartsReturnNewActivity extends BasePresenterActivity implements MyO
             }
         }
 
-        if (displayItems.size() > 0) {
+        if (displayItems.size() <= 0) {
+            rvVoucherAccessoryContainer.setVisibility(View.GONE);
+            accessoryPartsCardAdapter.setData(displayItems);
+        } else {
             // 从配件信息接口补充 example_imgs
             if (accessoryListDatas != null) {
                 for (AccessoryReturnVoucherData.AccessoryItem voucherItem : displayItems) {
@@ -1171,7 +1174,7 @@ public class PartsReturnNewActivity extends BasePresenterActivity implements MyO
                                 hourStr = options2Items.get(options1).get(options2);
                             }
                         }
-                        tvPickUpTime.setText(dayStr + "　" + hourStr);
+                        tvPickUpTime.setText(hourStr == null ? "" : dayStr + "　" + hourStr);
                     }
                 }).build();
         // A two-level picker: dates first, then the time slots of the chosen date.
@@ -1537,6 +1540,9 @@ public class PartsReturnNewActivity extends BasePresenterActivity implements MyO
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 100:
+                if (data == null) {
+                    break;
+                }
                 boolean isAddress = data.getBooleanExtra("is_address", false);
                 // A confirmed address clears the range-check failure without running the range
                 // check again. Returning with is_address false switches to self-send.
@@ -1573,6 +1579,9 @@ public class PartsReturnNewActivity extends BasePresenterActivity implements MyO
                 }
                 break;
             case REQUEST_CODE:
+                if (data == null) {
+                    break;
+                }
                 String barCode = data.getStringExtra("barCode");//返回快递单号
                 edtNum.setText(barCode);
                 if (!TextUtils.isEmpty(barCode)) {
@@ -1583,6 +1592,9 @@ public class PartsReturnNewActivity extends BasePresenterActivity implements MyO
                 }
                 break;
             case GET_EXPRESS_CODE:
+                if (data == null) {
+                    break;
+                }
                 tvCompany.setText(data.getStringExtra("name"));
                 tvCompany.setTextColor(getBaseContext().getResources().getColor(R.color.ColorD));
                 express_code = data.getStringExtra("express_code");
