@@ -102,6 +102,7 @@ public class RemindSetActivity extends BasePresenterActivity implements LoginCon
     public static int SWITCH_TYPE;
     AudioManager audioManager;//音频管理器
     private MediaPlayer media;//声音
+    private int savedVolume = -1;
     private UserInfoData userInfo;    // 用户信息
     private UserInfo currentUserInfo;
     private CustomPromptDialog customPromptDialog;
@@ -301,6 +302,7 @@ public class RemindSetActivity extends BasePresenterActivity implements LoginCon
             media.release();
             media = null;
         }
+        restoreVolume();
         super.onDestroy();
     }
 
@@ -573,17 +575,19 @@ public class RemindSetActivity extends BasePresenterActivity implements LoginCon
         //获取系统的媒体音量的最大值和当前值
         final int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // The current level has to be read before the volume is raised, because it is the value
-        // the completion listener puts back. The volume is restored only in that completion
-        // callback. Flag 0 shows no system volume UI.
+        // the completion listener puts back. The volume is restored in that completion
+        // callback, or when the player is released early. Flag 0 shows no system volume UI.
         final int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         //调节音量到系统媒体音量最大值，1代表显示系统音量UI
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, maxVolume, 0);
+        savedVolume = currentVolume;
         //在播放完毕被回调
         media.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 //播放完将音量设置为之前的音量值
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, currentVolume, 0);
+                savedVolume = -1;
             }
         });
         //开始播放
@@ -604,12 +608,14 @@ public class RemindSetActivity extends BasePresenterActivity implements LoginCon
         final int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         //调节音量到系统媒体音量最大值，1代表显示系统音量UI
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, maxVolume, 0);
+        savedVolume = currentVolume;
         //在播放完毕被回调
         media.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 //播放完将音量设置为之前的音量值
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, currentVolume, 0);
+                savedVolume = -1;
             }
         });
         //开始播放
@@ -623,6 +629,14 @@ public class RemindSetActivity extends BasePresenterActivity implements LoginCon
         if (media != null) {
             media.release();
             media = null;
+            restoreVolume();
+        }
+    }
+
+    private void restoreVolume() {
+        if (savedVolume >= 0) {
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, savedVolume, 0);
+            savedVolume = -1;
         }
     }
 
