@@ -182,12 +182,14 @@ public class ReminderDetailNewActivity extends BasePresenterActivity implements 
     }
 
     /**
-     * Checks each char of content against the listed ranges and returns true at the first match.
+     * Checks each code point of content against the listed ranges and returns true at the first match.
      * An empty string returns false.
      */
     public static boolean hasEmoji(String content) {
 
-        for (char item : content.toCharArray()) {
+        for (int i = 0; i < content.length(); ) {
+            int item = content.codePointAt(i);
+            i += Character.charCount(item);
             if (!((item >= (char) 0x2600 && item <= (char) 0x26FF)
                     || (item >= 0x1F300 && item <= 0x1F5FF)
                     || (item >= 0x1F600 && item <= 0x1F64F)
