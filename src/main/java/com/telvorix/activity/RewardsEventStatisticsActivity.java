@@ -389,7 +389,7 @@ public class RewardsEventStatisticsActivity extends BasePresenterActivity implem
                         showActivityOrEfficiencyData(TIME_EFFICIENCY_TYPE);
                     }
                 }
-            } else {
+            } else if (!settlementRecordList.isEmpty()) {
                 tvActivityName.setText("活动名称：" + settlementRecordList.get(0).getTime_efficiency_reward_activity_name());
                 // Type id "1" marks the synthetic service-quality entry. It maps to
                 // ACTIVITY_REWARD_TYPE, which loads service-quality details.
@@ -401,6 +401,9 @@ public class RewardsEventStatisticsActivity extends BasePresenterActivity implem
                     //调用工单统计活动接口
                     showActivityOrEfficiencyData(TIME_EFFICIENCY_TYPE);
                 }
+            } else {
+                llActivityStatistics.setVisibility(View.GONE);
+                llEmpty.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -494,13 +497,14 @@ public class RewardsEventStatisticsActivity extends BasePresenterActivity implem
 
     /**
      * position indexes settlementRecordList and recordList, which share one order. Choosing the
-     * service-quality entry leaves activityId and the activity name unchanged.
+     * service-quality entry leaves activityId unchanged.
      */
     private AdapterView.OnItemClickListener itemReasonClickListener = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             if (settlementRecordList != null) {
                 if (settlementRecordList.get(position).getActivity_type_id().equalsIgnoreCase("1")) {
+                    tvActivityName.setText("活动名称：" + recordList[position]);
                     showActivityOrEfficiencyData(ACTIVITY_REWARD_TYPE);
                 } else {
                     activityId = settlementRecordList.get(position).getTime_efficiency_reward_activity_id();
@@ -530,6 +534,7 @@ public class RewardsEventStatisticsActivity extends BasePresenterActivity implem
 
     @Override
     public void getServiceQualityRewardDetailsFailed(int code, String msg) {
+        dialog.dismiss();
         MyToast.showContent(msg);
         llServiceQualityDetails.setVisibility(View.GONE);
         llEmpty.setVisibility(View.VISIBLE);
