@@ -157,6 +157,7 @@ public class RewardsEventStatisticsActivity1 extends BasePresenterActivity imple
                 // Type "1" is the single service-quality entry built in the success callback.
                 // Every other entry is a time-efficiency activity.
                 if (settlementRecordList.get(position).getActivity_type_id().equalsIgnoreCase("1")) {
+                    tvActivityName.setText("活动名称：" + recordList[position]);
                     showActivityOrEfficiencyData(ACTIVITY_REWARD_TYPE);
                 } else {
                     activityId = settlementRecordList.get(position).getTime_efficiency_reward_activity_id();
