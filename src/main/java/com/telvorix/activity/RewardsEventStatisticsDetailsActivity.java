@@ -664,6 +664,10 @@ public class RewardsEventStatisticsDetailsActivity extends BasePresenterActivity
         if (dialog != null) {
             dialog.dismiss();
         }
+        if (currentPage > 1) {
+            currentPage--;
+        }
+        listView.onRefreshComplete();
         MyToast.showContent(errorMessage);
     }
 
@@ -766,5 +770,6 @@ public class RewardsEventStatisticsDetailsActivity extends BasePresenterActivity
     @Override
     public void getGroupCompleteWorkersListFailed(int e, String errorMessage) {
         dialog.dismiss();
+        MyToast.showContent(errorMessage);
     }
 }
