@@ -145,6 +145,9 @@ public class ScoreExperienceActivity extends BasePresenterActivity implements Wo
 
     @Override
     public void getScoreExperienceFailed(int code, String msg) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         MyToast.showContent(msg);
         updateList();
     }
