@@ -295,7 +295,7 @@ public class SetPasswordActivity extends BasePresenterActivity implements LoginC
     @Override
     public void onLoginSucceed(LoginData data) {//登录成功
         // Only account statuses "1", "3" and "4" go on to save the profile and fetch user info.
-        // Other statuses do nothing further here.
+        // Other statuses only close the loading dialog here.
         if (data.getData().getAccount_status().equals("1") || data.getData().getAccount_status().equals("3") || data.getData().getAccount_status().equals("4")) {
             UserInfo currentUserInfo = AppApplication.getCurrentUserInfo();
             if (currentUserInfo == null) {
@@ -306,6 +306,8 @@ public class SetPasswordActivity extends BasePresenterActivity implements LoginC
             currentUserInfo.setThumb(data.getData().getThumb());
             UserInfoManager.getInstance().save(currentUserInfo);
             goMainView();
+        } else {
+            dialog.dismiss();
         }
     }
 
@@ -377,8 +379,8 @@ public class SetPasswordActivity extends BasePresenterActivity implements LoginC
 
 
     private void phoneRegister() {
-        // The dialog cannot be cancelled. It is dismissed only by the failure callbacks or after
-        // the user-info step.
+        // The dialog cannot be cancelled. It is dismissed only by the failure callbacks, an
+        // unhandled account status, or after the user-info step.
         dialog.show();
         loginPresenter.register(phone, verify_code, password, baiduLon, baiduLat);
     }
