@@ -52,6 +52,7 @@ public class SignPhotoActivity extends BasePresenterActivity implements MyOrderC
     private String lat;
     private Integer dis;
     private File cameraImage;
+    private File pendingCameraImage;
 
     @Override
     protected IPresenter[] getPresenters() {
@@ -107,9 +108,9 @@ public class SignPhotoActivity extends BasePresenterActivity implements MyOrderC
                 }
                 break;
             case R.id.layout_return:
-                // The new file is assigned before the camera returns. From then on, confirm
+                // The new file is adopted only after a successful capture. From then on, confirm
                 // uploads this path instead of the original file.
-                CameraUtil.openCamera(this, cameraImage = new File(AppConfig.CROP_IMAGE_FOLDER + System.currentTimeMillis() + ".jpg"),REQUEST_CODE_CAMER);
+                CameraUtil.openCamera(this, pendingCameraImage = new File(AppConfig.CROP_IMAGE_FOLDER + System.currentTimeMillis() + ".jpg"),REQUEST_CODE_CAMER);
                 break;
         }
     }
@@ -121,6 +122,7 @@ public class SignPhotoActivity extends BasePresenterActivity implements MyOrderC
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_CODE_CAMER:
+                    cameraImage = pendingCameraImage;
                     Glide.with(this).load(cameraImage).into(img);
                     break;
             }
