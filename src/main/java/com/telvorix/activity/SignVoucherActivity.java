@@ -816,11 +816,13 @@ public class SignVoucherActivity extends BasePresenterActivity implements MyOrde
                     mLocClient.registerLocationListener(new BDAbstractLocationListener() {
                         @Override
                         public void onReceiveLocation(BDLocation location) {
-                            // A null location only shows a toast. onLocationFailed is not called,
-                            // so a submit waiting on this stays behind the loading dialog.
+                            // A null location is reported through onLocationFailed, so callers
+                            // show the message and dismiss their dialogs.
                             if (location == null) {
                                 Log.d("百度定位onReceiveLocation", "location is null");
-                                MyToast.showContent("无法获取您当前的位置信息");
+                                if (listener != null) {
+                                    listener.onLocationFailed();
+                                }
                             } else {
                                 Log.d("百度定位onReceiveLocation", System.currentTimeMillis() + "\nlocation.getLatitude():" + location.getLatitude() + "\nlocation.getLongitude():" + location.getLongitude());
                                 String longitude = "" + location.getLongitude();
@@ -903,11 +905,12 @@ public class SignVoucherActivity extends BasePresenterActivity implements MyOrde
                             try {
                                 // The original file's EXIF data is copied onto the compressed
                                 // file, for the same image check as the camera path. Any exception
-                                // skips the upload for that file without telling the user.
+                                // skips the upload for that file and shows a message.
                                 ExifInterfaceUtil.saveExif(media.getRealPath(), media.getCompressPath());
                                 uploadReportFile(view, item, media.getCompressPath(), originLongitude, originLatitude, addrStr);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                MyToast.showContent("图片获取失败");
                             }
 
                         }
@@ -935,7 +938,7 @@ public class SignVoucherActivity extends BasePresenterActivity implements MyOrde
                 // or the rule is not "1", or the rule is "1" and the check result type is "1".
                 // Under rule "1", an image that fails the check leaves the view's previous submit
                 // value and picture unchanged, and no draft is saved.
-                if (view.isPhotoSignImage() || !orderDetail.getService_report_item_check_rule().equals("1") || orderDetail.getService_report_item_check_rule().equals("1") && file_data.getImage_check_result_info().getCheck_result_type().equals("1")) {
+                if (view.isPhotoSignImage() || !orderDetail.getService_report_item_check_rule().equals("1") || orderDetail.getService_report_item_check_rule().equals("1") && file_data.getImage_check_result_info() != null && "1".equals(file_data.getImage_check_result_info().getCheck_result_type())) {
                     view.setSubmitValue(file_data.getSubmit_path());//赋值
                     if (file_data.getImage_check_result_info() != null) {
                         view.setCheckResultType(file_data.getImage_check_result_info().getCheck_result_type());
@@ -961,7 +964,7 @@ public class SignVoucherActivity extends BasePresenterActivity implements MyOrde
                         return;
                     }
                     if (data.getData().getAlert_content() != null) {
-                        if (!file_data.getImage_check_result_info().getCheck_result_type().equalsIgnoreCase("1")) {
+                        if (file_data.getImage_check_result_info() != null && !file_data.getImage_check_result_info().getCheck_result_type().equalsIgnoreCase("1")) {
                             CustomDialog customDialog = new CustomDialog(SignVoucherActivity.this);
                             customDialog.setMessageText(data.getData().getAlert_content());
                             customDialog.setRightTextColor(SignVoucherActivity.this, R.color.ColorD);
@@ -1031,9 +1034,10 @@ public class SignVoucherActivity extends BasePresenterActivity implements MyOrde
                             ExifInterfaceUtil.saveExif(bitmapPath, compressPath);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            MyToast.showContent("图片获取失败");
+                            return;
                         }
-                        // If compression threw, compressPath is still "" when it reaches the
-                        // upload.
+                        // Compression and the metadata copy have both succeeded by this point.
                         if (requestCode == 103) {
                             signOtherPictureHelper.uploadCameraPhotoFile(compressPath, lon_img, lat_img, addrstr);
                         } else {

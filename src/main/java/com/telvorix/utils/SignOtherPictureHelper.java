@@ -186,7 +186,7 @@ public class SignOtherPictureHelper {
                 // "1". For example, rule "2" always adds, rule "1" with type "1" adds, and rule
                 // "1" with type "2" drops the image.
                 if(!orderDetail.getService_report_item_check_rule().equals("1") ||
-                        (orderDetail.getService_report_item_check_rule().equals("1") && data.getImage_check_result_info().getCheck_result_type().equals("1"))) {
+                        (orderDetail.getService_report_item_check_rule().equals("1") && data.getImage_check_result_info() != null && "1".equals(data.getImage_check_result_info().getCheck_result_type()))) {
                     item.setSubmitValue(data.getSubmit_path());
                     item.setFileUrl(data.getFile_url());
                     // The display URL starts as the file URL and is replaced by the watermark URL
@@ -215,7 +215,7 @@ public class SignOtherPictureHelper {
                 {
                     if(result.getData().getAlert_content() != null)
                     {
-                        if(!data.getImage_check_result_info().getCheck_result_type().equalsIgnoreCase("1")) //有错误的时候需要弹窗提示
+                        if(data.getImage_check_result_info() != null && !data.getImage_check_result_info().getCheck_result_type().equalsIgnoreCase("1")) //有错误的时候需要弹窗提示
                         {
                             CustomDialog customDialog = new CustomDialog(activity);
                             customDialog.setMessageText(result.getData().getAlert_content());
