@@ -274,6 +274,10 @@ public class SubmitAppointmentActivity extends BasePresenterActivity implements
     }
 
     private void setAppointmentTime() {
+        if (extEntity == null) {
+            llAppointTime.setVisibility(View.GONE);
+            return;
+        }
         String founder_appoint_start_time = extEntity.getFounder_appoint_start_time();
         String founder_appoint_end_time = extEntity.getFounder_appoint_end_time();
         // The row is hidden only when both stamps are empty. Equal stamps show a single
@@ -286,7 +290,7 @@ public class SubmitAppointmentActivity extends BasePresenterActivity implements
         llAppointTime.setVisibility(View.VISIBLE);
         String startText = DateUtil.stampToDate(founder_appoint_start_time, "yyyy-MM-dd HH:mm");
         String endText = DateUtil.stampToDate(founder_appoint_end_time, "HH:mm");
-        if (founder_appoint_start_time.equalsIgnoreCase(founder_appoint_end_time)) {
+        if (TextUtils.equals(founder_appoint_start_time, founder_appoint_end_time)) {
             tvAppointTime.setText(startText);
         } else {
             tvAppointTime.setText(String.format("%s-%s", startText, endText));
@@ -507,6 +511,7 @@ public class SubmitAppointmentActivity extends BasePresenterActivity implements
         // only when 确定 is pressed, so 修改 saves nothing.
         boolean doNot = SharedPreferencesUtil.getBoolean("doNotShowAgain", false);
         if (!doNot) {
+            doNotShowAgain = false;
             CustomDialog customDialog = new CustomDialog(this);
             customDialog.setCheckBox(this, "已向用户发送预约短信消息。及时预约准时上门会有效提高您的服务信誉，获得更多工单！", new DialogInterface.OnClickListener() {
                 @Override
