@@ -639,6 +639,7 @@ public class SubmitBargainActivity extends BasePresenterActivity
     @Override
     public void orderGradAgreementStatusFailed(int code, String message) {
         dialog.dismiss();
+        MyToast.showContent(message);
     }
 
     @Override
@@ -674,21 +675,21 @@ public class SubmitBargainActivity extends BasePresenterActivity
             LinkedTreeMap tag = (LinkedTreeMap) orderDetail.getTag();
             String insuranceType = "";
             // Insurance type stays empty unless tag.insurance_type.type is exactly "1" or "2".
-            if (tag.get("insurance_type") != null) {
+            if (tag != null && tag.get("insurance_type") != null) {
                 LinkedTreeMap<Object, Object> map = (LinkedTreeMap) tag.get("insurance_type");
-                if (map.get("type").equals("1")) {// 保内
+                if ("1".equals(map.get("type"))) {// 保内
                     insuranceType = "1";
                 }
-                if (map.get("type").equals("2")) {// 保外
+                if ("2".equals(map.get("type"))) {// 保外
                     insuranceType = "2";
                 }
             }
             boolean isFluctuate = false;
-            if(tag.get("time_efficiency_fluctuate_price") !=null) {
+            if(tag != null && tag.get("time_efficiency_fluctuate_price") !=null) {
                 LinkedTreeMap<Object, Object> fluctuate_price_map = (LinkedTreeMap) tag.get("time_efficiency_fluctuate_price");
                 // Fluctuating price is true only when type equals "1". A missing entry leaves it
                 // false.
-                isFluctuate = fluctuate_price_map.get("type").equals("1");
+                isFluctuate = "1".equals(fluctuate_price_map.get("type"));
             }
             FaultsDialogFragmentNew.newInstance(data.getData().getData_list(), data.getData().getPrecautions(), insuranceType, isFluctuate, orderDetail.getIs_can_bargain_now(), orderDetail.getId(),
                     new View.OnClickListener() {

@@ -669,9 +669,10 @@ public class SubmitQuotationActivity extends BasePresenterActivity implements Gr
 
     @Override
     public void orderGradAgreementStatusFailed(int code, String msg) {
-        // A failed agreement update only closes the loading dialog. The quotation is not
-        // resubmitted and the user has to tap submit again.
+        // A failed agreement update closes the loading dialog and shows the message. The
+        // quotation is not resubmitted and the user has to tap submit again.
         dialog.dismiss();
+        MyToast.showContent(msg);
     }
 
     @Override

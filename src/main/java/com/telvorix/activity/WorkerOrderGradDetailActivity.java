@@ -3317,6 +3317,7 @@ public class WorkerOrderGradDetailActivity extends BasePresenterActivity impleme
     @Override
     public void orderGradAgreementStatusFailed(int code, String msg) {
         dialog.dismiss();
+        MyToast.showContent(msg);
     }
 
     @Override

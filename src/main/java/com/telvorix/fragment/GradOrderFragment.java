@@ -599,6 +599,7 @@ public class GradOrderFragment extends BasePresenterFragment implements MyOrderC
     @Override
     public void orderGradAgreementStatusFailed(int errorCode, String failedMsg) {
         loadingDialog.dismiss();
+        MyToast.showContent(failedMsg);
     }
 
     @Override
