@@ -323,6 +323,7 @@ public class SubmitReportActivity extends BasePresenterActivity
     private MalfunctionInfoData malfunctionInfoJson;
     private List<MalfunctionMeasuresData.DataData.RelServiceItemsData> serviceProjectList;
     private String serviceProjectId;
+    private boolean isCheckRuleConfirmed = false;
     private static final int MAX_IMAGE_SIZE = 8;
     private static final int MAX_VIDEO_SIZE = 8;
 
@@ -1015,6 +1016,7 @@ public class SubmitReportActivity extends BasePresenterActivity
 
             //提交
             case R.id.tv_submit:
+                isCheckRuleConfirmed = false;
                 checkAndSubmit();
                 break;
 
@@ -1258,6 +1260,10 @@ public class SubmitReportActivity extends BasePresenterActivity
                     }
                     break;
                 case "2":
+                    if (isCheckRuleConfirmed) {
+                        submitData(allReportView);
+                        break;
+                    }
                     CustomDialog customDialog = new CustomDialog(this);
                     customDialog.setCancelable(false);
                     customDialog.setMessageText(content + "仍不符合图片信息校验规则，请重新选择图片或拍照上传。");
@@ -1268,6 +1274,8 @@ public class SubmitReportActivity extends BasePresenterActivity
                             // Confirming under rule "2" goes straight to the upload and submit
                             // step with the list of views already collected. The loading dialog
                             // stays up through the uploads.
+                            isCheckRuleConfirmed = true;
+                            customDialog.dismiss();
                             submitData(allReportView);
                         }
                     });
@@ -1681,7 +1689,7 @@ public class SubmitReportActivity extends BasePresenterActivity
      * reappears only when a new item list has been rendered.
      */
     private void clearAllReportView() {
-        llReportContent.setVerticalGravity(View.GONE);
+        llReportContent.setVisibility(View.GONE);
         llReportText.setVisibility(View.GONE);
         llReportText.removeAllViews();
         llReportBarCode.setVisibility(View.GONE);
@@ -1771,7 +1779,7 @@ public class SubmitReportActivity extends BasePresenterActivity
                 @Override
                 public void failure(int code, String message) {
                     super.failure(code, message);
-
+                    MyToast.showContent(message);
                 }
             });
         } else {
@@ -2596,7 +2604,7 @@ public class SubmitReportActivity extends BasePresenterActivity
                 // The server alert is shown unless the check rule is "3", and only when the image
                 // did not pass the check, that is, when the check result type is not "1".
                 if (!submitReportData.getServiceReportItemCheckRule().equalsIgnoreCase("3") && data.getData().getAlert_content() != null) {
-                    if (!data.getData().getImage_check_result_info().getCheck_result_type().equalsIgnoreCase("1")) {
+                    if (data.getData().getImage_check_result_info() != null && !data.getData().getImage_check_result_info().getCheck_result_type().equalsIgnoreCase("1")) {
                         CustomDialog customDialog = new CustomDialog(SubmitReportActivity.this);
                         customDialog.setMessageText(data.getData().getAlert_content());
                         customDialog.setRightTextColor(SubmitReportActivity.this, R.color.ColorD);
@@ -2755,6 +2763,9 @@ public class SubmitReportActivity extends BasePresenterActivity
                                     }
                                 } else {
                                     otherPhenomenon = "";
+                                    if (malfunctionInfoJson != null) {
+                                        malfunctionInfoJson.setMalfunction_phenomenon_added_notes("");
+                                    }
                                     tvFaultPhenomenonName.setText(malfunction_name);
                                 }
                                 tvFaultPhenomenonId = malfunction_id;
@@ -2790,6 +2801,9 @@ public class SubmitReportActivity extends BasePresenterActivity
                                     }
                                 } else {
                                     otherReasons = "";
+                                    if (malfunctionInfoJson != null) {
+                                        malfunctionInfoJson.setMalfunction_reason_added_notes("");
+                                    }
                                     tvFaultReasonName.setText(malfunction_name);
                                 }
 
