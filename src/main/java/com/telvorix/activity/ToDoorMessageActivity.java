@@ -174,7 +174,7 @@ public class ToDoorMessageActivity extends BasePresenterActivity implements MyOr
                 }
             }
         }
-        // Ends the pull-to-refresh spinner only on success. The failure path just toasts.
+        // Ends the pull-to-refresh spinner. The failure path also ends it after a toast.
         listview.onRefreshComplete();
         updateList();
     }
@@ -182,6 +182,7 @@ public class ToDoorMessageActivity extends BasePresenterActivity implements MyOr
     @Override
     public void getCompleteOrderFailed(int code, String msg) {
         MyToast.showContent(msg);
+        listview.onRefreshComplete();
         updateList();
     }
 
