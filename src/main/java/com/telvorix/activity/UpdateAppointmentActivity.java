@@ -112,7 +112,7 @@ public class UpdateAppointmentActivity extends BasePresenterActivity implements 
         productArrivalTime = this.getIntent().getExtras().getString("product_arrival_time", "");
         expectedArrivalTime = this.getIntent().getExtras().getString("expected_arrival_time", "");
         if (obj != null) {
-            // ext_info is required, because setAppointmentTime reads extEntity directly.
+            // Without ext_info, setAppointmentTime hides the appointment time row.
             extEntity = (OrderDetailData.DataEntity.ExtEntity) obj;
         }
         setAppointmentTime();
@@ -173,6 +173,10 @@ public class UpdateAppointmentActivity extends BasePresenterActivity implements 
      * 若两字段均为空，则不显示该项
      */
     private void setAppointmentTime() {
+        if (extEntity == null) {
+            llAppointTime.setVisibility(View.GONE);
+            return;
+        }
         String startTime = extEntity.getFounder_appoint_start_time();
         String endTime = extEntity.getFounder_appoint_end_time();
         if (TextUtils.isEmpty(startTime) && TextUtils.isEmpty(endTime)) {
@@ -181,7 +185,7 @@ public class UpdateAppointmentActivity extends BasePresenterActivity implements 
             llAppointTime.setVisibility(View.VISIBLE);
             String sTime = DateUtil.stampToDate(startTime, "yyyy-MM-dd HH:mm");
             String eTime = DateUtil.stampToDate(endTime, "HH:mm");
-            if (startTime.equalsIgnoreCase(endTime)) tvAppointTime.setText(sTime);
+            if (TextUtils.equals(startTime, endTime)) tvAppointTime.setText(sTime);
             else tvAppointTime.setText(String.format("%s-%s", sTime, eTime));
         }
     }
@@ -238,6 +242,7 @@ public class UpdateAppointmentActivity extends BasePresenterActivity implements 
         // change.
         boolean dialogState = SharedPreferencesUtil.getBoolean("doNotShowAgain", false);
         if (!dialogState) {
+            doNotShowAgain = false;
             CustomDialog dialog = new CustomDialog(UpdateAppointmentActivity.this);
             dialog.setCheckBox(UpdateAppointmentActivity.this, "准确的预约和上门签到将会提高您的服务信誉，获得更多接单机会！", (dialog1, which) -> {
                 doNotShowAgain=!doNotShowAgain;
@@ -300,9 +305,10 @@ public class UpdateAppointmentActivity extends BasePresenterActivity implements 
                 }
                 break;
             case R.id.ly_modify_time://点击修改时间
-                // The picker cannot open until the time config has arrived; until then taps are
-                // ignored.
+                // The picker cannot open until the time config has arrived; until then taps
+                // request it again.
                 if (appointTimeConfigData==null){
+                    myOrderPresenter.getAppointTimeConfig();
                     return;
                 }
                 // Built once, with the spacingDays and tips known at that moment.
@@ -372,6 +378,6 @@ public class UpdateAppointmentActivity extends BasePresenterActivity implements 
 
     @Override
     public void getAppointTimeConfigFailed(int code, String data) {
-
+        MyToast.showContent(data);
     }
 }
