@@ -482,6 +482,7 @@ public class UploadMaterialsSurchargeActivity extends BasePresenterActivity impl
                     reportAdapter.notifyItemChanged(position);
                 } else {
                     rePortLists.remove(position);
+                    reportAdapter.notifyDataSetChanged();
                     if (isCanAddOtherView()) {
                         addOtherItemView();
                     }
@@ -699,20 +700,24 @@ public class UploadMaterialsSurchargeActivity extends BasePresenterActivity impl
     }
 
     /**
-     * The viewer gets only entries that have an image, with the tapped adapter position as the
-     * start index.
+     * The viewer gets only entries that have an image, with the tapped entry's place among them as
+     * the start index.
      */
     public void goPictureActivity(int position) {
         ArrayList<String> list = new ArrayList<>();
+        int index = 0;
         if (rePortLists != null && rePortLists.size() > 0) {
             for (int i = 0; i < rePortLists.size(); i++) {
                 if (!TextUtils.isEmpty(rePortLists.get(i).getShow_value())) {
+                    if (i < position) {
+                        index++;
+                    }
                     list.add(rePortLists.get(i).getShow_value());
                 }
             }
             Bundle bundle = new Bundle();
             bundle.putStringArrayList("url", list);
-            bundle.putInt("index", position);
+            bundle.putInt("index", index);
             ARouter.getInstance().build("/app/ZoomImageActivity").with(bundle).navigation();
         }
     }
