@@ -671,7 +671,7 @@ public class UserAddressActivity extends BasePresenterActivity
                             bundle.putString("isOnlyLook", finalIsOnlyLook);
                             bundle.putString("toastText", finalToastText);
                             if (!infoStatus.equals(1)) {
-                                if (tvLocationHint.getText().toString().equals("区域不匹配，点击重新定位")){
+                                if ("区域不匹配，点击重新定位".equals(String.valueOf(tvLocationHint.getHint()))){
                                     bundle.putString("popWindow","1");
                                 }else {
                                     bundle.putString("popWindow","0");
@@ -767,6 +767,10 @@ public class UserAddressActivity extends BasePresenterActivity
                         tvRegisterArea.setText(selectAreaStr);
                         myRegisterStreetId = s.get(0).getId();
                         myRegisterStreetName = s.get(0).getName();
+                    } else {
+                        tvRegisterArea.setText(province.getName() + " " + c.getName() + " " + d.getName());
+                        myRegisterStreetId = "";
+                        myRegisterStreetName = "";
                     }
 
                 }
