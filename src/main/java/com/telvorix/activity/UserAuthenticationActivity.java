@@ -712,17 +712,10 @@ public class UserAuthenticationActivity extends BasePresenterActivity implements
             BaiduManager.getInstance().startFaceVerify(this, result.getData().getVerify_token(), etName.getText().toString(), etIdCard.getText().toString(), new BaiduManager.onBaiduFaceVerifyListener() {
                 @Override
                 public void onBaiduFaceVerifySuccess(float score, String verifyNo, String sequenceNo, String imageData) {
-                    // The commit is sent directly from the SDK callback. Only toasts and dialog
-                    // changes are posted through runOnUiThread. Completion is reported in
+                    // The commit is sent directly from the SDK callback. The loading dialog stays
+                    // up until the commit result arrives. Completion is reported in
                     // onCommitBaiduVerifyInfoSucceed, which closes the activity.
                     workerPresenter.CommitBaiduVerifyInfo(verifyNo, sequenceNo, imageData);
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            MyToast.showContent("认证成功");
-                            dialog.dismiss();
-                        }
-                    });
                 }
 
                 @Override
@@ -941,6 +934,7 @@ public class UserAuthenticationActivity extends BasePresenterActivity implements
                         etName.setText(result.getData().getName());
                         etIdCard.setText(result.getData().getIdcard_no());
                     } else {
+                        ocrIDCardFrontData = null;
                         btnDeleteIdCardFront.setVisibility(View.GONE);
                         llFrontError.setVisibility(View.VISIBLE);
 
@@ -955,6 +949,7 @@ public class UserAuthenticationActivity extends BasePresenterActivity implements
                         ocrIDCardBehindData = result.getData();
 
                     } else {
+                        ocrIDCardBehindData = null;
                         btnDeleteIdCardBehind.setVisibility(View.GONE);
                         llBehindError.setVisibility(View.VISIBLE);
 
@@ -969,6 +964,7 @@ public class UserAuthenticationActivity extends BasePresenterActivity implements
                         ocrIDCardPeopleData = result.getData();
 
                     } else {
+                        ocrIDCardPeopleData = null;
                         btnDeleteIdCardPeople.setVisibility(View.GONE);
                         llPeopleError.setVisibility(View.VISIBLE);
 
@@ -1061,10 +1057,10 @@ public class UserAuthenticationActivity extends BasePresenterActivity implements
                     }
                 }
 
-                // Called only when OCR records exist. With no records the buttons keep the state
-                // from initView, even though currentMode may have changed above.
-                initButtonStatus();
             }
+            // Called whether or not OCR records exist, so the buttons follow the currentMode set
+            // above.
+            initButtonStatus();
 
 
             // The bottom actions stay visible unless the user is verified (status "2") or
