@@ -3,6 +3,7 @@ package com.telvorix.activity;
 import android.Manifest;
 import android.content.Intent;
 import android.os.AsyncTask;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -290,6 +291,23 @@ public class UserBusinessLicenseActivity extends BasePresenterActivity implement
             }
         });
         selectUploadPictureTypeDialog.show();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraImage != null) {
+            outState.putString("cameraImage", cameraImage.getPath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("cameraImage");
+        if (path != null) {
+            cameraImage = new File(path);
+        }
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.telvorix.activity;
 import android.Manifest;
 import android.content.Intent;
 import android.os.AsyncTask;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -408,6 +409,23 @@ public class UserCooperationPlatformActivity extends BasePresenterActivity imple
             mInstance.setSelectLimit(MaxSelect - chooseNum);
             cooperationAdapter.notifyDataSetChanged();
             UploadPhotoUtil.setGridViewHeightBasedOnChildren(gvCooperation, numColumns);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraImage != null) {
+            outState.putString("cameraImage", cameraImage.getPath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("cameraImage");
+        if (path != null) {
+            cameraImage = new File(path);
         }
     }
 
