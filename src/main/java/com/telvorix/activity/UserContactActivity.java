@@ -288,12 +288,12 @@ public class UserContactActivity extends BasePresenterActivity implements LoginC
         // The name is locked when real_person_auth is_auth is "2" or "6", or when is_complete_info
         // status is "1" and the distribute level is 2, 3, 5 or 6. For example, status "1" with
         // level "4" leaves it editable.
-        if (realStatus.equals("2") || realStatus.equals("6")
+        if ("2".equals(realStatus) || "6".equals(realStatus)
             || (infoStatus.equals("1") && (
-            distributeLevel.equalsIgnoreCase("2") ||
-                distributeLevel.equalsIgnoreCase("3") ||
-                distributeLevel.equalsIgnoreCase("5") ||
-                distributeLevel.equalsIgnoreCase("6")
+            "2".equalsIgnoreCase(distributeLevel) ||
+                "3".equalsIgnoreCase(distributeLevel) ||
+                "5".equalsIgnoreCase(distributeLevel) ||
+                "6".equalsIgnoreCase(distributeLevel)
         ))) {
             etName.setEnabled(false);
         } else {
