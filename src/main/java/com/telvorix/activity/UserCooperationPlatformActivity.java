@@ -633,6 +633,7 @@ public class UserCooperationPlatformActivity extends BasePresenterActivity imple
                     // The upload result arrives in onUploadSucceed or onUploadFailed.
                     commonPresenter.uploadFile(new File(result));
                 } else {
+                    dialog.dismiss();
                     MyToast.showContent("图片压缩失败");
                 }
             }
@@ -642,7 +643,10 @@ public class UserCooperationPlatformActivity extends BasePresenterActivity imple
     @Override
     public void onUploadSucceed(FileData fileData) {
         // A response without data stops the chain without submitting.
-        if (fileData == null || fileData.getData() == null) return;
+        if (fileData == null || fileData.getData() == null) {
+            dialog.dismiss();
+            return;
+        }
         if (IMG_STATUS == 5) { //合作平台截图
             // The display url is replaced with the uploaded one, so the next scan skips this slot.
             // The submit path is stored at the same index in the parallel list.
