@@ -540,9 +540,8 @@ public class UserInfoNewActivity extends BasePresenterActivity implements LoginC
                 tvUserAddressStatus.setVisibility(View.VISIBLE);
             }
             if ("real_person_auth".equalsIgnoreCase(dataEntity.getName())) {
-                // A switch on a String throws NullPointerException when getIs_auth() is null. A
-                // code outside "1" to "6" leaves the view as it was.
-                switch (dataEntity.getIs_auth()) {
+                // A null getIs_auth(), or a code outside "1" to "6", leaves the view as it was.
+                switch (dataEntity.getIs_auth() == null ? "" : dataEntity.getIs_auth()) {
                     case "1":   //未认证
                         tvUserRealStatus.setText("未认证");
                         Drawable drawable1 = getResources().getDrawable(R.drawable.shape_cor_20_sol_ff5722);

@@ -297,7 +297,7 @@ public class WarrantyCompanyContactActivity extends BasePresenterActivity
                 }
             }
         }
-        if (!realStatus.equals("2") && !realStatus.equals("6")) {
+        if (!"2".equals(realStatus) && !"6".equals(realStatus)) {
             if (infoStatus.equals("1")) {
                 if (!distributeLevel.equalsIgnoreCase("2") &&
                         !distributeLevel.equalsIgnoreCase("3") &&
