@@ -349,6 +349,7 @@ public class UserInsuranceCommitActivity extends BasePresenterActivity implement
                 if (s != null) {
                     commonPresenter.uploadFile(new File(s));
                 } else {
+                    dialog.dismiss();
                     MyToast.showContent("图片压缩失败");
                 }
             }
@@ -368,11 +369,13 @@ public class UserInsuranceCommitActivity extends BasePresenterActivity implement
 
     @Override
     public void onUploadSucceed(FileData fileData) {
-        // The chain only advances when the response carries data. Otherwise no further upload
-        // starts and nothing is submitted.
+        // The chain only advances when the response carries data. Otherwise the dialog is
+        // dismissed, no further upload starts and nothing is submitted.
         if (fileData != null && fileData.getData() != null) {
             tempImages.add(fileData.getData().getSubmit_path());
             startCheckImageAndUpload(currentIndex + 1);
+        } else {
+            dialog.dismiss();
         }
     }
 
@@ -408,9 +411,10 @@ public class UserInsuranceCommitActivity extends BasePresenterActivity implement
                     calendarTime.set(Calendar.MINUTE, 0);
                     calendarTime.set(Calendar.SECOND, 0);
                     long s = calendarTime.getTimeInMillis() / 1000;
-                    // The start is only compared once tv_end_time shows a date. A rejected pick
-                    // keeps the previous startTime and label.
-                    if (!TextUtils.isEmpty(tv_end_time.getText().toString()) && s > endTime) {
+                    // The start is only compared once the end-date label in use shows a date, and
+                    // not in long-term mode. A rejected pick keeps the previous startTime and label.
+                    TextView endView = "1".equals(dataEntity.getIs_can_support_long_time()) ? tv_end_time_no_long : tv_end_time;
+                    if (!TextUtils.isEmpty(endView.getText().toString()) && currentLongTimeMode == 0 && s > endTime) {
                         MyToast.showContent("开始时间不能大于结束时间");
                     } else {
 
