@@ -162,21 +162,25 @@ public class UserInsuranceDetailActivity extends BasePresenterActivity implement
     }
 
     /**
-     * Opens the zoom viewer with every non-empty image URL and passes position as the start index.
+     * Opens the zoom viewer with every non-empty image URL and passes the tapped image's index
+     * among those URLs as the start index.
      * It returns without navigating when there is no record or no images.
      */
     public void goPictureActivity(int position) {
         ArrayList<String> urls = new ArrayList<>();
         if (dataEntity == null || dataEntity.getImgs_content() == null || dataEntity.getImgs_content().size() <= 0)
             return;
+        int index = position;
         for (int i = 0; i < dataEntity.getImgs_content().size(); i++) {
             if (!TextUtils.isEmpty(dataEntity.getImgs_content().get(i).getFile_url())) {
                 urls.add(dataEntity.getImgs_content().get(i).getFile_url());
+            } else if (i < position) {
+                index--;
             }
         }
         Bundle bundle = new Bundle();
         bundle.putStringArrayList("url", urls);
-        bundle.putInt("index", position);
+        bundle.putInt("index", index);
         ARouter.getInstance().build("/app/ZoomImageActivity")
                 .with(bundle)
                 .navigation();
