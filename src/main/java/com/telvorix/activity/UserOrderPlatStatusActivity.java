@@ -125,10 +125,10 @@ public class UserOrderPlatStatusActivity extends BasePresenterActivity  implemen
         distributeLevel = AppApplication.getCurrentUserInfo().getDistribute_level();
         setContentView(R.layout.activity_user_order_plat_status);
         title.setText("全平台接单状态");
-        // Range runs from 1 January of this year to a day in December of next year.
+        // Range runs from 1 January of this year to 31 December of next year.
         startDate.set(startDate.get(Calendar.YEAR),Calendar.JANUARY,1);
         endDate.add(Calendar.YEAR,1);
-        endDate.set(endDate.get(Calendar.YEAR),Calendar.DECEMBER,endDate.getActualMaximum(Calendar.DATE));
+        endDate.set(endDate.get(Calendar.YEAR),Calendar.DECEMBER,31);
         currentUserInfo = AppApplication.getCurrentUserInfo();
         // Until the server answers, the screen shows the not-taking-orders layout.
         isReceiveOrder = false;
