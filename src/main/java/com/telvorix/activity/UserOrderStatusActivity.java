@@ -113,7 +113,8 @@ public class UserOrderStatusActivity extends BasePresenterActivity implements Lo
         startDate.set(startDate.get(Calendar.YEAR), 0, 1);
         // The upper bound moves into next year and month 11, which is December.
         endDate.add(Calendar.YEAR, 1);
-        endDate.set(endDate.get(Calendar.YEAR), 11, endDate.getActualMaximum(Calendar.DATE));
+        endDate.set(endDate.get(Calendar.YEAR), 11, 1);
+        endDate.set(Calendar.DATE, endDate.getActualMaximum(Calendar.DATE));
         currentUserInfo = AppApplication.getCurrentUserInfo();
         // Receive status "1" means receiving. saveExamineOrderSet sends "2" for not receiving.
         isReceiveOrder = currentUserInfo.getReceive_status().equals("1");
@@ -285,8 +286,8 @@ public class UserOrderStatusActivity extends BasePresenterActivity implements Lo
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date);
                 // Milliseconds become seconds, e.g. 86,400,000 ms gives 86,400. This value is
-                // taken before the time of day is reset below, so the stored time keeps the time
-                // the picker returned.
+                // taken before the time of day is reset below, so the checks use the time the
+                // picker returned.
                 long calendarTime = calendar.getTimeInMillis() / 1000;
                 if (isStartTime) {
                     // Checked only when an end date is already shown. An equal start and end is
@@ -294,12 +295,12 @@ public class UserOrderStatusActivity extends BasePresenterActivity implements Lo
                     if (!TextUtils.isEmpty(tvTimeEnd.getText().toString()) && calendarTime > endTime) {
                         MyToast.showContent("开始时间不能大于结束时间");
                     } else {
-                        // The reset changes only the calendar used for the label, not startTime.
+                        // The reset sets both the label and startTime to the start of the day.
                         calendar.set(Calendar.HOUR_OF_DAY, 0);
                         calendar.set(Calendar.MINUTE, 0);
                         calendar.set(Calendar.SECOND, 0);
 
-                        startTime = calendarTime;
+                        startTime = calendar.getTimeInMillis() / 1000;
                         String show = getFormatDate(calendar);
                         Log.d("showTime", "onTimeSelect: date:" + date + ",calendarTime:" + calendar.getTimeInMillis());
                         tv.setText(show);
@@ -312,12 +313,12 @@ public class UserOrderStatusActivity extends BasePresenterActivity implements Lo
                     if (!TextUtils.isEmpty(tvTimeStart.getText().toString()) && startTime > calendarTime) {
                         MyToast.showContent("结束时间不能小于开始时间");
                     } else {
-                        // As with the start, this affects only the label, not endTime.
+                        // As with the start, this sets both the label and endTime, here to the day's end.
                         calendar.set(Calendar.HOUR_OF_DAY, 23);
                         calendar.set(Calendar.MINUTE, 59);
                         calendar.set(Calendar.SECOND, 59);
 
-                        endTime = calendarTime;
+                        endTime = calendar.getTimeInMillis() / 1000;
                         String show = getFormatDate(calendar);
                         Log.d("showTime", "onTimeSelect: date:" + date + ",calendarTime:" + calendar.getTimeInMillis());
                         tv.setText(show);
