@@ -1252,8 +1252,8 @@ public class UserQualificationsActivity extends BasePresenterActivity implements
 
     /**
      * Compresses off the main thread, then uploads the compressed copy. The result arrives in
-     * onUploadSucceed or onUploadFailed. If compression fails, only a toast appears and the chain
-     * does not continue.
+     * onUploadSucceed or onUploadFailed. If compression fails, the dialog is dismissed, a toast
+     * appears and the chain does not continue.
      */
     private void uploadImages(final String image) {
         new AsyncTask<Void, Void, String>() {
@@ -1274,6 +1274,7 @@ public class UserQualificationsActivity extends BasePresenterActivity implements
                 if (str != null) {
                     commonPresenter.uploadFile(new File(str));
                 } else {
+                    dialog.dismiss();
                     MyToast.showContent("图片压缩失败");
                 }
             }
@@ -1284,8 +1285,8 @@ public class UserQualificationsActivity extends BasePresenterActivity implements
      * Each success writes the returned image_url over the local path and writes the submit path
      * into the matching entity at the same INDEX. It then moves on. When INDEX reaches the group
      * size, the scan resumes at the next group (3→4→5→6). 6 matches no group, so after the last
-     * screenshot the form is submitted. If data or its payload is null, nothing more runs and the
-     * chain stops here.
+     * screenshot the form is submitted. If data or its payload is null, the dialog is dismissed and
+     * the chain stops here.
      */
     @Override
     public void onUploadSucceed(FileData data) {
@@ -1320,6 +1321,8 @@ public class UserQualificationsActivity extends BasePresenterActivity implements
                     checkImageTypeAndIndex(5);
                 }
             }
+        } else {
+            dialog.dismiss();
         }
     }
 
