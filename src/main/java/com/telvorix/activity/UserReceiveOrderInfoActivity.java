@@ -264,6 +264,7 @@ public class UserReceiveOrderInfoActivity extends BasePresenterActivity
         // Status texts are cleared before the new requests go out, so values from the previously
         // selected company do not show while these load.
         tvUndertakeProtocolStatus.setText("");
+        protocolStatus = null;
         tvReceiveOrderStatus.setText("");
         tvReceiveOrderStatus.setBackgroundResource(R.color.transparent);
         tvReceiveSalesTypeInnerStatus.setVisibility(View.GONE);
@@ -959,6 +960,8 @@ public class UserReceiveOrderInfoActivity extends BasePresenterActivity
         // from the previous company remains.
         dialog.dismiss();
         tvReceiveOrderStatus.setText("");
+        tvServiceName.setText("");
+        tvServiceTime.setVisibility(View.GONE);
         tvReceiveSalesTypeInnerStatus.setVisibility(View.GONE);
         tvReceiveSalesTypeOuterStatus.setVisibility(View.GONE);
         tvBrandRobOrderStatus.setVisibility(View.GONE);
@@ -1047,6 +1050,7 @@ public class UserReceiveOrderInfoActivity extends BasePresenterActivity
         // The reply can arrive after the page has been closed; views are not touched in that case.
         if (isFinishing() || isDestroyed()) return;
         if (tvStartPointTypeStatus != null && startPointTypeSettingData != null
+                && startPointTypeSettingData.getData() != null
                 && !TextUtils.isEmpty(startPointTypeSettingData.getData().getStart_point_type())) {
             // "1" and "2" are the only values shown. Any other value leaves the text unchanged.
             if (startPointTypeSettingData.getData().getStart_point_type().equals("1")) {
