@@ -1113,6 +1113,9 @@ public class UserServiceAreasActivity extends BasePresenterActivity implements L
         for (CheckMissedWarrantyBrandAreasData.DataEntity.ListEntity item : syncedList) {
             syncSelectedStreetIds.add(item.getStreet_id());
         }
+        if (newCityList.isEmpty()) {
+            syncSelectedStreetIds = null;
+        }
     }
 
     /**
