@@ -82,6 +82,7 @@ public class UserServiceSkillListActivity extends BasePresenterActivity implemen
     // 修改前的数据快照（用于恢复）
     private Map<String, ProductBaseCategoriesData.DataEntity> originalMap = new HashMap<>();
     private java.util.ArrayList<WarrantyAllianceCompanyServiceCategory.SelectedCategory> originalSelectedCategories = new java.util.ArrayList<>();
+    private boolean hasOriginalSnapshot = false;
 
     @Override
     protected IPresenter[] getPresenters() {
@@ -271,9 +272,9 @@ public class UserServiceSkillListActivity extends BasePresenterActivity implemen
                 restoreDialog.show();
                 break;
             case R.id.btn_save:
-                // The size counts entries whose service_type is "" as well. doSaveServiceSkill
-                // leaves those out of the request.
-                if (selectdCategoryInfoEntities != null && selectdCategoryInfoEntities.size() > 0) {
+                // Entries whose service_type is "" do not count, as doSaveServiceSkill leaves
+                // those out of the request.
+                if (selectdCategoryInfoEntities != null && hasSelectedServiceType()) {
                     // 检测选品类是否没有变更
                     if (!hasServiceTypeChanged()) {
                         CustomDialog noChangeDialog = new CustomDialog(this);
@@ -451,6 +452,7 @@ public class UserServiceSkillListActivity extends BasePresenterActivity implemen
     private void saveOriginalData() {
         // A Gson round trip gives copies, so later edits to map or the saved list do not reach the
         // snapshot.
+        hasOriginalSnapshot = true;
         originalMap = new HashMap<>();
         Gson gson = new Gson();
         for (Map.Entry<String, ProductBaseCategoriesData.DataEntity> entry : map.entrySet()) {
@@ -467,8 +469,8 @@ public class UserServiceSkillListActivity extends BasePresenterActivity implemen
      * 从快照恢复数据
      */
     private void restoreOriginalData() {
-        // Both empty means no snapshot is held, and nothing is restored.
-        if (originalMap.isEmpty() && originalSelectedCategories.isEmpty()) return;
+        // Without a snapshot, nothing is restored.
+        if (!hasOriginalSnapshot) return;
         // 恢复map
         map.clear();
         Gson gson = new Gson();
@@ -483,6 +485,7 @@ public class UserServiceSkillListActivity extends BasePresenterActivity implemen
         selectdCategoryInfoEntities = gson.fromJson(selectedJson, new TypeToken<java.util.ArrayList<WarrantyAllianceCompanyServiceCategory.SelectedCategory>>() {
         }.getType());
         // 清空快照，防止重复使用
+        hasOriginalSnapshot = false;
         originalMap = new HashMap<>();
         originalSelectedCategories = new java.util.ArrayList<>();
         updateProductBaseSelectedStatus();
@@ -950,6 +953,15 @@ public class UserServiceSkillListActivity extends BasePresenterActivity implemen
                 syncDialog.dismiss();
             }
         });
+    }
+
+    private boolean hasSelectedServiceType() {
+        for (WarrantyAllianceCompanyServiceCategory.SelectedCategory entry : selectdCategoryInfoEntities) {
+            if (entry.getAppliances_category_id() != null && !TextUtils.isEmpty(entry.getService_type())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
