@@ -529,6 +529,7 @@ public class UserStoreInformationActivity  extends BasePresenterActivity impleme
 
                     commonPresenter.uploadFile(file);
                 } else {
+                    dialog.dismiss();
                     MyToast.showContent("图片压缩失败");
                 }
             }
@@ -565,6 +566,8 @@ public class UserStoreInformationActivity  extends BasePresenterActivity impleme
                     }
                     break;
             }
+        } else {
+            dialog.dismiss();
         }
     }
 
