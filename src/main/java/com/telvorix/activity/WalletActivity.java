@@ -315,6 +315,9 @@ public class WalletActivity extends BasePresenterActivity implements WalletContr
                         .navigation();
                 break;
             case R.id.tv_common_problem://常见问题
+                if (currentUserInfo == null) {
+                    break;
+                }
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("title", "常见问题");
                 // currentUserInfo is the copy from initView, or the copy from getUserInfoSucceed
@@ -323,9 +326,9 @@ public class WalletActivity extends BasePresenterActivity implements WalletContr
                 ActivityUtil.go2Activity(this, WebProductTechnologyActivity.class, bundle1);
                 break;
             case R.id.rl_income:
-                // Income details are only opened for types other than "3". A null type counts as
-                // other.
-                if (currentUserInfo.getType() == null || !currentUserInfo.getType().equals("3")) {
+                // Income details are only opened for types other than "3". A missing user or null
+                // type counts as other.
+                if (currentUserInfo == null || currentUserInfo.getType() == null || !currentUserInfo.getType().equals("3")) {
                     Bundle bundle2 = new Bundle();
                     bundle2.putInt("currentTab", 2);
                     bundle2.putString("tabs_type", "7,8");
