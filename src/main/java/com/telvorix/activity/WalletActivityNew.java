@@ -509,16 +509,19 @@ public class WalletActivityNew extends BasePresenterActivity implements WalletCo
                             // The withdraw rule is rebuilt field by field. toWithdrawal reads
                             // begin and end dates from it, and an account with no rule is refused
                             // there.
-                            AccountItemEntity.WithdrawRule rule = new AccountItemEntity.WithdrawRule();
-                            rule.setCommission_rate(item1.getWithdraw_rule().getCommission_rate());
-                            rule.setCommission_charges(item1.getWithdraw_rule().getCommission_charges());
-                            rule.setFree_times(item1.getWithdraw_rule().getFree_times());
-                            rule.setTax_point(item1.getWithdraw_rule().getTax_point());
-                            rule.setBegin_date(item1.getWithdraw_rule().getBegin_date());
-                            rule.setEnd_date(item1.getWithdraw_rule().getEnd_date());
-                            rule.setWorker_withdraw_rule_id(item1.getWithdraw_rule().getWorker_withdraw_rule_id());
-                            rule.setWarranty_alliance_company_id(item1.getWithdraw_rule().getWarranty_alliance_company_id());
-                            rule.setMax_withdraw_each_time(item1.getWithdraw_rule().getMax_withdraw_each_time());
+                            AccountItemEntity.WithdrawRule rule = null;
+                            if (item1.getWithdraw_rule() != null) {
+                                rule = new AccountItemEntity.WithdrawRule();
+                                rule.setCommission_rate(item1.getWithdraw_rule().getCommission_rate());
+                                rule.setCommission_charges(item1.getWithdraw_rule().getCommission_charges());
+                                rule.setFree_times(item1.getWithdraw_rule().getFree_times());
+                                rule.setTax_point(item1.getWithdraw_rule().getTax_point());
+                                rule.setBegin_date(item1.getWithdraw_rule().getBegin_date());
+                                rule.setEnd_date(item1.getWithdraw_rule().getEnd_date());
+                                rule.setWorker_withdraw_rule_id(item1.getWithdraw_rule().getWorker_withdraw_rule_id());
+                                rule.setWarranty_alliance_company_id(item1.getWithdraw_rule().getWarranty_alliance_company_id());
+                                rule.setMax_withdraw_each_time(item1.getWithdraw_rule().getMax_withdraw_each_time());
+                            }
                             item.setWithdraw_rule(rule);
                             toWithdrawal(item);
                         } else {
