@@ -85,7 +85,7 @@ public class WalletSettingActivity extends BasePresenterActivity implements Logi
             case R.id.rl_modify_psw:
                 // This row checks the pay-password flag, not passWordStatus: "1" opens
                 // SetCardPasswordActivity with type "3", otherwise with type "2".
-                if (AppApplication.getCurrentUserInfo().getIs_set_pay_password().equals("1")) {
+                if (AppApplication.getCurrentUserInfo() != null && "1".equals(AppApplication.getCurrentUserInfo().getIs_set_pay_password())) {
                     bundle = new Bundle();
                     bundle.putString("type", "3");
                     ActivityUtil.go2Activity(this, SetCardPasswordActivity.class, bundle);
@@ -99,7 +99,7 @@ public class WalletSettingActivity extends BasePresenterActivity implements Logi
             case R.id.rl_setting_psw:
                 // "1" opens the revise screen; any other status opens the set screen with
                 // route_type "2".
-                if (passWordStatus.equals("1")) {
+                if ("1".equals(passWordStatus)) {
                     ActivityUtil.go2Activity(this, WalletRevisePasswordActivity.class);
                 } else {
                     bundle = new Bundle();
