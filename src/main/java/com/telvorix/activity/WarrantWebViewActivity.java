@@ -166,7 +166,7 @@ public class WarrantWebViewActivity extends BasePresenterActivity implements Ori
             }
         });
         if (Build.VERSION.SDK_INT >= 21) {
-            mWebview.getSettings().setMixedContentMode(0);
+            mWebview.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         mWebview.addJavascriptInterface(new JsOperation(WarrantWebViewActivity.this), "client");
@@ -261,6 +261,12 @@ public class WarrantWebViewActivity extends BasePresenterActivity implements Ori
 
     @Override
     protected void onDestroy() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        if (mWebview != null) {
+            mWebview.destroy();
+        }
         super.onDestroy();
         orientationManager.disable();
     }
@@ -464,6 +470,9 @@ public class WarrantWebViewActivity extends BasePresenterActivity implements Ori
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+            if (request.getUrl().toString().contains("www.tokenoverdue.com")) {
+                return shouldOverrideUrlLoading(view, request.getUrl().toString());
+            }
             return false;
         }
 

@@ -153,8 +153,7 @@ public class WebMaterialStandardsActivity extends BasePresenterActivity implemen
             }
         });
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // 0: 允许加载混合内容
-            mWebview.getSettings().setMixedContentMode(0);
+            mWebview.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mWebview.addJavascriptInterface(new JsOperation(this), "client");
         mWebview.loadUrl(url);
