@@ -70,6 +70,9 @@ public class WarrantyCompanyAfterSalesTypeActivity extends BasePresenterActivity
     private boolean canModifyInner = true;
     private boolean canModifyOuter = true;
 
+    private boolean savedInner = false;
+    private boolean savedOuter = false;
+
     String  warrantyAllianceCompanyName;
 
     @Override
@@ -135,8 +138,8 @@ public class WarrantyCompanyAfterSalesTypeActivity extends BasePresenterActivity
             MyToast.showContent("当前不允许修改，请点击右上角'调整申请'反馈修改");
             return;
         }
-        // The switch flips locally before the save request is sent. The failure callback only
-        // dismisses the dialog and shows the message.
+        // The switch flips locally before the save request is sent. The failure callback puts
+        // both switches back to the last saved state.
         setSwitchInner(!isInnerSelected);
         saveSalesAfterType();
     }
@@ -282,13 +285,17 @@ public class WarrantyCompanyAfterSalesTypeActivity extends BasePresenterActivity
 
             if (canModifyInner){
                 sbSwitchInner.setBackgroundResource(R.drawable.selector_switch_blue_gray);
+                sbSwitchOuter.setBackgroundResource(R.drawable.selector_switch_blue_gray);
             } else {
                 sbSwitchInner.setBackgroundResource(R.drawable.selector_switch_blue_gray_disable);
+                sbSwitchOuter.setBackgroundResource(R.drawable.selector_switch_blue_gray_disable);
             }
 
             // Goes through the setters so each image's selected state matches its flag.
             setSwitchInner(isInnerSelected);
             setSwitchOuter(isOuterSelected);
+            savedInner = isInnerSelected;
+            savedOuter = isOuterSelected;
 
         } else {
             llAllPlatSalesAfterType.setVisibility(View.GONE);
@@ -307,6 +314,8 @@ public class WarrantyCompanyAfterSalesTypeActivity extends BasePresenterActivity
     public void setReceiveInsuranceTypesSucceed(BaseResult data) {
         dialog.dismiss();
         MyToast.showContent("保存成功");
+        savedInner = isInnerSelected;
+        savedOuter = isOuterSelected;
         // Sets the result without finishing. The caller receives it when the user leaves.
         setResult(RESULT_OK);
     }
@@ -314,6 +323,8 @@ public class WarrantyCompanyAfterSalesTypeActivity extends BasePresenterActivity
     @Override
     public void setReceiveInsuranceTypesFailed(int code, String msg) {
         dialog.dismiss();
+        setSwitchInner(savedInner);
+        setSwitchOuter(savedOuter);
         MyToast.showContent(msg);
     }
 }
