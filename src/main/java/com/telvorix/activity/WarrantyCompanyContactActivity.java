@@ -313,11 +313,11 @@ public class WarrantyCompanyContactActivity extends BasePresenterActivity
      * 保存工单联系人
      */
     private void doSaveContacts(String sync_contacts) {
-        // Sends a one-element JSON array holding the type "1" contact. The text is taken as typed,
-        // without the trim used in validation.
+        // Sends a one-element JSON array holding the type "1" contact. The text is trimmed the
+        // same way as in validation.
         UserInfoData.DataEntity.ContactInfoEntity contactInfoEntity = new UserInfoData.DataEntity.ContactInfoEntity();
-        contactInfoEntity.setContact_name("" + etDocContacts.getText().toString());
-        contactInfoEntity.setContact_number("" + etDocContactsPhone.getText().toString());
+        contactInfoEntity.setContact_name("" + etDocContacts.getText().toString().trim());
+        contactInfoEntity.setContact_number("" + etDocContactsPhone.getText().toString().trim());
         contactInfoEntity.setContact_type("1");
 
         List<UserInfoData.DataEntity.ContactInfoEntity> update_contact_info_list = new ArrayList<>();
