@@ -18,6 +18,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.text.Layout;
 import android.text.StaticLayout;
@@ -302,7 +303,7 @@ public class WaterCameraActivity extends BasePresenterActivity  implements Surfa
      */
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-        if (holder.getSurface() == null) {
+        if (holder.getSurface() == null || mCamera == null) {
             return;
         }
         mCamera.stopPreview();
@@ -784,11 +785,12 @@ public class WaterCameraActivity extends BasePresenterActivity  implements Surfa
     private void releaseCamera() {
         // Nulling mCamera makes the null checks in onTouch and the shutter handler ignore later
         // input.
-        if (mCamera != null && isPreview) {
+        if (mCamera != null) {
             mCamera.setPreviewCallback(null);
             mCamera.stopPreview();
             mCamera.release();
             mCamera = null;
+            isPreview = false;
         }
     }
 
@@ -861,7 +863,9 @@ public class WaterCameraActivity extends BasePresenterActivity  implements Surfa
         mPictureEditView.undoAll();
         mPictureEditView.setMode(EditMode.NONE);
         tvCancel.setText("取消");
-        mCamera.startPreview();
+        if (mCamera != null) {
+            mCamera.startPreview();
+        }
         isTakePhoto = false;
     }
 
@@ -966,7 +970,7 @@ public class WaterCameraActivity extends BasePresenterActivity  implements Surfa
             String relativePath = AppConfig.WATER_IMAGE_PATH;
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
-            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+            values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
             values.put(MediaStore.Images.Media.RELATIVE_PATH, relativePath);
 
             Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
@@ -985,10 +989,10 @@ public class WaterCameraActivity extends BasePresenterActivity  implements Surfa
 
                     // 写入水印信息，失败时只记录日志
                     Log.d(TAG, "fileSaveToPublic: uri1111=="+uri);
-                    InputStream is = null;
+                    ParcelFileDescriptor pfd = null;
                     try {
-                        is = getContentResolver().openInputStream(uri);
-                        ExifInterface exifInterface = new ExifInterface(is);
+                        pfd = getContentResolver().openFileDescriptor(uri, "rw");
+                        ExifInterface exifInterface = new ExifInterface(pfd.getFileDescriptor());
 
                         long timestamp = System.currentTimeMillis()/1000;
                         String usercomment = "SZBB;lat:(" + lonImg + "," + latImg + ");" + timestamp + ";markWater:1";
@@ -998,9 +1002,9 @@ public class WaterCameraActivity extends BasePresenterActivity  implements Surfa
                     } catch (IOException exception) {
                         Log.d(TAG, "usercomment: IOException=="+exception.toString());
                     }finally {
-                        if(is!=null){
+                        if(pfd!=null){
                             try {
-                                is.close();
+                                pfd.close();
                             } catch (IOException e) {
 
                             }
@@ -1031,9 +1035,10 @@ public class WaterCameraActivity extends BasePresenterActivity  implements Surfa
      */
     public String copyUriToExternalFilesDir(Context context, Uri uri, String fileName) {
         File file;
-        FileOutputStream fileOutputStream;
+        FileOutputStream fileOutputStream = null;
+        InputStream inputStream = null;
         try {
-            InputStream inputStream = context.getContentResolver().openInputStream(uri);
+            inputStream = context.getContentResolver().openInputStream(uri);
             String string = AppConfig.CROP_IMAGE_FOLDER;
 
             if (inputStream != null && string != null) {
@@ -1057,6 +1062,21 @@ public class WaterCameraActivity extends BasePresenterActivity  implements Surfa
             }
         } catch (Exception e) {
             throw new RuntimeException(e);
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
