@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -313,6 +314,13 @@ public class WebCompanyUndertakeAgreementActivity extends BasePresenterActivity
 
     @Override
     protected void onDestroy() {
+        if (mWebview != null) {
+            mWebview.stopLoading();
+            if (mWebview.getParent() instanceof ViewGroup) {
+                ((ViewGroup) mWebview.getParent()).removeView(mWebview);
+            }
+            mWebview.destroy();
+        }
         super.onDestroy();
     }
 
@@ -400,6 +408,10 @@ public class WebCompanyUndertakeAgreementActivity extends BasePresenterActivity
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
+            if (webResourceRequest.getUrl().toString().contains("www.tokenoverdue.com")) {
+                AppApplication.getInstance().logout();
+                return true;
+            }
             return false;
         }
 
