@@ -260,6 +260,7 @@ public class WebCompanyUndertakeAgreementCancelActivity extends BasePresenterAct
 
     @Override
     protected void onDestroy() {
+        mWebview.destroy();
         super.onDestroy();
     }
 
@@ -313,7 +314,7 @@ public class WebCompanyUndertakeAgreementCancelActivity extends BasePresenterAct
 
         @Override
         public boolean shouldOverrideUrlLoading(final WebView view, WebResourceRequest request) {
-            return false;
+            return shouldOverrideUrlLoading(view, request.getUrl().toString());
 
         }
 
