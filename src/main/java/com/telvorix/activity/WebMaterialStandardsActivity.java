@@ -427,7 +427,7 @@ public class WebMaterialStandardsActivity extends BasePresenterActivity implemen
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            return false;
+            return shouldOverrideUrlLoading(view, request.getUrl().toString());
         }
     }
 
@@ -456,6 +456,7 @@ public class WebMaterialStandardsActivity extends BasePresenterActivity implemen
 
     @Override
     protected void onDestroy() {
+        mWebview.destroy();
         super.onDestroy();
     }
 

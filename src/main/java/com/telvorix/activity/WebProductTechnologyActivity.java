@@ -179,7 +179,7 @@ public class WebProductTechnologyActivity extends BasePresenterActivity implemen
             }
         });
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mWebview.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebview.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mWebview.addJavascriptInterface(new JsOperation(this), "client");
         if (TextUtils.isEmpty(url)) {
@@ -339,7 +339,7 @@ public class WebProductTechnologyActivity extends BasePresenterActivity implemen
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            return false;
+            return shouldOverrideUrlLoading(view, request.getUrl().toString());
         }
     }
 
@@ -354,6 +354,7 @@ public class WebProductTechnologyActivity extends BasePresenterActivity implemen
 
     @Override
     protected void onDestroy() {
+        mWebview.destroy();
         super.onDestroy();
         if (isHomeAd) {
             RxBus.getDefault().post(new HomeAdData());
