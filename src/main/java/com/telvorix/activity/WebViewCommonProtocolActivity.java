@@ -219,8 +219,7 @@ public class WebViewCommonProtocolActivity extends BasePresenterActivity impleme
         }
       @Override
       public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
-          // This overload has no host check. Returning false leaves loading to the WebView.
-          return false;
+          return shouldOverrideUrlLoading(webView, webResourceRequest.getUrl().toString());
       }
       @Override
       public void onPageFinished(WebView view, String url) {
@@ -283,6 +282,8 @@ public class WebViewCommonProtocolActivity extends BasePresenterActivity impleme
 
     @Override
     protected void onDestroy() {
+        mWebview.stopLoading();
+        mWebview.destroy();
         super.onDestroy();
     }
 
