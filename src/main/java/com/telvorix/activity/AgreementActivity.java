@@ -206,6 +206,12 @@ public class AgreementActivity extends BasePresenterActivity implements LoginCon
     }
 
     @Override
+    protected void onDestroy() {
+        mWebview.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void protocolSuccess() {
         finish();
     }

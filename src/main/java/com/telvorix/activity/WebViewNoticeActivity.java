@@ -302,8 +302,12 @@ public class WebViewNoticeActivity extends BasePresenterActivity implements Adve
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            // This overload lets the WebView load the request itself, without the logout check
-            // above.
+            // This overload applies the same logout check, and otherwise lets the WebView load the
+            // request itself.
+            if (request.getUrl() != null && request.getUrl().toString().contains("www.tokenoverdue.com")) {
+                AppApplication.getInstance().logout();
+                return true;
+            }
             return false;
         }
 
@@ -412,6 +416,7 @@ public class WebViewNoticeActivity extends BasePresenterActivity implements Adve
 
     @Override
     protected void onDestroy() {
+        mWebview.destroy();
         super.onDestroy();
     }
 
