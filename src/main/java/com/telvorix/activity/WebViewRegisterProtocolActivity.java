@@ -65,7 +65,7 @@ public class WebViewRegisterProtocolActivity extends BasePresenterActivity imple
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            return false;
+            return shouldOverrideUrlLoading(view, request.getUrl().toString());
         }
     }
 
@@ -220,6 +220,10 @@ public class WebViewRegisterProtocolActivity extends BasePresenterActivity imple
     }
 
     protected void onDestroy() {
+        if (mWebview != null) {
+            mWebview.stopLoading();
+            mWebview.destroy();
+        }
         super.onDestroy();
     }
 
