@@ -56,7 +56,7 @@ public class WebViewSignFlexibleLaborPlatformActivity extends BasePresenterActiv
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            return false;
+            return shouldOverrideUrlLoading(view, request.getUrl().toString());
         }
     }
 
@@ -152,7 +152,7 @@ public class WebViewSignFlexibleLaborPlatformActivity extends BasePresenterActiv
             }
         });
         if (Build.VERSION.SDK_INT >= 21) {
-            mWebview.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebview.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         mWebview.addJavascriptInterface(new Object() {
@@ -207,6 +207,12 @@ public class WebViewSignFlexibleLaborPlatformActivity extends BasePresenterActiv
         } else {
             super.finish(view);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mWebview.destroy();
+        super.onDestroy();
     }
 
     @OnClick({R.id.btn_finish})
