@@ -221,6 +221,7 @@ public class WechatPayNewActivity extends BasePresenterActivity implements MyOrd
             }
         } catch (Exception e) {
             e.printStackTrace();
+            MyToast.showContent("费用信息获取失败");
         }
     }
 
