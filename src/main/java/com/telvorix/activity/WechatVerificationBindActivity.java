@@ -97,7 +97,7 @@ public class WechatVerificationBindActivity extends BasePresenterActivity implem
         plat.setPlatformActionListener(new PlatformActionListener() {
             @Override
             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-                Log.i("PlatformActionListener", "onComplete: =" + hashMap.toString());
+                Log.i("PlatformActionListener", "onComplete: =" + hashMap);
                 Log.e("onComplete", "登录成功");
                 // Expects nickname, headimgurl, unionid and openid keys in the returned map.
                 if (hashMap != null) {
