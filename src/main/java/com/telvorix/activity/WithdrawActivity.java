@@ -193,10 +193,9 @@ public class WithdrawActivity extends BasePresenterActivity implements WalletCon
     }
 
     /**
-     * Limits the digits after the dot to two, judged from the whole current text, not the cursor
-     * position. Example: "3.4" plus "5" gives diff 0 and is accepted. "3.45" plus "6" gives diff 1
-     * and returns an empty sequence, so the key is dropped. "3." splits into one part and is never
-     * trimmed.
+     * Limits the digits after the dot to two when typing after the dot. Example: "3.4" plus "5"
+     * gives diff 0 and is accepted. "3.45" plus "6" gives diff 1 and returns an empty sequence, so
+     * the key is dropped. "3." splits into one part and is never trimmed.
      */
     private InputFilter inputFilter = new InputFilter() {
         @Override
@@ -207,7 +206,7 @@ public class WithdrawActivity extends BasePresenterActivity implements WalletCon
             String dValue = dest.toString();
 
             String[] splitArray = dValue.split("\\.");
-            if (splitArray.length > 1) {
+            if (splitArray.length > 1 && dstart > dValue.indexOf('.')) {
                 String dotValue = splitArray[1];
                 int diff = dotValue.length() + 1 - 2;
                 if (diff > 0) {
@@ -339,8 +338,7 @@ public class WithdrawActivity extends BasePresenterActivity implements WalletCon
                 // listener below does the same, so dismissing the dialog acts like confirming.
                 WalletActivity.UPDATE = true;
                 ARouter.getInstance().build("/user/WalletActivity")
-                        .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                        .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK)
                         .navigation(WithdrawActivity.this);
             }
         });
@@ -350,8 +348,7 @@ public class WithdrawActivity extends BasePresenterActivity implements WalletCon
             public void onCancel(DialogInterface dialog) {
                 WalletActivity.UPDATE = true;
                 ARouter.getInstance().build("/user/WalletActivity")
-                        .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                        .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK)
                         .navigation(WithdrawActivity.this);
             }
         });
