@@ -338,7 +338,7 @@ public class WithdrawNewActivity extends BasePresenterActivity implements Wallet
                 return null;
             } else {
                 String[] ss = dest.toString().split("\\.");
-                if (ss.length > 1) {
+                if (ss.length > 1 && dstart > dest.toString().indexOf('.')) {
                     int i = ss[1].length() + 1 - 2;
                     if (i > 0) {
                         return source.subSequence(start, end - i);
@@ -405,8 +405,8 @@ public class WithdrawNewActivity extends BasePresenterActivity implements Wallet
                 // CLEAR_TOP is meant to bring an existing wallet screen forward instead of
                 // stacking a new one on top of this screen.
                 ARouter.getInstance().build("/user/WalletActivityNew")
-                        .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                        .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(WithdrawNewActivity.this);
+                        .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK)
+                        .navigation(WithdrawNewActivity.this);
             }
         });
         customDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
@@ -414,8 +414,8 @@ public class WithdrawNewActivity extends BasePresenterActivity implements Wallet
             public void onCancel(DialogInterface dialog) {
                 RxBus.getDefault().post(new WithdrawSuccessData());
                 ARouter.getInstance().build("/user/WalletActivityNew")
-                        .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                        .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(WithdrawNewActivity.this);
+                        .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK)
+                        .navigation(WithdrawNewActivity.this);
             }
         });
         customDialog.hideLeftButton();
