@@ -146,6 +146,7 @@ public class WorkOrderBackListActivity extends BasePresenterActivity implements 
                     updateWorkOrderList();
                 } else {
                     MyToast.showContent("没有更多数据了");
+                    updateList();
                 }
             }
         });
@@ -200,6 +201,9 @@ public class WorkOrderBackListActivity extends BasePresenterActivity implements 
     @Override
     public void getWorkOrderListFailed(int id, String msg) {
         dissLoading();
+        if (currentPage > 1) {
+            currentPage--;
+        }
         MyToast.showContent(msg);
         updateList();
     }

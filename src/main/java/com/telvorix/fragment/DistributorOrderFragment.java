@@ -157,6 +157,9 @@ public class DistributorOrderFragment extends BasePresenterFragment implements D
 
     @Override
     public void getListFailed(int code, String str) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         MyToast.showContent(str);
         updateList();
     }

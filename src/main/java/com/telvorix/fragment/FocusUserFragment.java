@@ -137,6 +137,9 @@ public class FocusUserFragment extends BasePresenterFragment implements MyUserCo
 
     @Override
     public void getFocusUserFailed(int code, String msg) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         MyToast.showContent(msg);
         // On failure the spinner is still stopped, and the empty view appears if nothing was
         // loaded before.

@@ -271,8 +271,8 @@ public class GradCenterChildFragment extends BasePresenterFragment implements My
                @Override
                public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                     if (canLoadMore) {
-                         // The page is advanced before the response; a failed request leaves it
-                         // advanced.
+                         // The page is advanced before the response; a failed request steps it
+                         // back.
                          currentPage++;
                          refreshData(currentPage);
                     } else {
@@ -403,9 +403,11 @@ public class GradCenterChildFragment extends BasePresenterFragment implements My
 
      @Override
      public void getWorkOrderListFailed(int code, String msg) {
-          // Only the dialog is dismissed; updateList is not called, so the list and empty view
-          // keep their previous state.
-          dialog.dismiss();
+          // The page is stepped back and the refresh ended; the rows already shown stay.
+          updateList();
+          if (currentPage > 1) {
+               currentPage--;
+          }
      }
 
      @Override

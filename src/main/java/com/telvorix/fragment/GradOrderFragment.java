@@ -454,6 +454,9 @@ public class GradOrderFragment extends BasePresenterFragment implements MyOrderC
 
     @Override
     public void getWorkOrderListFailed(int errorCode, String failedMsg) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         MyToast.showContent(failedMsg);
         updateList();
     }

@@ -797,6 +797,9 @@ public class OrderMessageFragment extends BasePresenterFragment implements Messa
 
     @Override
     public void getMessageListFailed(int code, String msg) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         MyToast.showContent(msg);
         updateList();
     }

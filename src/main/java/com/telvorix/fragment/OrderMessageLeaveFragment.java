@@ -310,6 +310,9 @@ public class OrderMessageLeaveFragment extends BasePresenterFragment implements 
 
     @Override
     public void getMessageLeaveListFailed(int status, String msg) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         MyToast.showContent(msg);
         updateList();
     }

@@ -179,6 +179,9 @@ public class RepairLibrariesFragment extends BasePresenterFragment implements My
 
     @Override
     public void getRepairKnowledgeLibrariesFailed(int errorCode, String errorMsg) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         MyToast.showContent(errorMsg);
         updateList();
     }

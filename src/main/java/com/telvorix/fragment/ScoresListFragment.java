@@ -190,6 +190,9 @@ public class ScoresListFragment extends BasePresenterFragment implements WorkerC
 
     @Override
     public void getWorkerScoresFailed(int errorCode, String errorMsg) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         MyToast.showContent(errorMsg);
         updateList();
     }

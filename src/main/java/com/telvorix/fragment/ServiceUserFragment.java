@@ -141,6 +141,9 @@ public class ServiceUserFragment extends BasePresenterFragment implements MyUser
 
     @Override
     public void getServiceUserFailed(int code, String message) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         MyToast.showContent(message);
         updateList();
     }

@@ -492,7 +492,10 @@ public class TradeFragment
 
     @Override
     public void getTradeListFailed(int code, String msg) {
-        // A failure keeps the rows already shown and only ends the refresh.
+        // A failure keeps the rows already shown, steps the page back and ends the refresh.
+        if (currentPage > 1) {
+            currentPage--;
+        }
         MyToast.showContent(msg);
         updateList();
     }

@@ -309,6 +309,9 @@ public class TradeNewFragment extends BasePresenterFragment implements WalletCon
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
+        if (currentPage > 1) {
+            currentPage--;
+        }
         // A failure leaves the adapter untouched, so rows loaded earlier stay visible.
         MyToast.showContent(msg);
         updateList();

@@ -304,7 +304,9 @@ public class TradeOldFragment extends BasePresenterFragment implements WalletCon
 
     @Override
     public void getTradeListFailed(int errorCode, String errorMsg) {
-        // currentPage keeps the value it was advanced to.
+        if (currentPage > 1) {
+            currentPage--;
+        }
         MyToast.showContent(errorMsg);
         updateList();
     }

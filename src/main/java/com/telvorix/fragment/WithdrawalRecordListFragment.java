@@ -275,6 +275,9 @@ public class WithdrawalRecordListFragment extends BasePresenterFragment implemen
 
     @Override
     public void getWithdrawRecordListFailed(int code, String msg) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         MyToast.showContent(msg);
         updateList();
     }

@@ -353,6 +353,9 @@ public class WithdrawalRecordListNewFragment extends BasePresenterFragment imple
     @Override
     public void getWithdrawRecordListFailed(int errCode, String errMsg) {
 
+        if (currentPage > 1) {
+            currentPage--;
+        }
         MyToast.showContent(errMsg);
 
         updateList();
