@@ -141,4 +141,12 @@ public class WorkerFrozenListActivity extends BasePresenterActivity implements W
     public void getListFailed(int code, String msg) {
         dialog.dismiss();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (subscribe != null && !subscribe.isUnsubscribed()) {
+            subscribe.unsubscribe();
+        }
+        super.onDestroy();
+    }
 }
