@@ -378,6 +378,14 @@ public class WorkerFrozenUnfrozenActivity extends BasePresenterActivity implemen
                 }, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mLocClient != null) {
+            mLocClient.stop();
+        }
+        super.onDestroy();
+    }
+
     File cameraImage;
 
     /**
@@ -415,6 +423,10 @@ public class WorkerFrozenUnfrozenActivity extends BasePresenterActivity implemen
                 ExifInterfaceUtil.saveExif(bitmapPath, path);
             } catch (Exception e) {
                 e.printStackTrace();
+            }
+            if (TextUtils.isEmpty(path)) {
+                MyToast.showContent("图片获取失败");
+                return;
             }
             List<ImageItem> items = new ArrayList<>();
             ImageItem item = new ImageItem(path, "", -1);
@@ -480,7 +492,7 @@ public class WorkerFrozenUnfrozenActivity extends BasePresenterActivity implemen
 
     /**
      * Checks in order: any entry at all, at least one status "0" photo, then a non-empty remark.
-     * Each failure shows a toast and stops. The remark is checked untrimmed here, and submit()
+     * Each failure shows a toast and stops. The remark is checked trimmed here, as submit()
      * trims it.
      */
     @OnClick(R.id.btn_save)
@@ -501,7 +513,7 @@ public class WorkerFrozenUnfrozenActivity extends BasePresenterActivity implemen
             return;
         }
 
-        if (TextUtils.isEmpty(remark)) {
+        if (TextUtils.isEmpty(remark.trim())) {
             MyToast.showContent("请填写申请备注");
             return;
         }
@@ -532,8 +544,8 @@ public class WorkerFrozenUnfrozenActivity extends BasePresenterActivity implemen
     /**
      * Stores the returned submit_path as "submit_url" on entry INDEX. It then uploads the next
      * entry if that is also a photo, or else submits. Photos sit together before the add slot, so
-     * hitting the slot or the list end means all are done. A response without data neither uploads
-     * nor submits.
+     * hitting the slot or the list end means all are done. A response without data stops the
+     * chain and shows a message.
      */
     @Override
     public void onUploadSucceed(FileData url) {
@@ -545,6 +557,9 @@ public class WorkerFrozenUnfrozenActivity extends BasePresenterActivity implemen
                 shopPhotoUtil.uploadImages(shopImageList.get(++INDEX).get("url"), commonPresenter, this);
             else
                 submit();
+        } else {
+            dialog.dismiss();
+            MyToast.showContent("图片上传失败");
         }
     }
 
