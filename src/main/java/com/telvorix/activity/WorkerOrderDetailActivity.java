@@ -1539,6 +1539,7 @@ public class WorkerOrderDetailActivity extends BasePresenterActivity implements 
         // null-safe, so a null status takes the placeholder branch.
         if (dataEntity != null && ("4".equals(dataEntity.getStatus()) || "5".equals(dataEntity.getStatus()))) {
             tvWorkerTotalFeeModifyNew.setText(dataEntity.getWorker_total_fee_modify());
+            tvWorkerTotalFeeModifyNew.setTextColor(getResources().getColorStateList(R.color.text_state));
             ivWorkerTotalFee.setVisibility(View.VISIBLE);
         } else {
             tvWorkerTotalFeeModifyNew.setText("暂无结算信息");
@@ -1774,7 +1775,7 @@ public class WorkerOrderDetailActivity extends BasePresenterActivity implements 
 
         long dayCount = hour_center / 24;
         if (dayCount > 0) {
-            hour_con = dayCount * 24;
+            hour_con = hour_center;
         }
 
         String hh = "" + "00";
@@ -2171,7 +2172,10 @@ public class WorkerOrderDetailActivity extends BasePresenterActivity implements 
         // of 333 scrolls the page back to the top.
         new Handler().postDelayed(() -> {
             //主动触发第几项
-            if (setUiTopFromMemo == 333) scrollView.smoothScrollTo(0, 0);
+            if (setUiTopFromMemo == 333) {
+                scrollView.smoothScrollTo(0, 0);
+                setUiTopFromMemo = 0;
+            }
             if (firstIn) {
                 firstIn = false;
             }
@@ -2876,13 +2880,14 @@ public class WorkerOrderDetailActivity extends BasePresenterActivity implements 
 	 * Long.valueOf throw.
 	 */
 	private void getCountDownTime(String remai) {
+		if (timer != null) {
+			timer.cancel();
+		}
 		if (remai.equalsIgnoreCase("0")) {
 			tvTaskStatus.setText("已失效");
 		} else {
 			long remaining_time = Long.valueOf(remai);
 			long downTime = remaining_time * 1000;
-			// This replaces the timer field, so only the latest timer can later be cancelled in
-			// the "2"/"3" branches.
 			timer = new CountDownTimer(downTime, 1000) {
 				@Override
 				public void onTick(long millisUntilFinished) {
@@ -2986,7 +2991,7 @@ public class WorkerOrderDetailActivity extends BasePresenterActivity implements 
 		OrderDetailData.DataEntity.ExtEntity ext = dataEntity.getExt();
 		OrderDetailData.DataEntity.PlatformHelperBean platform_helper = dataEntity.getPlatform_helper();
 
-		if (platform_helper != null && platform_helper.getPlatform_helper_name() != null && platform_helper.getPlatform_helper_phone().length() > 0 && !p34b) {
+		if (platform_helper != null && platform_helper.getPlatform_helper_name() != null && platform_helper.getPlatform_helper_phone() != null && platform_helper.getPlatform_helper_phone().length() > 0 && !p34b) {
 			CallPhoneData callPhoneData = new CallPhoneData();
 			callPhoneData.setName(platform_helper.getPlatform_helper_name());
 			callPhoneData.setPhone(platform_helper.getPlatform_helper_phone());
@@ -3061,6 +3066,10 @@ public class WorkerOrderDetailActivity extends BasePresenterActivity implements 
 	 * that same value, so both agree.
 	 */
 	private void getGradOrderDownTime(String downtime) {
+		if (orderGradtimer != null) {
+			orderGradtimer.cancel();
+			orderGradtimer = null;
+		}
 		if (dataEntity.getGrad_order_appointment_countdown().equalsIgnoreCase("0")) {
 			tvTips.setText("距离工单回收剩余 00分00秒，请尽快与用户联系预约");
 		} else {
@@ -3666,8 +3675,8 @@ public class WorkerOrderDetailActivity extends BasePresenterActivity implements 
 	}
 
 	private void showReminderInfo(ReminderRecordData recordData) {
-		// recordData must not be null. Its open flag is kept even when the record list is empty.
-		reminderIsOpen = recordData.is_open();
+		// recordData must not be null. The list starts collapsed, with at most 2 reminders shown.
+		reminderIsOpen = false;
 		reminderDatas = recordData.getData();
 		if (reminderDatas != null && reminderDatas.size() > 0) {
 			llReminderMain.setVisibility(View.VISIBLE);
@@ -3878,8 +3887,8 @@ public class WorkerOrderDetailActivity extends BasePresenterActivity implements 
         tvAddressDetail.setText(entity.getAddress());
 
 
-        String startTime = dataEntity.getExt().getFounder_appoint_start_time();
-        String endTime = dataEntity.getExt().getFounder_appoint_end_time();
+        String startTime = dataEntity.getExt() == null ? null : dataEntity.getExt().getFounder_appoint_start_time();
+        String endTime = dataEntity.getExt() == null ? null : dataEntity.getExt().getFounder_appoint_end_time();
         // Status "18" hides the appointment time. It also hides the planned work time below.
         if (!TextUtils.isEmpty(dataEntity.getWorker_order_status()) && dataEntity.getWorker_order_status().equals("18")) {
             tvAppointStartTimeTitle.setVisibility(View.GONE);
@@ -5056,10 +5065,10 @@ public class WorkerOrderDetailActivity extends BasePresenterActivity implements 
             popupWindow.dismiss();
         });
 
-        String isWarrantyOut = OrderFunCheckUtils.getWorkerOrderType(dataEntity.getFun_check(), "p38").getIs_open();
-        // Fun-check "p38" with is_open "2" hides the back-order entry; getIs_open() must not be
-        // null.
-        if (isWarrantyOut.equalsIgnoreCase("2")) {
+        OrderFunCheckBean p38Bean = OrderFunCheckUtils.getWorkerOrderType(dataEntity.getFun_check(), "p38");
+        String isWarrantyOut = p38Bean != null ? p38Bean.getIs_open() : null;
+        // Fun-check "p38" with is_open "2" hides the back-order entry.
+        if ("2".equalsIgnoreCase(isWarrantyOut)) {
             isHideBackOrder = "1";
         } else {
             isHideBackOrder = "";
@@ -6656,7 +6665,7 @@ public class WorkerOrderDetailActivity extends BasePresenterActivity implements 
                         }
                     } else {
                         if (callPhoneEntities.get(i).getUserType().equalsIgnoreCase("0")) {
-                            if (!TextUtils.isEmpty(updatePhone)) {
+                            if (!TextUtils.isEmpty(spare_phone)) {
                                 callPhoneEntities.get(i).setPhone(spare_phone);
                             }
                         }
