@@ -663,7 +663,7 @@ public class WorkerOrderDetailBackActivity extends BasePresenterActivity impleme
             }
         }
         initLaber(dataEntity);
-        if (dataEntity != null && dataEntity.getProduct().size() > 0) {
+        if (dataEntity != null && dataEntity.getProduct() != null && dataEntity.getProduct().size() > 0) {
             productEntities.clear();
             // Only the first product is listed here; the full list opens from tv_product_num.
             productEntities.add(dataEntity.getProduct().get(0));//目前只取第一个
@@ -1039,8 +1039,8 @@ public class WorkerOrderDetailBackActivity extends BasePresenterActivity impleme
     }
 
     private void showReminderInfo(ReminderRecordData data) {
-        // The expand state starts from the server's is_open flag, not from false.
-        reminderIsOpen = data.is_open();
+        // The expand state starts collapsed, matching the at most 2 reminders shown first.
+        reminderIsOpen = false;
         reminderDatas = data.getData();
         if (reminderDatas != null && reminderDatas.size() > 0) {
             llReminderMain.setVisibility(View.VISIBLE);
