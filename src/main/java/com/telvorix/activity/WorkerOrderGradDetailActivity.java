@@ -734,7 +734,7 @@ public class WorkerOrderGradDetailActivity extends BasePresenterActivity impleme
 
     }
 
-    @OnClick({R.id.btn_can_grad,R.id.btn_tip, R.id.tv_system_price_new, R.id.tv_material_standard_new, R.id.ll_btn_to_quotation_new, R.id.tv_bottom_price, R.id.ly_phone, R.id.fl_address, R.id.tv_grad_order, R.id.tv_address_detail, R.id.btn_back, R.id.ll_ai, R.id.tv_product_num})
+    @OnClick({R.id.btn_can_grad,R.id.btn_tip, R.id.tv_system_price_new, R.id.tv_material_standard_new, R.id.ll_btn_to_quotation_new, R.id.tv_bottom_price, R.id.ly_phone, R.id.fl_address, R.id.tv_grad_order, R.id.tv_address_detail, R.id.btn_back, R.id.ll_ai, R.id.tv_product_num, R.id.ll_copy_data})
     public void onViewClicked(View view) {
         switch (view.getId()) {
 
@@ -1015,7 +1015,7 @@ public class WorkerOrderGradDetailActivity extends BasePresenterActivity impleme
         OrderDetailData.DataEntity.PlatformHelperBean platform_helper = dataEntity.getPlatform_helper();
 
         //平台技术专员
-        if (platform_helper != null && platform_helper.getPlatform_helper_name() != null && platform_helper.getPlatform_helper_phone().length() > 0 && !showCustoms) {
+        if (platform_helper != null && platform_helper.getPlatform_helper_name() != null && platform_helper.getPlatform_helper_phone() != null && platform_helper.getPlatform_helper_phone().length() > 0 && !showCustoms) {
             CallPhoneData service = new CallPhoneData();
             service.setName(platform_helper.getPlatform_helper_name());
             service.setPhone(platform_helper.getPlatform_helper_phone());
@@ -1029,7 +1029,9 @@ public class WorkerOrderGradDetailActivity extends BasePresenterActivity impleme
             service.setCustomer_acquisition_url(platform_helper.getCustomer_acquisition_url());
             service.setQr_code_img(platform_helper.getQr_code_img());
             service.setQr_code_url(platform_helper.getQr_code_url());
-            service.setOrder_tech_support_mode(ext.getOrder_tech_support_mode());
+            if (ext != null) {
+                service.setOrder_tech_support_mode(ext.getOrder_tech_support_mode());
+            }
             callPhoneEntities.add(service);
         }
 
@@ -2430,7 +2432,7 @@ public class WorkerOrderGradDetailActivity extends BasePresenterActivity impleme
                 // An intention price that is empty or parses to zero counts as none: the hint is
                 // shown and the estimate row stays hidden. Any other value must parse as a float,
                 // or Float.parseFloat throws NumberFormatException.
-                if (TextUtils.isEmpty(dataEntity.getQuotation_info().getIntention_price()) || Float.parseFloat(dataEntity.getQuotation_info().getIntention_price()) == 0) {
+                if (dataEntity.getQuotation_info() == null || TextUtils.isEmpty(dataEntity.getQuotation_info().getIntention_price()) || Float.parseFloat(dataEntity.getQuotation_info().getIntention_price()) == 0) {
                     tvHint.setVisibility(View.VISIBLE);
                     tvHint.setText("合理报价更容易中选");
                     if (dataEntity.getQuotation_info() != null && !TextUtils.isEmpty(dataEntity.getQuotation_info().getId())) {
@@ -2524,8 +2526,8 @@ public class WorkerOrderGradDetailActivity extends BasePresenterActivity impleme
         // characters, so it is kept.
         tvAddress.setText(addressStr.replaceAll("[0-9]", "*"));
 
-        String startTimestamp = dataEntity.getExt().getFounder_appoint_start_time();
-        String endTimestamp = dataEntity.getExt().getFounder_appoint_end_time();
+        String startTimestamp = dataEntity.getExt() == null ? null : dataEntity.getExt().getFounder_appoint_start_time();
+        String endTimestamp = dataEntity.getExt() == null ? null : dataEntity.getExt().getFounder_appoint_end_time();
         if (TextUtils.isEmpty(startTimestamp) && TextUtils.isEmpty(endTimestamp)) {
             tvAppointStartTime.setText("需及时与用户联系预约确定");
         } else {
@@ -2732,7 +2734,7 @@ public class WorkerOrderGradDetailActivity extends BasePresenterActivity impleme
             // inCheap stays "" unless insurance_type.type is exactly "1" or "2". Any other type,
             // or no insurance_type, passes "".
             String inCheap = "";
-            if (tag.get("insurance_type") != null) {
+            if (tag != null && tag.get("insurance_type") != null) {
                 LinkedTreeMap insurance_type = (LinkedTreeMap) tag.get("insurance_type");
                 if (insurance_type.get("type").equals("1")) {
                     inCheap = "1";
@@ -2749,7 +2751,7 @@ public class WorkerOrderGradDetailActivity extends BasePresenterActivity impleme
             boolean jingjBonusIsOpen = dataEntity.getExt_fee_visiable() != null
                     && !TextUtils.isEmpty(dataEntity.getExt_fee_visiable().getReward())
                     && "1".equals(dataEntity.getExt_fee_visiable().getReward())
-                    && tag.get("time_efficiency_fluctuate_price") != null &&
+                    && tag != null && tag.get("time_efficiency_fluctuate_price") != null &&
                     ((LinkedTreeMap) tag.get("time_efficiency_fluctuate_price")).get("type").equals("1");
 
             //检测公告
