@@ -163,7 +163,8 @@ public abstract class BaseActivity extends AppCompatActivity {
    }
 
    public void showLoading(Context context) {
-      // Each call replaces the stored dialog, and dissLoading dismisses only the latest one.
+      // Each call dismisses and replaces the stored dialog.
+      dissLoading();
       dialog = new LoadingDialog.Builder(context).setShowMessage(false).setCancelable(false).create();
       dialog.show();
    }
@@ -211,6 +212,7 @@ public abstract class BaseActivity extends AppCompatActivity {
       isResume = false;
       AppManager.getAppManager().removeActivityFromStack(this);
       dissLoadingView();
+      dissLoading();
    }
 
    protected void successPermissions() {
