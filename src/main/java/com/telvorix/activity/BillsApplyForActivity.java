@@ -130,6 +130,7 @@ public class BillsApplyForActivity extends BasePresenterActivity implements MyOr
     private TextWatcherUtil textWatcherUtil = new TextWatcherUtil();
     private String serviceType = "";
     private LoadingDialog dialog;
+    private int pendingUploadCount = 0;
 
     private List<CostTypeData.DataEntity.DataListEntity> costTypeList;
     private LocationClient mLocClient;
@@ -954,13 +955,12 @@ public class BillsApplyForActivity extends BasePresenterActivity implements MyOr
                                 Log.i(TAG, "原图路径:" + media.getOriginalPath());
                                 Log.i(TAG, "Size: " + media.getSize());
                                 try {
+                                    // If copying the Exif throws, the image is still uploaded.
                                     ExifInterfaceUtil.saveExif(media.getRealPath(), media.getCompressPath());
-                                    // The Exif copy and the upload share one try, so if copying
-                                    // throws, this image is not uploaded at all.
-                                    uploadReportFile(null, media.getCompressPath());
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
+                                uploadReportFile(null, media.getCompressPath());
 
                             }
                         }
@@ -998,8 +998,7 @@ public class BillsApplyForActivity extends BasePresenterActivity implements MyOr
                                 Log.i(TAG, "原图路径:" + media.getOriginalPath());
                                 Log.i(TAG, "Size: " + media.getSize());
                                 try {
-                                    // Here the Exif copy has its own try, so the image is still
-                                    // uploaded when copying fails.
+                                    // As above, the image is still uploaded when copying fails.
                                     ExifInterfaceUtil.saveExif(media.getRealPath(), media.getCompressPath());
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -1021,7 +1020,7 @@ public class BillsApplyForActivity extends BasePresenterActivity implements MyOr
     /**
      * Uploads one image. With an item, its file url is used and the result joins the other-image
      * grid. Without one, path is used and the result fills the last tapped voucher slot. The
-     * loading dialog covers the upload.
+     * loading dialog covers the upload until the last running upload finishes.
      */
     private void uploadReportFile(final ApplyBillsOtherImageAdapter.ImageData item, String path) {
         String imageurl;
@@ -1030,13 +1029,14 @@ public class BillsApplyForActivity extends BasePresenterActivity implements MyOr
         } else {
             imageurl = path;
         }
+        pendingUploadCount++;
         dialog.show();
         File file = new File(imageurl);
         commonPresenter.uploadFile(file, new CallBack<FileData>() {
             @Override
             public void success(FileData success) {
                 super.success(success);
-                dialog.dismiss();
+                finishUpload();
                 if (success != null && success.getData() != null) {
                     FileData.DataEntity data = success.getData();
                     // A null item means a single voucher photo, and the result goes to
@@ -1061,9 +1061,17 @@ public class BillsApplyForActivity extends BasePresenterActivity implements MyOr
             public void failure(int code, String message) {
                 super.failure(code, message);
                 MyToast.showToastLong(BillsApplyForActivity.this, "网络异常，请检查网络后重新选择图片，或使用相机先拍摄，在网络正常时，再选择添加图片");
-                dialog.dismiss();
+                finishUpload();
             }
         });
+    }
+
+    private void finishUpload() {
+        pendingUploadCount--;
+        if (pendingUploadCount <= 0) {
+            pendingUploadCount = 0;
+            dialog.dismiss();
+        }
     }
 
     @Override

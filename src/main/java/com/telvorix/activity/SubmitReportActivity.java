@@ -2486,13 +2486,13 @@ public class SubmitReportActivity extends BasePresenterActivity
 
                                 try {
                                     // The compressed copy gets the original's EXIF data before
-                                    // upload. An exception here also skips the upload of that
-                                    // image.
+                                    // upload. An exception here is only printed, and the image
+                                    // is still uploaded.
                                     ExifInterfaceUtil.saveExif(media.getRealPath(), media.getCompressPath());
-                                    uploadReportFile(null, media.getCompressPath());
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
+                                uploadReportFile(null, media.getCompressPath());
                             }
                         }
 
@@ -2533,7 +2533,7 @@ public class SubmitReportActivity extends BasePresenterActivity
                                 Log.i(TAG, "原图路径:" + media.getOriginalPath());
                                 Log.i(TAG, "Size: " + media.getSize());
                                 try {
-                                    // Unlike the single-pick path, an EXIF copy failure is only
+                                    // As in the single-pick path, an EXIF copy failure is only
                                     // logged, and the image is still uploaded.
                                     ExifInterfaceUtil.saveExif(media.getRealPath(), media.getCompressPath());
                                 } catch (Exception e) {

@@ -103,6 +103,7 @@ public class AccessoryPartsCardAdapter extends RecyclerView.Adapter<AccessoryPar
 
     private CommonPresenter commonPresenter;
     private LoadingDialog uploadDialog;
+    private int pendingUploadCount = 0;
 
     /**
      * Upper limit of extra images per voucher. The multi-select picker offers only the slots that
@@ -140,8 +141,8 @@ public class AccessoryPartsCardAdapter extends RecyclerView.Adapter<AccessoryPar
 
         commonPresenter = new CommonPresenter();
         partsVideoHelper = new PartsVideoHelper((Activity) mContext);
-        // Not cancelable, so the user cannot close it while an upload runs. Both upload callbacks
-        // dismiss it.
+        // Not cancelable, so the user cannot close it while an upload runs. The upload callbacks
+        // dismiss it once the last running upload finishes.
         uploadDialog = new LoadingDialog.Builder((Activity) mContext).setShowMessage(false).setCancelable(false).create();
     }
 
@@ -199,6 +200,7 @@ public class AccessoryPartsCardAdapter extends RecyclerView.Adapter<AccessoryPar
         holder.ll_voucher_times.removeAllViews();
         holder.gl_report_image.removeAllViews();
         holder.gl_report_video.removeAllViews();
+        holder.gv_image.setAdapter(null);
 
         // 构建凭证样式
         if (item.getAccessory_return_item_voucher() != null) {
@@ -903,13 +905,13 @@ public class AccessoryPartsCardAdapter extends RecyclerView.Adapter<AccessoryPar
                             for (LocalMedia localMedia : result) {
                                 try {
                                     // EXIF data from the original is copied onto the compressed
-                                    // file before upload. In this branch, an EXIF failure also
-                                    // skips the upload of that image.
+                                    // file before upload. An EXIF failure is only printed, and
+                                    // the image is still uploaded.
                                     ExifInterfaceUtil.saveExif(localMedia.getRealPath(), localMedia.getCompressPath());
-                                    uploadPhoto(localMedia.getCompressPath(), false);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
+                                uploadPhoto(localMedia.getCompressPath(), false);
                             }
                         }
 
@@ -968,17 +970,26 @@ public class AccessoryPartsCardAdapter extends RecyclerView.Adapter<AccessoryPar
         return (windowsWidth - Util.dp2px(mContext, 38)) >> 2;
     }
 
+    private void finishUpload() {
+        pendingUploadCount--;
+        if (pendingUploadCount <= 0) {
+            pendingUploadCount = 0;
+            uploadDialog.dismiss();
+        }
+    }
+
     /**
      * isOther false writes to the last tapped report image and its item. True appends to the last
      * tapped extra-image grid.
      */
     public void uploadPhoto(String imagePath, boolean isOther) {
+        pendingUploadCount++;
         uploadDialog.show();
         commonPresenter.uploadFile(new File(imagePath), new CallBack<FileData>() {
             @Override
             public void success(FileData fileData) {
                 super.success(fileData);
-                uploadDialog.dismiss();
+                finishUpload();
                 FileData.DataEntity data = fileData.getData();
                 if (!isOther) {
                     // This branch needs lastClickImageReportView to be set, i.e. a report image
@@ -1008,7 +1019,7 @@ public class AccessoryPartsCardAdapter extends RecyclerView.Adapter<AccessoryPar
             @Override
             public void failure(int code, String msg) {
                 super.failure(code, msg);
-                uploadDialog.dismiss();
+                finishUpload();
                 // The server message is appended to "上传失败".
                 MyToast.showToastLong(mContext, "上传失败" + msg);
             }

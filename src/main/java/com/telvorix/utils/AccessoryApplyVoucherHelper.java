@@ -79,6 +79,7 @@ public class AccessoryApplyVoucherHelper {
     Activity activity;
     private PartsVideoHelper partsVideoHelper;
     private LoadingDialog dialog;
+    private int pendingUploadCount = 0;
     private CommonPresenter commonPresenter;
 
     // 视图容器
@@ -611,13 +612,12 @@ public class AccessoryApplyVoucherHelper {
                         public void onResult(ArrayList<LocalMedia> result) {
                             for (LocalMedia media : result) {
                                 try {
-                                    // If saving EXIF throws, uploadPhoto is not reached for this
-                                    // file.
+                                    // If saving EXIF throws, the file is still uploaded.
                                     ExifInterfaceUtil.saveExif(media.getRealPath(), media.getCompressPath());
-                                    uploadPhoto(media.getCompressPath(), false);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
+                                uploadPhoto(media.getCompressPath(), false);
                             }
                         }
                         @Override public void onCancel() {}
@@ -642,9 +642,8 @@ public class AccessoryApplyVoucherHelper {
                             public void onResult(ArrayList<LocalMedia> result) {
                                 for (LocalMedia media : result) {
                                     try {
-                                        // In this branch an EXIF failure is only logged and the
-                                        // upload still runs. In the single-image branch above, the
-                                        // same failure skips the upload.
+                                        // As in the single-image branch above, an EXIF failure is
+                                        // only logged and the upload still runs.
                                         ExifInterfaceUtil.saveExif(media.getRealPath(), media.getCompressPath());
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -662,13 +661,14 @@ public class AccessoryApplyVoucherHelper {
      * 上传图片到服务器
      */
     public void uploadPhoto(String originFile, boolean isOther) {
-        // Both the success and the failure callbacks dismiss this dialog.
+        // The success and failure callbacks dismiss this dialog once the last running upload ends.
+        pendingUploadCount++;
         if (dialog != null) dialog.show();
         commonPresenter.uploadFile(new File(originFile), new CallBack<FileData>() {
             @Override
             public void success(FileData data) {
                 super.success(data);
-                dialog.dismiss();
+                finishUpload();
                 FileData.DataEntity dataEntity = data.getData();
                 // isOther decides where the upload result goes: into the last clicked image item
                 // and its view, or appended as a new other image.
@@ -699,10 +699,18 @@ public class AccessoryApplyVoucherHelper {
             @Override
             public void failure(int responseCode, String data) {
                 super.failure(responseCode, data);
-                dialog.dismiss();
+                finishUpload();
                 MyToast.showToastLong(activity, "上传失败: " + data);
             }
         });
+    }
+
+    private void finishUpload() {
+        pendingUploadCount--;
+        if (pendingUploadCount <= 0) {
+            pendingUploadCount = 0;
+            dialog.dismiss();
+        }
     }
 
     // 当前点击的图片项引用（用于 uploadPhoto 回调时更新）

@@ -116,6 +116,7 @@ public class PartsOrderVoucherHelper {
     private final int MAX_IMAGE_SIZE = 8;
     private LocationClient mLocClient;
     LoadingDialog dialog;
+    private int pendingUploadCount = 0;
     /**
      * Keyed by template object. The entries live until clearOtherImageCache.
      */
@@ -953,14 +954,10 @@ public class PartsOrderVoucherHelper {
                             for (LocalMedia media : result) {
                                 try {
                                     ExifInterfaceUtil.saveExif(media.getRealPath(), media.getCompressPath());
-                                    // This sits inside the try, so in single-select mode an EXIF
-                                    // copy failure also skips the upload. The multi-select branch
-                                    // below uploads regardless.
-                                    uploadPhoto(media.getCompressPath(), false);
-
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
+                                uploadPhoto(media.getCompressPath(), false);
                             }
                         }
 
@@ -1016,6 +1013,7 @@ public class PartsOrderVoucherHelper {
      */
     public void uploadPhoto(String photoPath, boolean isOther) {
 
+        pendingUploadCount++;
         if (dialog != null) {
             dialog.show();
         }
@@ -1023,9 +1021,7 @@ public class PartsOrderVoucherHelper {
             @Override
             public void success(FileData fileData) {
                 super.success(fileData);
-                if (dialog != null) {
-                    dialog.dismiss();
-                }
+                finishUpload();
                 FileData.DataEntity data = fileData.getData();
                 if (!isOther) {
                     // A non-other upload assumes a template image card was clicked first, because
@@ -1062,14 +1058,22 @@ public class PartsOrderVoucherHelper {
             @Override
             public void failure(int errorCode, String errorMsg) {
                 super.failure(errorCode, errorMsg);
-                if (dialog != null) {
-                    dialog.dismiss();
-                }
+                finishUpload();
 
                 // The server message is appended directly after the fixed prefix.
                 MyToast.showToastLong(activity, "上传失败" + errorMsg);
             }
         });
+    }
+
+    private void finishUpload() {
+        pendingUploadCount--;
+        if (pendingUploadCount <= 0) {
+            pendingUploadCount = 0;
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+        }
     }
 
     private void addViewInBarCode(AccessoryReturnVoucherData.ServiceReportItem item) {
