@@ -161,6 +161,7 @@ public class AccessoryVoucherAdapter extends RecyclerView.Adapter<AccessoryVouch
             });
         } else {
             Glide.with(context).load(R.mipmap.default_pic).apply(options).into(viewHolder.ivExample);
+            viewHolder.ivExample.setOnClickListener(null);
         }
 
         // The current count is read from the displayed text, not from info. It never drops below
