@@ -104,6 +104,7 @@ public class AccessoryVoucherNewAdapter extends RecyclerView.Adapter<AccessoryVo
     private CommonPresenter commonPresenter;
     private PartsVideoHelper partsVideoHelper;
     private LoadingDialog uploadDialog;
+    private int pendingUploadCount = 0;
     String[] PM_LISTS = new String[]{
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -700,16 +701,15 @@ public class AccessoryVoucherNewAdapter extends RecyclerView.Adapter<AccessoryVo
                     .forResult(new OnResultCallbackListener<LocalMedia>() {
                         @Override
                         public void onResult(ArrayList<LocalMedia> result) {
-                            // Here an EXIF copy failure also skips the upload, because both calls
-                            // share one try. In the grid branch the upload still runs when the
-                            // EXIF copy fails.
+                            // As in the grid branch, the upload still runs when the EXIF copy
+                            // fails.
                             for (LocalMedia media : result) {
                                 try {
                                     ExifInterfaceUtil.saveExif(media.getRealPath(), media.getCompressPath());
-                                    uploadPhoto(media.getCompressPath(), false);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
+                                uploadPhoto(media.getCompressPath(), false);
                             }
                         }
                         @Override
@@ -752,15 +752,16 @@ public class AccessoryVoucherNewAdapter extends RecyclerView.Adapter<AccessoryVo
     /**
      * Uploads one file and routes the result by isOther: either into the last clicked image entry
      * or as a new image in the last clicked grid. The dialog cannot be cancelled and is dismissed
-     * on both success and failure.
+     * once the last running upload succeeds or fails.
      */
     public void uploadPhoto(String path, final boolean isOther) {
+        pendingUploadCount++;
         uploadDialog.show();
         this.commonPresenter.uploadFile(new File(path), new CallBack<FileData>() {
             @Override
             public void success(FileData result) {
                 super.success(result);
-                uploadDialog.dismiss();
+                finishUpload();
                 FileData.DataEntity data = result.getData();
                 if (!isOther) {
                     // The view and the item are updated separately. The view shows the image, and
@@ -806,10 +807,18 @@ public class AccessoryVoucherNewAdapter extends RecyclerView.Adapter<AccessoryVo
             @Override
             public void failure(int code, String msg) {
                 super.failure(code, msg);
-                uploadDialog.dismiss();
+                finishUpload();
                 MyToast.showToastLong(mContext, "上传失败: " + msg);
             }
         });
+    }
+
+    private void finishUpload() {
+        pendingUploadCount--;
+        if (pendingUploadCount <= 0) {
+            pendingUploadCount = 0;
+            uploadDialog.dismiss();
+        }
     }
 
     private void addViewInVideo(final AccessoryVoucherItemData.AccessoryVoucherItemList item,
@@ -858,7 +867,10 @@ public class AccessoryVoucherNewAdapter extends RecyclerView.Adapter<AccessoryVo
     private void setupOtherImages(final AccessoryVoucherItemData parentData,
                                   final List<AccessoryVoucherItemData.AccessoryVoucherItemList> itemList,
                                   ViewHolder holder) {
-        if (itemList == null || itemList.isEmpty()) return;
+        if (itemList == null || itemList.isEmpty()) {
+            holder.gv_voucher_image_other.setVisibility(View.GONE);
+            return;
+        }
         
         holder.ll_voucher_image.setVisibility(View.VISIBLE);
         
