@@ -49,6 +49,8 @@ public class AccessoryVoucherTextDetailAdapter extends RecyclerView.Adapter<Acce
             if (!TextUtils.isEmpty(item.getContent())) {
                 String date = DateUtil.stampToDate(item.getContent(), "yyyy-MM-dd");
                 holder.tvContent.setText(date);
+            } else {
+                holder.tvContent.setText("");
             }
         } else {
             holder.tvContent.setText(item.getShow_content());
