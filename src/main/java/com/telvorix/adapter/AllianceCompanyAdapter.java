@@ -49,6 +49,7 @@ public class AllianceCompanyAdapter extends RecyclerView.Adapter<AllianceCompany
         // The box is set from the item's flag on every bind because holders are recycled between
         // items.
         final WarrantyAllianceEnumerationData.DataData data = mDatas.get(i);
+        viewHolder.cbTab.setOnCheckedChangeListener(null);
         viewHolder.cbTab.setChecked(data.isSelect());
         viewHolder.cbTab.setText(data.getName());
         viewHolder.cbTab.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
