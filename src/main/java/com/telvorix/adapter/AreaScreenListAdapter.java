@@ -52,6 +52,8 @@ public class AreaScreenListAdapter extends RecyclerView.Adapter<AreaScreenListAd
     public void onBindViewHolder(ViewHolder holder, int i) {
         final AreaScreenData.DataBean dataBean = mDatas.get(i);
         holder.cbAreaName.setText(dataBean.getArea_name() + " " + dataBean.getArea_num());
+        holder.cbAreaName.setChecked(false);
+        holder.llArea.setVisibility(View.GONE);
         holder.cbAreaSelect.setChecked(dataBean.isSelect());
         // Only the first row hides the top view. The other branch restores it for recycled
         // holders.
@@ -67,7 +69,9 @@ public class AreaScreenListAdapter extends RecyclerView.Adapter<AreaScreenListAd
         holder.rvArea.setLayoutManager(gridLayoutManager);
         holder.rvArea.setHasFixedSize(true);
         holder.rvArea.setNestedScrollingEnabled(false);
-        holder.rvArea.addItemDecoration(new GridSpacingItemDecoration(3, spacingInPixels, false));
+        if (holder.rvArea.getItemDecorationCount() == 0) {
+            holder.rvArea.addItemDecoration(new GridSpacingItemDecoration(3, spacingInPixels, false));
+        }
         // The street adapter gets this row's select-all checkbox so it can tick or clear it as
         // single streets change.
         final AreaScreenGroupListAdapter adapter = new AreaScreenGroupListAdapter(mContext, holder.cbAreaSelect);
@@ -171,7 +175,7 @@ public class AreaScreenListAdapter extends RecyclerView.Adapter<AreaScreenListAd
          * area.
          */
         public void setDatasSelect(boolean select) {
-            if (mDatas != null) {
+            if (mDatas != null && mDatas.getStreet_list() != null) {
                 for (int i = 0; i < mDatas.getStreet_list().size(); i++) {
                     mDatas.getStreet_list().get(i).setSelect(select);
                 }
