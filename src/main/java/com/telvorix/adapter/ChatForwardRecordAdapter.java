@@ -69,8 +69,8 @@ public class ChatForwardRecordAdapter extends RecyclerView.Adapter<ChatForwardRe
         holder.tvName.setText(info.getUser().getName());
         holder.tvTime.setText(DateUtil.stampToDate(info.getCreate_time(), "yyyy-MM-dd HH:mm:ss"));
         RequestOptions options = new RequestOptions().transform(new GlideRoundTransform(context, 4));
-        // Content type "1" is text and "2" is an image. Any other value changes neither view, so
-        // the holder keeps whatever the row it showed before left there.
+        // Content type "1" is text and "2" is an image. Any other value hides both views and
+        // clears their taps, so nothing left by a previous row shows.
         if (info.getContent_type().equalsIgnoreCase("1")) {
             holder.tvContent.setVisibility(View.VISIBLE);
             holder.ivContent.setVisibility(View.GONE);
@@ -114,6 +114,11 @@ public class ChatForwardRecordAdapter extends RecyclerView.Adapter<ChatForwardRe
                             .navigation();
                 }
             });
+        } else {
+            holder.tvContent.setVisibility(View.GONE);
+            holder.ivContent.setVisibility(View.GONE);
+            holder.tvContent.setOnClickListener(null);
+            holder.ivContent.setOnClickListener(null);
         }
     }
 
