@@ -246,12 +246,17 @@ public class ChatListAdapter extends OneDataSourceAdapter<ChatDataListEntity> {
                 holder.llForward.setVisibility(View.GONE);
 
                 holder.imgImage.setVisibility(View.VISIBLE);
+                if (holder.imageTarget != null) {
+                    Glide.with(mContext).clear(holder.imageTarget);
+                    holder.imageTarget = null;
+                }
+                holder.imgImage.setImageDrawable(null);
 
                 // The load is skipped when the image or its small URL is missing.
                 if (data.getImage() != null && !TextUtils.isEmpty(data.getImage().getSmall_url())) {
                     // The load goes to a target, not straight into the ImageView, so the view can
                     // be resized to the loaded bitmap and given rounded corners first.
-                    Glide.with(mContext).load(data.getImage().getSmall_url()).apply(optionsBroken).into(new SimpleTarget<Drawable>() {
+                    holder.imageTarget = Glide.with(mContext).load(data.getImage().getSmall_url()).apply(optionsBroken).into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                             if (resource instanceof BitmapDrawable) {
@@ -277,6 +282,7 @@ public class ChatListAdapter extends OneDataSourceAdapter<ChatDataListEntity> {
                                 layoutParams.width = imageSize.getWidth();
                                 layoutParams.height = imageSize.getHeight();
                                 holder.imgImage.setLayoutParams(layoutParams);
+                                holder.imgImage.setImageBitmap(bitmap);
                             }
 
                         }
@@ -302,7 +308,7 @@ public class ChatListAdapter extends OneDataSourceAdapter<ChatDataListEntity> {
                         ArrayList<String> arrPic = new ArrayList<>(dataSource.size());
                         for (ChatDataListEntity dataEntity : dataSource) {
                             if (!dataEntity.getIs_withdraw().equalsIgnoreCase("1")) {
-                                if (dataEntity.getContent_type().equalsIgnoreCase("2")) {
+                                if (dataEntity.getContent_type().equalsIgnoreCase("2") && dataEntity.getImage() != null) {
                                     arrPic.add(dataEntity.getImage().getLarge_url());
                                 }
                             }
@@ -313,7 +319,7 @@ public class ChatListAdapter extends OneDataSourceAdapter<ChatDataListEntity> {
                         // indexOf returns the first equal URL, so repeated images open at their
                         // first occurrence. It returns -1 if this message's URL is not in the
                         // list.
-                        bundle.putInt("index", arrPic.indexOf(data.getImage().getLarge_url()));
+                        bundle.putInt("index", data.getImage() != null ? arrPic.indexOf(data.getImage().getLarge_url()) : -1);
                         bundle.putBoolean("isShowOrigin", true);
                         // The route and the bundle keys "url", "index" and "isShowOrigin" must
                         // match what the zoom screen reads.
@@ -489,11 +495,16 @@ public class ChatListAdapter extends OneDataSourceAdapter<ChatDataListEntity> {
                 holder.tvContent.setVisibility(View.GONE);
 
                 holder.imgImage.setVisibility(View.VISIBLE);
+                if (holder.imageTarget != null) {
+                    Glide.with(mContext).clear(holder.imageTarget);
+                    holder.imageTarget = null;
+                }
+                holder.imgImage.setImageDrawable(null);
 
                 if (data.getImage() != null && !TextUtils.isEmpty(data.getImage().getSmall_url())) {
                     // CustomTarget requires onLoadCleared. The empty body leaves the last bitmap
                     // on the view.
-                    Glide.with(mContext).load(data.getImage().getSmall_url()).apply(optionsBroken).into(new CustomTarget<Drawable>() {
+                    holder.imageTarget = Glide.with(mContext).load(data.getImage().getSmall_url()).apply(optionsBroken).into(new CustomTarget<Drawable>() {
                         @Override
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                             if (resource instanceof BitmapDrawable) {
@@ -515,6 +526,7 @@ public class ChatListAdapter extends OneDataSourceAdapter<ChatDataListEntity> {
                                 layoutParams.width = imageSize.getWidth();
                                 layoutParams.height = imageSize.getHeight();
                                 holder.imgImage.setLayoutParams(layoutParams);
+                                holder.imgImage.setImageBitmap(bitmap);
                             }
                         }
 
@@ -541,7 +553,7 @@ public class ChatListAdapter extends OneDataSourceAdapter<ChatDataListEntity> {
                         ArrayList<String> arrPic = new ArrayList<>(dataSource.size());
                         for (ChatDataListEntity dataEntity : dataSource) {
                             if (!dataEntity.getIs_withdraw().equalsIgnoreCase("1")) {
-                                if (dataEntity.getContent_type().equalsIgnoreCase("2")) {
+                                if (dataEntity.getContent_type().equalsIgnoreCase("2") && dataEntity.getImage() != null) {
                                     arrPic.add(dataEntity.getImage().getLarge_url());
                                 }
                             }
@@ -549,7 +561,7 @@ public class ChatListAdapter extends OneDataSourceAdapter<ChatDataListEntity> {
 
                         Bundle bundle = new Bundle();
                         bundle.putStringArrayList("url", arrPic);
-                        bundle.putInt("index", arrPic.indexOf(data.getImage().getLarge_url()));
+                        bundle.putInt("index", data.getImage() != null ? arrPic.indexOf(data.getImage().getLarge_url()) : -1);
                         bundle.putBoolean("isShowOrigin", true);
                         ARouter.getInstance().build("/app/ZoomImageActivity").with(bundle).navigation();
                     }
@@ -608,7 +620,7 @@ public class ChatListAdapter extends OneDataSourceAdapter<ChatDataListEntity> {
     }
 
     /**
-     * Fields are filled by ButterKnife.bind. Every listed id must exist in item_chat_left.
+     * Bound fields are filled by ButterKnife.bind. Every listed id must exist in item_chat_left.
      */
     static class LeftViewHolder {
         @BindView(R.id.img_head)
@@ -627,6 +639,7 @@ public class ChatListAdapter extends OneDataSourceAdapter<ChatDataListEntity> {
         LinearLayout llForwardContent;
         @BindView(R.id.btn_history)
         View btnHistory;
+        SimpleTarget<Drawable> imageTarget;
 
         LeftViewHolder(View view) {
             ButterKnife.bind(this, view);
@@ -652,6 +665,7 @@ public class ChatListAdapter extends OneDataSourceAdapter<ChatDataListEntity> {
         TextView tvIsRead;
         @BindView(R.id.btn_history)
         View btnHistory;
+        CustomTarget<Drawable> imageTarget;
 
         RightViewHolder(View view) {
             ButterKnife.bind(this, view);
