@@ -1,9 +1,13 @@
 package com.telvorix.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.Html;
 import android.text.Layout;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +44,20 @@ public class CommitReportSelectServiceProjectRecyclerAdapter extends RecyclerVie
 
     public CommitReportSelectServiceProjectRecyclerAdapter(Context context) {
         mContext = context;
+    }
+
+    private static CharSequence highlight(String html, String key) {
+        SpannableStringBuilder text = new SpannableStringBuilder(Html.fromHtml(html));
+        if (key.isEmpty()) {
+            return text;
+        }
+        String plain = text.toString();
+        int start = plain.indexOf(key);
+        while (start >= 0) {
+            text.setSpan(new ForegroundColorSpan(Color.parseColor("#FF5722")), start, start + key.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            start = plain.indexOf(key, start + key.length());
+        }
+        return text;
     }
 
     /**
@@ -85,9 +103,9 @@ public class CommitReportSelectServiceProjectRecyclerAdapter extends RecyclerVie
                     holder.tv_expend.setText(holder.isExpanded ? "[收起]" : "[展开]");
                 }
             });
-            // Every occurrence of the key is wrapped in a font tag before HTML parsing. The key is
-            // inserted as raw markup, and a null key or description throws here.
-            holder.tv_content.setText(Html.fromHtml(data.getFault_desc().replace(data.getSearchKey(), "<font color='#FF5722'>" + data.getSearchKey() + "</font>")));
+            // Every occurrence of the key in the parsed text is colored after HTML parsing. A null
+            // key or description throws here.
+            holder.tv_content.setText(highlight(data.getFault_desc(), data.getSearchKey()));
             holder.tv_content.setEllipsize(null);
             holder.tv_content.setMaxLines(Integer.MAX_VALUE);
             // The line count exists only after layout. The listener checks it once and then

@@ -1,9 +1,13 @@
 package com.telvorix.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.Html;
 import android.text.Layout;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +41,20 @@ public class FaultsServiceProjectDescriptionRecyclerAdapter extends RecyclerView
 
     public FaultsServiceProjectDescriptionRecyclerAdapter(Context mContext) {
         this.mContext = mContext;
+    }
+
+    private static CharSequence highlight(String html, String key) {
+        SpannableStringBuilder text = new SpannableStringBuilder(Html.fromHtml(html));
+        if (key.isEmpty()) {
+            return text;
+        }
+        String plain = text.toString();
+        int start = plain.indexOf(key);
+        while (start >= 0) {
+            text.setSpan(new ForegroundColorSpan(Color.parseColor("#FF5722")), start, start + key.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            start = plain.indexOf(key, start + key.length());
+        }
+        return text;
     }
 
     public void setEntity(List<ProjectFaultsData.DataEntity.DataListEntity.FaultsEntity> dataEntities, boolean isSearch, String selectId) {
@@ -84,9 +102,9 @@ public class FaultsServiceProjectDescriptionRecyclerAdapter extends RecyclerView
                     holder.tv_expend.setText(holder.isExpanded ? "[收起]" : "[展开]");
                 }
             });
-            // String.replace is literal and case-sensitive. Every exact occurrence of the key is
-            // wrapped in a font tag before Html.fromHtml.
-            holder.tv_content.setText(Html.fromHtml(data.getFault_desc().replace(data.getSearchKey(), "<font color='#FF5722'>" + data.getSearchKey() + "</font>")));
+            // Every exact, case-sensitive occurrence of the key in the parsed text is colored
+            // after Html.fromHtml.
+            holder.tv_content.setText(highlight(data.getFault_desc(), data.getSearchKey()));
             // Content is first given unlimited lines so the layout pass below counts every line. A
             // recycled holder may still carry the three-line limit from an earlier row.
             holder.tv_content.setEllipsize(null);
