@@ -77,6 +77,8 @@ public class ComplaintsAdapter extends OneDataSourceAdapter<ComplaintsOrderData.
 
         if (data.getApply_complaint_type() != null) {
             holder.textApplyComplaint.setText(data.getApply_complaint_type().getName());
+        } else {
+            holder.textApplyComplaint.setText("");
         }
 
         // When a user is present, getAreas() is dereferenced without a check. District and street
@@ -96,6 +98,10 @@ public class ComplaintsAdapter extends OneDataSourceAdapter<ComplaintsOrderData.
             }
             sb.append(data.getWorker_order_user().getAddress());
             holder.textAddress.setText(sb.toString());
+        } else {
+            holder.textResponseUserName.setText("");
+            holder.textResponseUserPhone.setText("");
+            holder.textAddress.setText("");
         }
         holder.textCreateTime.setText(DateUtil.stampToDate(data.getCreate_time(), "yyyy年MM月dd日 HH:mm"));
 
