@@ -304,6 +304,8 @@ public class CompleteWorkerOrderListAdapter extends OneDataSourceAdapter<WorkOrd
             } else {
                 holder.llTimeEfficiency.setVisibility(View.GONE);
             }
+        } else {
+            holder.llTimeEfficiency.setVisibility(View.GONE);
         }
 
         holder.tvOrderNo.setText(order.getOrno());
@@ -434,6 +436,9 @@ public class CompleteWorkerOrderListAdapter extends OneDataSourceAdapter<WorkOrd
                             }
                         }
                     }
+                } else {
+                    holder.tvSettle.setVisibility(View.GONE);//去结算
+                    holder.tvSettleDetail.setVisibility(View.GONE);//结算明细
                 }
             } else {
                 holder.tvSettle.setVisibility(View.GONE);//去结算
@@ -703,6 +708,7 @@ public class CompleteWorkerOrderListAdapter extends OneDataSourceAdapter<WorkOrd
                 String service_tyep = getServiceType(workOrder);
                 text.append("服务类型：");
                 text.append(service_tyep);
+                text.append("\n");
 
                 List<WorkOrderData.DataEntity.DataListEntity.ProductEntity> products = workOrder.getProduct();
                 if (products != null && products.size() > 0) {
