@@ -102,6 +102,8 @@ public class GroupMemberListAdapter extends OneDataSourceAdapter<GroupWorkersLis
             } else if (info.getWorker_group_member_role_types().get(0).equals("2")) {
                 holder.tvTag.setText(TextUtils.isEmpty(workerGroupMemberRoleTypeName) ? "信息员" : workerGroupMemberRoleTypeName);
                 holder.tvTag.setBackgroundResource(R.drawable.shape_cor_2_sol_2c66ce);
+            } else {
+                holder.tvTag.setVisibility(View.GONE);
             }
         }
 
