@@ -68,6 +68,9 @@ public class MemberSelectAdapter extends RecyclerView.Adapter<MemberSelectAdapte
      */
     public void updateSelectedItem(int selectedItem) {
         if (selectedItem > -1 && selectedItem < mDatas.size()) {
+            if (mLastIndex >= 0 && mLastIndex != selectedItem) {
+                mDatas.get(mLastIndex).setSelect(false);
+            }
             mLastIndex = selectedItem;
             mDatas.get(selectedItem).setSelect(true);
         } else {
@@ -123,6 +126,15 @@ public class MemberSelectAdapter extends RecyclerView.Adapter<MemberSelectAdapte
 
     public void setDatas(List<GroupCompleteWorkersListData.DataBean> mDatas) {
         this.mDatas = mDatas;
+        mLastIndex = -1;
+        if (mDatas != null) {
+            for (int i = 0; i < mDatas.size(); i++) {
+                if (mDatas.get(i).isSelect()) {
+                    mLastIndex = i;
+                    break;
+                }
+            }
+        }
         notifyDataSetChanged();
     }
 
