@@ -50,7 +50,11 @@ public class ModeConfigOtherContentRecyclerAdapter extends RecyclerView.Adapter<
         final ModelConfigDetailData.CredConfig data = mDatas.get(position);
         holder.tvName.setText(data.getName());
         holder.editText.setHint(data.getDesc());
-        holder.editText.addTextChangedListener(new TextWatcher() {
+        if (holder.watcher != null) {
+            holder.editText.removeTextChangedListener(holder.watcher);
+        }
+        holder.editText.setText(data.getValue());
+        holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -68,7 +72,8 @@ public class ModeConfigOtherContentRecyclerAdapter extends RecyclerView.Adapter<
                     data.setValue("");
                 }
             }
-        });
+        };
+        holder.editText.addTextChangedListener(holder.watcher);
         // The divider is hidden only under the last row.
         holder.line.setVisibility(position == mDatas.size() - 1 ? View.GONE : View.VISIBLE);
     }
@@ -95,6 +100,7 @@ public class ModeConfigOtherContentRecyclerAdapter extends RecyclerView.Adapter<
         EditText editText;
         @BindView(R.id.line_time)
         View line;
+        TextWatcher watcher;
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
