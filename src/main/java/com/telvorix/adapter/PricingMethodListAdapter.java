@@ -69,7 +69,9 @@ public class PricingMethodListAdapter extends RecyclerView.Adapter<PricingMethod
         holder.rvArea.setLayoutManager(gridLayoutManager);
         holder.rvArea.setHasFixedSize(true);
         holder.rvArea.setNestedScrollingEnabled(false);
-        holder.rvArea.addItemDecoration(new GridSpacingItemDecoration(3, itemLength, false));
+        if (holder.rvArea.getItemDecorationCount() == 0) {
+            holder.rvArea.addItemDecoration(new GridSpacingItemDecoration(3, itemLength, false));
+        }
 
         // Each bind builds a fresh inner adapter tied to this row's checkbox. The inner adapter
         // can then keep that checkbox and the DataBean select flag in step with its own items.
