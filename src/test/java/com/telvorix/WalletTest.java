@@ -2,6 +2,7 @@ package com.telvorix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.view.View;
@@ -67,6 +68,10 @@ public class WalletTest extends WalletTestBase {
         chooseFirstType(again);
         waitFor(() -> text(again.findViewById(R.id.tv_hint)).contains("该费用类型已有待审核的费用单"));
         assertFalse(again.findViewById(R.id.btn_submit).isEnabled());
+        // another type without one may still be applied for
+        chooseType(again, 1);
+        waitFor(() -> "高空作业费".equals(text(again.findViewById(R.id.tv_type))));
+        assertTrue(again.findViewById(R.id.btn_submit).isEnabled());
     }
 
     @Test
@@ -94,12 +99,16 @@ public class WalletTest extends WalletTestBase {
     }
 
     private void chooseFirstType(BillsApplyForActivity bills) {
+        chooseType(bills, 0);
+    }
+
+    private void chooseType(BillsApplyForActivity bills, int position) {
         waitFor(() -> {
             click(bills, R.id.ly_type);
             PopupWindow menu = org.robolectric.Shadows.shadowOf(app).getLatestPopupWindow();
             return menu != null && menu.isShowing();
         });
         ListView types = org.robolectric.Shadows.shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_dialog);
-        types.performItemClick(types.getChildAt(0), 0, 0);
+        types.performItemClick(types.getChildAt(position), position, position);
     }
 }
