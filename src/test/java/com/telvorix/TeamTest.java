@@ -1,8 +1,10 @@
 package com.telvorix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -100,6 +102,22 @@ public class TeamTest extends AppTestBase {
         ChooseWorkerActivity again = screen(ChooseWorkerActivity.class);
         ListView reloaded = ((PullToRefreshListView) again.findViewById(R.id.main_pull_refresh_lv)).getRefreshableView();
         waitFor(() -> row(reloaded, "赵师傅") != null && "全部待处理 1张".equals(text(row(reloaded, "赵师傅"), R.id.tv_servicing_order_number)));
+    }
+
+    @Test
+    public void aSearchWithNoMatchHidesTheEarlierMembers() {
+        centre(PHONE);
+        ARouter.getInstance().build("/app/WorkerOrderDetailActivity").withString("order_id", "1").navigation();
+        WorkerOrderDetailActivity order = screen(WorkerOrderDetailActivity.class);
+        waitLaidOut(() -> order.findViewById(R.id.tv_send_order).isShown());
+        click(order, R.id.tv_send_order);
+        ChooseWorkerActivity choose = screen(ChooseWorkerActivity.class);
+        ListView list = ((PullToRefreshListView) choose.findViewById(R.id.main_pull_refresh_lv)).getRefreshableView();
+        waitFor(() -> row(list, "赵师傅") != null);
+        type(choose, R.id.edt_input, "钱师傅");
+        ((TextView) choose.findViewById(R.id.edt_input)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitLaidOut(() -> choose.findViewById(R.id.ly_default).isShown());
+        assertFalse(choose.findViewById(R.id.main_pull_refresh_lv).isShown());
     }
 
     /** The row the list's adapter makes for the worker called name, or null. */
