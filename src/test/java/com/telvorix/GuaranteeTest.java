@@ -25,6 +25,7 @@ import com.telvorix.activity.WechatPayNewActivity;
 import com.telvorix.widget.GuaranteePayDialog;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 17: paying the deposit (guarantee) from the wallet, WeChat and QR payments, the refund check. */
 public class GuaranteeTest extends WalletTestBase {
@@ -38,6 +39,10 @@ public class GuaranteeTest extends WalletTestBase {
         click(deposit, R.id.btn_guarantee_pay);
         GuaranteePayDetailActivity pay = screen(GuaranteePayDetailActivity.class);
         waitFor(() -> "500.00".equals(text(pay.findViewById(R.id.ed_quality_money_need))));
+        type(pay, R.id.ed_quality_money_need, "0.00");
+        click(pay, R.id.btn_guarantee_pay);
+        assertEquals("请输入正确金额", ShadowToast.getTextOfLatestToast());
+        type(pay, R.id.ed_quality_money_need, "500.00");
         click(pay, R.id.btn_guarantee_pay);
         GuaranteePayDialog password = dialog(GuaranteePayDialog.class);
         ((EditText) password.findViewById(R.id.psw_input)).setText("123456");
