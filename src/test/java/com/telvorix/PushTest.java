@@ -10,6 +10,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.telvorix.activity.LoginActivity;
+import com.telvorix.activity.MainTabActivity;
+import com.telvorix.activity.WebProductTechnologyActivity;
 import com.telvorix.activity.WorkerOrderDetailActivity;
 import com.telvorix.jgpush.JgOpenClickActivity;
 
@@ -50,5 +52,15 @@ public class PushTest extends AppTestBase {
         assertTrue(texts(open).contains("title:新工单通知\ncontent:请及时预约"));
         assertTrue(texts(open).contains("platform:huawei"));
         started(LoginActivity.class);
+    }
+
+    @Test
+    public void vendorNotificationWithOnlyALinkOpensTheLink() {
+        signIn();
+        String link = "{\"url\":\"https://www.service.example/news.html\",\"market_Type\":\"1\"}";
+        Intent tapped = new Intent(app, MainTabActivity.class).putExtra("JMessageExtra",
+                "{\"msg_id\":\"m3\",\"rom_type\":2,\"n_extras\":" + org.json.JSONObject.quote(link) + "}");
+        Robolectric.buildActivity(MainTabActivity.class, tapped).setup();
+        assertEquals("https://www.service.example/news.html", started(WebProductTechnologyActivity.class).getStringExtra("url"));
     }
 }
