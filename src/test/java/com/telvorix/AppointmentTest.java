@@ -88,9 +88,14 @@ public class AppointmentTest extends AppTestBase {
         click(change, R.id.btn_submit);
         assertEquals("请输入备注信息", ShadowToast.getTextOfLatestToast());
         type(change, R.id.edt_choose_remark, "用户临时出差");
+        // a box ticked on a cancelled confirmation is not saved with the next one
+        click(change, R.id.btn_submit);
+        shown(R.id.ll_check).performClick();
+        clickShown("取消");
         click(change, R.id.btn_submit);
         clickShown("确定");
         waitFor(change::isFinishing);
+        assertFalse(app.getSharedPreferences("telvorix_config", 0).getBoolean("doNotShowAgain", true));
         WorkerOrderDetailActivity again = order("3");
         waitLaidOut(() -> texts(again).contains("师傅修改预约时间") && texts(again).contains("用户要求修改时间"));
     }
