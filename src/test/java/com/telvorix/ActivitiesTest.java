@@ -34,9 +34,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import server.BackendServer;
+import server.Store;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 
 /** Job 26: the praise activity from its business notice, reward statistics, good-comment rewards, the starting point type. */
 @Config(qualifiers = "h1200dp")
@@ -89,6 +93,26 @@ public class ActivitiesTest extends AppTestBase {
         click(statistics, R.id.ll_order_detail);
         RewardsEventStatisticsDetailsActivity details = screen(RewardsEventStatisticsDetailsActivity.class);
         waitLaidOut(() -> ((PullToRefreshListView) details.findViewById(R.id.main_pull_refresh_lv)).getRefreshableView().getCount() == 4);
+
+        // back on the service-quality entry, the label names it again
+        click(statistics, R.id.tv_activity_select);
+        clickShown("服务质量奖励");
+        assertEquals("活动名称：服务质量奖励", textOf(statistics, R.id.tv_activity_name));
+    }
+
+    @Test
+    public void rewardStatisticsWithoutAnyActivityShowTheEmptyPage() throws Exception {
+        Field field = BackendServer.class.getDeclaredField("store");
+        field.setAccessible(true);
+        Store store = (Store) field.get(server);
+        store.list("time_efficiency_activities").asList().clear();
+        store.list("service_quality_rewards").asList().clear();
+        MainTabActivity main = signIn();
+        ((TabHost) main.findViewById(R.id.tab)).setCurrentTabByTag(MainTabActivity.TAB_CENTER);
+        waitLaidOut(() -> main.findViewById(R.id.rl_reward_activity) != null && main.findViewById(R.id.rl_reward_activity).isShown());
+        click(main, R.id.rl_reward_activity);
+        RewardsEventStatisticsActivity statistics = screen(RewardsEventStatisticsActivity.class);
+        waitLaidOut(() -> statistics.findViewById(R.id.ll_empty).isShown());
     }
 
     @Test
