@@ -8,8 +8,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.NumberPicker;
 
 import com.telvorix.activity.MainTabActivity;
 import com.telvorix.activity.UserAuthenticationActivity;
@@ -135,6 +137,27 @@ public class ProfileTest extends AppTestBase {
         waitFor(() -> "请上传保单首页照片".equals(text(commit, R.id.tv_page_describe)));
         click(commit, R.id.btn_save);
         assertEquals("请上传保险照片", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void certificateStartAfterItsEndIsRefused() {
+        UserInfoNewActivity profile = profile();
+        click(profile, R.id.btn_skill);
+        UserInsuranceActivity certificates = screen(UserInsuranceActivity.class);
+        clickText(certificates, "制冷与空调作业证");
+        UserInsuranceCommitActivity commit = screen(UserInsuranceCommitActivity.class);
+        waitLaidOut(() -> commit.findViewById(R.id.btn_end_time_no_long).isShown());
+        // the certificate may be long-term; it is not, and ends today
+        click(commit, R.id.btn_end_time_no_long);
+        clickShown("确定");
+        // a start a year later is refused
+        click(commit, R.id.btn_start_time);
+        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        NumberPicker year = (NumberPicker) ((ViewGroup) picker.getChildAt(1)).getChildAt(0);
+        shadowOf(year).getOnValueChangeListener().onValueChange(year, year.getValue(), year.getValue() + 1);
+        clickShown("确定");
+        assertEquals("开始时间不能大于结束时间", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(commit, R.id.tv_start_time));
     }
 
     /** The personal-centre tab's "my information" entry. */
