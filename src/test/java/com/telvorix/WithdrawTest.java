@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -71,6 +72,10 @@ public class WithdrawTest extends WalletTestBase {
         type(withdraw, R.id.et_money, "1230.51");
         click(withdraw, R.id.btn_save);
         toast("余额不足，请重新输入金额");
+        // with two decimals typed, the whole part can still be corrected
+        type(withdraw, R.id.et_money, "230.50");
+        ((EditText) withdraw.findViewById(R.id.et_money)).getText().insert(0, "1");
+        assertEquals("1230.50", text(withdraw.findViewById(R.id.et_money)));
     }
 
     @Test
