@@ -16,8 +16,13 @@ import com.telvorix.activity.UpdateAppointmentActivity;
 import com.telvorix.activity.WorkerOrderDetailActivity;
 import com.telvorix.view.WheelView.View.WheelView;
 
+import java.lang.reflect.Field;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import server.BackendServer;
+import server.Store;
 
 /** Job 7: book and change an appointment, the contact plan, the red bag for prompt booking, reminder settings. */
 public class AppointmentTest extends AppTestBase {
@@ -41,6 +46,19 @@ public class AppointmentTest extends AppTestBase {
         ARouter.getInstance().build("/app/AppointmentRedListActivity").withString("activity_id", "1").navigation();
         AppointmentRedListActivity red = screen(AppointmentRedListActivity.class);
         waitLaidOut(() -> texts(red).contains("已领取红包1个") && texts(red).contains("活动工单(1)"));
+    }
+
+    @Test
+    public void redBagCountdownShowsTheHoursBeyondADay() throws Exception {
+        Field field = BackendServer.class.getDeclaredField("store");
+        field.setAccessible(true);
+        Store store = (Store) field.get(server);
+        synchronized (store) {
+            store.find("red_bag_activities", "id", "1").addProperty("appoint_hours", 26);
+        }
+        // 26 hours to book from now: the countdown shows 25 full hours left, not one day's 24
+        WorkerOrderDetailActivity detail = order("1");
+        waitLaidOut(() -> String.valueOf(text(detail, R.id.tv_task_status)).startsWith("25:"));
     }
 
     @Test
