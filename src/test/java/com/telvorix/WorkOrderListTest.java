@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.telvorix.activity.CompleteOrderActivity;
 import com.telvorix.activity.MainTabActivity;
 import com.telvorix.activity.MemberWorkOrderActivity;
 import com.telvorix.activity.SearchOrderActivity;
@@ -75,6 +76,18 @@ public class WorkOrderListTest extends AppTestBase {
         waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("edit") != null);
         DialogFragment prices = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("edit");
         waitLaidOut(() -> texts(prices.getDialog()).contains("挂机加氟"));
+    }
+
+    @Test
+    public void aSettledOrderCopiesItsProductOnALineOfItsOwn() {
+        signIn();
+        ARouter.getInstance().build("/app/CompleteOrderActivity").navigation();
+        CompleteOrderActivity settled = screen(CompleteOrderActivity.class);
+        waitLaidOut(() -> texts(settled).contains("WO10000009"));
+        ListView list = ((PullToRefreshListView) settled.findViewById(R.id.main_pull_refresh_lv)).getRefreshableView();
+        list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.tv_copy_data).performClick();
+        String copied = app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(copied.contains("服务类型：") && copied.contains("\n产品信息："));
     }
 
     @Test
