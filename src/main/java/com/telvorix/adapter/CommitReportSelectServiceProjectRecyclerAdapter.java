@@ -46,7 +46,7 @@ public class CommitReportSelectServiceProjectRecyclerAdapter extends RecyclerVie
         mContext = context;
     }
 
-    private static CharSequence highlight(String html, String key) {
+    static CharSequence highlight(String html, String key) {
         SpannableStringBuilder text = new SpannableStringBuilder(Html.fromHtml(html));
         if (key.isEmpty()) {
             return text;

@@ -1,13 +1,9 @@
 package com.telvorix.adapter;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.text.Html;
 import android.text.Layout;
-import android.text.SpannableStringBuilder;
-import android.text.Spanned;
 import android.text.TextUtils;
-import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,20 +37,6 @@ public class FaultsServiceProjectDescriptionRecyclerAdapter extends RecyclerView
 
     public FaultsServiceProjectDescriptionRecyclerAdapter(Context mContext) {
         this.mContext = mContext;
-    }
-
-    private static CharSequence highlight(String html, String key) {
-        SpannableStringBuilder text = new SpannableStringBuilder(Html.fromHtml(html));
-        if (key.isEmpty()) {
-            return text;
-        }
-        String plain = text.toString();
-        int start = plain.indexOf(key);
-        while (start >= 0) {
-            text.setSpan(new ForegroundColorSpan(Color.parseColor("#FF5722")), start, start + key.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            start = plain.indexOf(key, start + key.length());
-        }
-        return text;
     }
 
     public void setEntity(List<ProjectFaultsData.DataEntity.DataListEntity.FaultsEntity> dataEntities, boolean isSearch, String selectId) {
@@ -104,7 +86,7 @@ public class FaultsServiceProjectDescriptionRecyclerAdapter extends RecyclerView
             });
             // Every exact, case-sensitive occurrence of the key in the parsed text is colored
             // after Html.fromHtml.
-            holder.tv_content.setText(highlight(data.getFault_desc(), data.getSearchKey()));
+            holder.tv_content.setText(CommitReportSelectServiceProjectRecyclerAdapter.highlight(data.getFault_desc(), data.getSearchKey()));
             // Content is first given unlimited lines so the layout pass below counts every line. A
             // recycled holder may still carry the three-line limit from an earlier row.
             holder.tv_content.setEllipsize(null);
