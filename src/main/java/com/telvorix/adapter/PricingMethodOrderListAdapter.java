@@ -77,6 +77,7 @@ public class PricingMethodOrderListAdapter extends RecyclerView.Adapter<PricingM
         // mDatas is non-null here because getItemCount is 0 until setDatas.
         final PricingOrderData dataBean = mDatas.get(position);
         holder.cbTab.setText(dataBean.getPricing_name());
+        holder.cbTab.setOnCheckedChangeListener(null);
         if (dataBean.isSelect()) {
             holder.cbTab.setChecked(true);
         } else {
