@@ -207,9 +207,9 @@ public class ProjectFaultsSubsidyListAdapter extends BaseAdapter
 					//最后一项且没有峰值补贴时隐藏分割线
 					if (i + 1 == entity.getFaults().size())
 					{
-						// Only null is tested here. With an empty but non-null allowance list, the
-						// divider stays, although the allowance section below is hidden.
-						if (entity.getPeak_allowance_fee_config() == null)
+						// A null or empty allowance list hides the divider, as the allowance
+						// section below is then hidden too.
+						if (entity.getPeak_allowance_fee_config() == null || entity.getPeak_allowance_fee_config().size() == 0)
 						{
 							view_line.setVisibility(View.GONE);
 						}
@@ -255,7 +255,7 @@ public class ProjectFaultsSubsidyListAdapter extends BaseAdapter
 					//最后一项且没有峰值补贴时隐藏分割线
 					if (i + 1 == entity.getFaults().size())
 					{
-						if (entity.getPeak_allowance_fee_config() == null)
+						if (entity.getPeak_allowance_fee_config() == null || entity.getPeak_allowance_fee_config().size() == 0)
 						{
 							view_line.setVisibility(View.GONE);
 						}
