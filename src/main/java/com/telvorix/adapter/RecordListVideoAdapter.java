@@ -75,7 +75,7 @@ public class RecordListVideoAdapter extends OneDataSourceAdapter<RecordListVideo
         if (isDestroy((Activity) context)) {
             return;
         }
-        VideoData imageData = getDataSource().get(position);
+        VideoData imageData = position < getDataSource().size() ? getDataSource().get(position) : new VideoData(null, null);
         // Delete is hidden and play is shown on every bind, because recycled rows may carry other
         // states.
         holder.delete.setVisibility(View.GONE);
