@@ -99,9 +99,11 @@ public class ScoresListAdapter extends OneDataSourceAdapter<WorkerScoresListData
             } else { //投诉原因
                 holder.textReason.setText("投诉原因：" + dataListEntity.getComplaint_reason());
                 holder.textMsgTag.setText("负责人：");
-                // With no responsible worker or nickname, the message text is left as it was.
+                // With no responsible worker or nickname, the message text is cleared.
                 if (dataListEntity.getResponse_worker() != null && dataListEntity.getResponse_worker().getNickname() != null) {
                     holder.textMsg.setText(dataListEntity.getResponse_worker().getNickname());
+                } else {
+                    holder.textMsg.setText("");
                 }
 
             }
