@@ -1,6 +1,7 @@
 package com.telvorix.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,11 +59,14 @@ public class SelectProductAdapter extends OneDataSourceAdapter<OrderDetailData.D
 
         OrderDetailData.DataEntity.ProductEntity data = getDataSource().get(i);
 
-        // No image load starts for an empty or null picture URL, and the image view is left
-        // untouched.
+        // An empty or null picture URL clears the image view.
         if (!TextUtils.isEmpty(data.getModelPic())) {
             Glide.with(mContext)
                     .load(data.getModelPic())
+                    .into(holder.imgProductThumb);
+        } else {
+            Glide.with(mContext)
+                    .load((String) null)
                     .into(holder.imgProductThumb);
         }
 
@@ -75,7 +79,9 @@ public class SelectProductAdapter extends OneDataSourceAdapter<OrderDetailData.D
 
         String is_complete = data.getIs_complete();
         // "1" shows the mark with the layout's own image, and "2" switches it to the fail icon.
-        // Any other or empty value leaves the mark's visibility and image unchanged.
+        // Any other or empty value restores the mark's layout visibility and image.
+        holder.imgDone.setVisibility(holder.doneVisibility);
+        holder.imgDone.setImageDrawable(holder.doneDrawable);
         if (!TextUtils.isEmpty(is_complete)) {
             if (is_complete.equalsIgnoreCase("1")) {
                 holder.imgDone.setVisibility(View.VISIBLE);
@@ -97,8 +103,12 @@ public class SelectProductAdapter extends OneDataSourceAdapter<OrderDetailData.D
         TextView tvCpProductStandardName;
         @BindView(R.id.img_done)
         ImageView imgDone;
+        Drawable doneDrawable;
+        int doneVisibility;
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            doneDrawable = imgDone.getDrawable();
+            doneVisibility = imgDone.getVisibility();
         }
     }
 
