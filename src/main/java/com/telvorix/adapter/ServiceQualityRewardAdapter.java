@@ -71,8 +71,9 @@ public class ServiceQualityRewardAdapter  extends RecyclerView.Adapter<ServiceQu
         });
         // The toggle row is shown only for more than five entries, the only case where collapsing
         // hides rows.
+        holder.llActivity.removeAllViews();
+        holder.llMoreData.setVisibility(View.GONE);
         if (data.getData_list().size()>0) {
-            holder.llActivity.removeAllViews();
             if (data.getData_list().size() > 5) {
 
                 holder.llMoreData.setVisibility(View.VISIBLE);
