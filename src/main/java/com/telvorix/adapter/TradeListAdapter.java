@@ -316,13 +316,16 @@ public class TradeListAdapter extends OneDataSourceAdapter<DataListEntity> {
 		}
 
 		// Example: itemWidth 1080, 30dp = 90px at density 3, and a visible 120px tag give a
-		// maximum of 870px. getWidth() is the width from the tag's last layout pass.
+		// maximum of 870px. Each visible tag is measured here with its current text.
 		int titleWidth = itemWidth - Util.dp2px(mContext, 30f);
+		int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
 		if (holder.type1.getVisibility() == View.VISIBLE) {
-			titleWidth -= holder.type1.getWidth();
+			holder.type1.measure(unspecified, unspecified);
+			titleWidth -= holder.type1.getMeasuredWidth();
 		}
 		if (holder.type2.getVisibility() == View.VISIBLE) {
-			titleWidth -= holder.type2.getWidth();
+			holder.type2.measure(unspecified, unspecified);
+			titleWidth -= holder.type2.getMeasuredWidth();
 		}
 		holder.title.setMaxWidth(titleWidth);
 		holder.time.setText(DateUtil.stampToDate(entity.getCreate_time(), "MM月dd日 HH:mm"));
