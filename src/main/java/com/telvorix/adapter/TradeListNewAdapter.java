@@ -383,18 +383,22 @@ public class TradeListNewAdapter extends OneDataSourceAdapter<TradeListData.Data
         }
 
         // maxWidth = itemWidth - 30dp - widths of the visible tags. With itemWidth 1080, density 3
-        // (30dp = 90px) and a 150px type1 label, the result is 840. getWidth() is 0 until a view
-        // has been laid out, so a freshly inflated row subtracts only the 30dp. A recycled row
-        // subtracts the width the label had for its previous content.
+        // (30dp = 90px) and a 150px type1 label, the result is 840. Each visible tag is measured
+        // for its current text first, because getWidth() is 0 before layout and holds the
+        // previous content's width on a recycled row.
         int maxWidth = itemWidth - Util.dp2px(mContext, 30);
 
         if (holder2.type1.getVisibility() == View.VISIBLE) {
-            maxWidth = maxWidth - holder2.type1.getWidth();
+            holder2.type1.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            maxWidth = maxWidth - holder2.type1.getMeasuredWidth();
         }
 
         if (holder2.type2.getVisibility() == View.VISIBLE) {
 
-            maxWidth = maxWidth - holder2.type2.getWidth();
+            holder2.type2.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            maxWidth = maxWidth - holder2.type2.getMeasuredWidth();
 
 
         }
