@@ -77,6 +77,9 @@ public class UploadMaterialsSelectCostAdapter extends RecyclerView.Adapter<Uploa
         holder.tv_price.setText("￥" + item.getUnit_fee());
         holder.tv_price_unit.setText("/ " + item.getUnit_name());
         holder.et_count.setEnabled(true);
+        if (holder.et_count.getTag() instanceof TextWatcher) {
+            holder.et_count.removeTextChangedListener((TextWatcher) holder.et_count.getTag());
+        }
         holder.et_count.setText(String.valueOf(item.getCount()));
         holder.ivQuestion.setVisibility(TextUtils.isEmpty(item.getId()) ? View.INVISIBLE : View.VISIBLE);
         // A missing fee or count, or one that fails to parse, shows "￥--" rather than a number.
@@ -136,10 +139,13 @@ public class UploadMaterialsSelectCostAdapter extends RecyclerView.Adapter<Uploa
                 if (!TextUtils.isEmpty(current.getCount()) && !TextUtils.isEmpty(current.getUnit_fee())) {
                     try {
                         int count = Integer.parseInt(current.getCount());
-                        // There is no lower bound here. When the count reaches exactly 0, the
+                        // The count does not go below 0. When the count reaches exactly 0, the
                         // listener is asked to confirm, after the new total has already been
                         // reported.
                         int totalCount = count - 1;
+                        if (totalCount < 0) {
+                            return;
+                        }
 
                         float unitFee = Float.parseFloat(current.getUnit_fee());
                         current.setCount(String.valueOf(totalCount));
@@ -159,13 +165,14 @@ public class UploadMaterialsSelectCostAdapter extends RecyclerView.Adapter<Uploa
                 }
             }
         });
-        // Accepts an edit only if the old text followed by the inserted text parses to 1..999.
+        // Accepts an edit only if the resulting text parses to 1..999.
         // Anything else, including a bare "0" or non-digits, is rejected by returning "".
         holder.et_count.setFilters(new InputFilter[]{new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 try {
-                    int input = Integer.parseInt(dest.toString() + source.toString());
+                    String result = dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length());
+                    int input = Integer.parseInt(result);
                     if (input >= 1 && input <= 999) return null;
                 } catch (NumberFormatException ignored) {
                 }
@@ -195,8 +202,12 @@ public class UploadMaterialsSelectCostAdapter extends RecyclerView.Adapter<Uploa
                     } else {
                         SelectCostData item = mDatas.get(position);
                         item.setCount(String.valueOf(count));
-                        float unitFee = Float.parseFloat(item.getUnit_fee());
-                        holder.tv_total.setText("￥" + String.format("%.2f", count * unitFee));
+                        try {
+                            float unitFee = Float.parseFloat(item.getUnit_fee());
+                            holder.tv_total.setText("￥" + String.format("%.2f", count * unitFee));
+                        } catch (Exception ignored) {
+                            holder.tv_total.setText("￥--");
+                        }
                         if (listener != null) {
 
                             listener.onChangeTotal(getTotalCost());
@@ -211,7 +222,7 @@ public class UploadMaterialsSelectCostAdapter extends RecyclerView.Adapter<Uploa
 
             }
         });
-        holder.et_count.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 //输入前将这个字串中要被替换掉的旧字串（部份）
@@ -243,8 +254,12 @@ public class UploadMaterialsSelectCostAdapter extends RecyclerView.Adapter<Uploa
                     if (!TextUtils.isEmpty(et_content_temp.toString())) {
                         int count = Integer.parseInt(et_content_temp.toString());
                         item.setCount(String.valueOf(count));
-                        float unitFee = Float.parseFloat(item.getUnit_fee());
-                        holder.tv_total.setText("￥" + String.format("%.2f", count * unitFee));
+                        try {
+                            float unitFee = Float.parseFloat(item.getUnit_fee());
+                            holder.tv_total.setText("￥" + String.format("%.2f", count * unitFee));
+                        } catch (Exception ignored) {
+                            holder.tv_total.setText("￥--");
+                        }
                     } else {
                         // Clearing the field stores "0" and shows a zero line total. No
                         // confirmation is requested on this path.
@@ -261,7 +276,9 @@ public class UploadMaterialsSelectCostAdapter extends RecyclerView.Adapter<Uploa
                 }
 
             }
-        });
+        };
+        holder.et_count.setTag(watcher);
+        holder.et_count.addTextChangedListener(watcher);
     }
 
     @Override
