@@ -119,6 +119,10 @@ public class UploadVideoAdapter extends OneDataSourceAdapter<UploadVideoAdapter.
                 holder.llUploadAgain.setVisibility(View.VISIBLE);
                 holder.imgPlay.setVisibility(View.GONE);
                 holder.view.setVisibility(View.GONE);
+                holder.tvTips.setVisibility(View.GONE);
+                holder.imgDeleteOne.setVisibility(View.GONE);
+                holder.imgDeleteOne.setOnClickListener(null);
+                Glide.with(mContext).load(data.getMp4Url()).into(holder.imgOne);
                 holder.llUploadAgain.setOnClickListener(uploadAgainListener);
 
             } else {
