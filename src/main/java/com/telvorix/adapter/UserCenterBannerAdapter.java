@@ -48,8 +48,10 @@ public class UserCenterBannerAdapter extends BannerAdapter<UserCenterBannerBean,
         // Only types "1" and "2" are handled. Any other value changes nothing on the holder.
         switch (data.getActivity_type()){
             case "1"://奖励活动banner
-                // Row 3 is shown here because a type "2" bind of the same recycled holder may have
-                // hidden it.
+                // All three rows are shown here because a type "2" bind of the same recycled holder
+                // may have hidden them.
+                holder.llBannerView1.setVisibility(View.VISIBLE);
+                holder.llBannerView2.setVisibility(View.VISIBLE);
                 holder.llBannerView3.setVisibility(View.VISIBLE);
                 // INVISIBLE rather than GONE keeps the label's space in the layout.
                 holder.tvServiceQuality.setVisibility(View.INVISIBLE);
