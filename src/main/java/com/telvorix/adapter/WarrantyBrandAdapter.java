@@ -160,6 +160,7 @@ public class WarrantyBrandAdapter extends RecyclerView.Adapter<WarrantyBrandAdap
                             .error(R.mipmap.defaut_pic))
                     .into(holder.ivLogo);
         } else {
+            Glide.with(holder.itemView.getContext()).clear(holder.ivLogo);
             holder.ivLogo.setImageResource(R.mipmap.defaut_pic);
         }
 
