@@ -140,6 +140,8 @@ public class WorkOrderTrackingListAdapter extends OneDataSourceAdapter<DataEntit
 		// non-empty list. Every other row goes to the video and image sections.
 		if ((operation_type.equalsIgnoreCase("4009")&&service_report_items_remark!=null&&service_report_items_remark.size()>0)||(operation_type.equalsIgnoreCase("1016")&&service_report_items_remark!=null&&service_report_items_remark.size()>0)){
 			holder.lvRemark.setVisibility(View.VISIBLE);
+			holder.layoutVideo.setVisibility(View.GONE);
+			holder.layoutImage.setVisibility(View.GONE);
 			// A new child adapter is made on each bind. It gets its own copy of the items list,
 			// not the entity's list.
 			List<ServiceReportItemsRemarkBean> imgDate = new ArrayList<ServiceReportItemsRemarkBean>();
