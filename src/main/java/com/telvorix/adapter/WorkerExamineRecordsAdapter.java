@@ -69,7 +69,7 @@ public class WorkerExamineRecordsAdapter extends OneDataSourceAdapter<WorkerExam
         }
 
         // Server status codes are remapped: "1" to 2 (pending), "2" to 1 (not approved), "3" to 0
-        // (approved). Other values stay at -1 and set no text. A null status throws in the string
+        // (approved). Other values stay at -1 and clear the text. A null status throws in the string
         // switch.
         int status = -1;
         switch (dataSourceBean.getStatus()) {
@@ -94,6 +94,9 @@ public class WorkerExamineRecordsAdapter extends OneDataSourceAdapter<WorkerExam
             case 2:
                 holder.tvStatus.setText("待审核");
 
+                break;
+            default:
+                holder.tvStatus.setText("");
                 break;
 
         }
