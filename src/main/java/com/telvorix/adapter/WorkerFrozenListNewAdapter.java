@@ -89,7 +89,7 @@ public class WorkerFrozenListNewAdapter extends OneDataSourceAdapter<WorkerFroze
         // "6" hides the button while a request is in progress; "7" and all other values keep it
         // visible so a new request can be made.
         if (bean.getStatus().equals("6")) {
-            holder.textTip.setText("冻结申请已提交，正在处理");
+            holder.textTip.setText("解冻申请已提交，正在处理");
             holder.textBtn.setVisibility(View.GONE);
         } else if (bean.getStatus().equals("7")) {
             holder.textTip.setText("解冻申请被退回");
