@@ -199,8 +199,13 @@ public class WorkerGradCenterListAdapter extends OneDataSourceAdapter<WorkOrderD
 
         // Only grad_type "3" with no usable intention price shows the hint, so it is hidden first
         // for recycled rows. When grad or its type is null, or the type is not "1", "2" or "3",
-        // the price views keep whatever a previous bind left.
+        // the price views stay hidden and the button shows the grab text.
         holder.tvHint.setVisibility(View.GONE);
+        holder.tvGradOrder.setText("立即抢单");
+        holder.tvPricingName.setVisibility(View.GONE);
+        holder.tvPricingPrice.setVisibility(View.GONE);
+        holder.tvPrice.setVisibility(View.GONE);
+        holder.viewPredict.setVisibility(View.GONE);
         if(grad!=null&&grad.getGrad_type()!=null) {
             switch (grad.getGrad_type()) {
                 case "1":
