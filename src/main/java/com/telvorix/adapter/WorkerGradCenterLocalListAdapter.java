@@ -193,7 +193,7 @@ public class WorkerGradCenterLocalListAdapter extends OneDataSourceAdapter<GradO
             }
         });
 
-        if(position==getDataSource().size()){
+        if(position==getDataSource().size()-1){
             viewHolder.llHelpCenter.setVisibility(View.VISIBLE);
         }else{
             viewHolder.llHelpCenter.setVisibility(View.GONE);
