@@ -553,6 +553,8 @@ public class WorkerGradCenterRecycleAdapter extends RecyclerView.Adapter<WorkerG
                     // The row then shows only the "reasonable quote" hint.
                     if (TextUtils.isEmpty(gradBean.getIntention_price()) || Float.parseFloat(gradBean.getIntention_price()) == 0) {
                         holder.llRewardPrice.setVisibility(View.GONE);
+                        holder.tvPricingName.setVisibility(View.GONE);
+                        holder.tvPricingPrice.setVisibility(View.GONE);
                         holder.viewPredict.setVisibility(View.GONE);
                         holder.tvHint.setVisibility(View.VISIBLE);
                         holder.tvHint.setText("合理报价更容易中选");
