@@ -282,6 +282,8 @@ public class WorkerGradOrderListAdapter extends OneDataSourceAdapter<WorkOrderDa
             }else {
                 view.llTimeEfficiency.setVisibility(View.GONE);
             }
+        }else {
+            view.llTimeEfficiency.setVisibility(View.GONE);
         }
 
 
