@@ -405,6 +405,8 @@ public class WorkerOrderListAdapter extends OneDataSourceAdapter<DataListEntity>
             } else {
                 viewHolder.llTimeEfficiency.setVisibility(View.GONE);
             }
+        } else {
+            viewHolder.llTimeEfficiency.setVisibility(View.GONE);
         }
         viewHolder.tvOrderNo.setText(bean.getOrno());
         //状态
