@@ -126,6 +126,8 @@ public class OrderLocationRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
                     } else {
                         myViewHolder.tv_line.setVisibility(View.VISIBLE);
                     }
+                } else {
+                    myViewHolder.tv_line.setVisibility(View.VISIBLE);
                 }
                 myViewHolder.view.setOnClickListener(new View.OnClickListener() {
                     @Override
