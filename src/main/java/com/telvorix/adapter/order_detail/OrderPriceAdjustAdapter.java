@@ -75,7 +75,7 @@ public class OrderPriceAdjustAdapter extends OneDataSourceAdapter<OrderPriceAdju
         if (priceAdjustInfo.getCancel_time().equals("0") || TextUtils.isEmpty(priceAdjustInfo.getCancel_time())) {
             // Statuses 1, 2 and 3 show the auditor type name followed by the status name. Status 1
             // with auditor type 3 is shown in c_ff5722, and status 3 with auditor type 2 in
-            // c_ff9900. Every other case is grey, and any other status leaves the text unchanged.
+            // c_ff9900. Every other case is grey, and any other status clears the text.
             if (priceAdjustInfo.getStatus().equals("1")) {
                 if (priceAdjustInfo.getShould_auditor_type().equals("3")) {
                     holder.tvStatus.setTextColor(mContext.getResources().getColor(R.color.c_ff5722));
@@ -95,6 +95,9 @@ public class OrderPriceAdjustAdapter extends OneDataSourceAdapter<OrderPriceAdju
                     holder.tvStatus.setTextColor(mContext.getResources().getColor(R.color.c_888888));
                 }
                 holder.tvStatus.setText(priceAdjustInfo.getShould_auditor_type_name() + priceAdjustInfo.getStatus_name());
+            } else {
+                holder.tvStatus.setText("");
+                holder.tvStatus.setTextColor(mContext.getResources().getColor(R.color.c_888888));
             }
         } else {
             holder.tvStatus.setText("作废");
