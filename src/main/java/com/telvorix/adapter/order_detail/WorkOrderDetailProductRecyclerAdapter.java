@@ -519,6 +519,7 @@ public class WorkOrderDetailProductRecyclerAdapter extends RecyclerView.Adapter<
         holder.llReport.setVisibility(View.GONE);
 
         holder.llRequirementsTopLine.setVisibility(View.VISIBLE);
+        holder.llFinishReportCredentials.setVisibility(View.VISIBLE);
         holder.serviceRequest.setVisibility(View.VISIBLE);
 
         // Names are joined with 、, e.g. A, B, C gives A、B、C. A null or empty list leaves the text
@@ -583,6 +584,7 @@ public class WorkOrderDetailProductRecyclerAdapter extends RecyclerView.Adapter<
         // 原始故障现象为空，且工人补充的故障现象也为空，则隐藏故障现象
         if (TextUtils.isEmpty(productEntity.getOriginal_malfunction_phenomenon_name()) && (productEntity.getWorker_product_malfunction_info() == null || TextUtils.isEmpty(productEntity.getWorker_product_malfunction_info().getMalfunction_phenomenon_name()))) {
             holder.llFaultPhenomenon.setVisibility(View.GONE);
+            holder.llFailure.setVisibility(View.GONE);
         } else {
             holder.llFailure.setVisibility(View.VISIBLE);
             holder.llFaultPhenomenon.setVisibility(View.VISIBLE);

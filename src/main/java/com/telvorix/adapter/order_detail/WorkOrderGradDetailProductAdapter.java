@@ -308,6 +308,7 @@ public class WorkOrderGradDetailProductAdapter extends RecyclerView.Adapter<Work
             // The phenomenon row is hidden only when both the original name and the worker's name
             // are empty. If the worker's name is present, it is shown instead of the original.
             holder.llFaultPhenomenon.setVisibility(View.GONE);
+            holder.llFailure.setVisibility(View.GONE);
         } else {
             holder.llFailure.setVisibility(View.VISIBLE);
             holder.llFaultPhenomenon.setVisibility(View.VISIBLE);
