@@ -249,6 +249,7 @@ public class WorkOrderGradDetailProductAdapter extends RecyclerView.Adapter<Work
         holder.llFinish.setVisibility(View.GONE);
         holder.llReport.setVisibility(View.GONE);
         holder.llRequirementsTopLine.setVisibility(View.VISIBLE);
+        holder.llFinishReportCredentials.setVisibility(View.VISIBLE);
         holder.serviceRequest.setVisibility(View.VISIBLE);
         // Report item names are joined with "、": names A, B, C give "A、B、C". A null or empty list
         // gives an empty string.
