@@ -12,12 +12,17 @@ import org.litepal.LitePal;
 public class AllServiceCache {
 
     private static AllServiceData data;
+    private static String dataWorkerId;
 
     /**
-     * The loaded value is held in a static field that is shared across workers. Once it is set, it
-     * is returned for any worker_id without checking the database again.
+     * The loaded value is held in a static field together with the worker_id it belongs to. Once it
+     * is set, it is returned for that same worker_id without checking the database again.
      */
     public static AllServiceData getDate(String worker_id) {
+        if (!TextUtils.equals(worker_id, dataWorkerId)) {
+            data = null;
+            dataWorkerId = worker_id;
+        }
         if (data ==null&& !TextUtils.isEmpty(worker_id)) {
             try {
                 // Only rows with type "0" belong to this cache. setData keeps at most one such row
@@ -63,6 +68,7 @@ public class AllServiceCache {
             // The memory copy is updated only after the row is saved. The next getDate then
             // returns this object directly.
             data = allServiceData;
+            dataWorkerId = workerId;
         }
     }
 }
