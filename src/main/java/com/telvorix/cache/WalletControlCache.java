@@ -13,7 +13,10 @@ public class WalletControlCache {
 
     public static void setData(String status) {
         isNew = status;
-        SharedPreferencesUtil.putString("WalletUIControl" + UserInfoManager.getInstance().getUserInfo().getWorker_id(), status);
+        UserInfo userInfo = UserInfoManager.getInstance().getUserInfo();
+        if (userInfo != null) {
+            SharedPreferencesUtil.putString("WalletUIControl" + userInfo.getWorker_id(), status);
+        }
     }
 
     public static boolean isNew() {
@@ -22,6 +25,9 @@ public class WalletControlCache {
         // changes.
         if (TextUtils.isEmpty(isNew)) {
             // When nothing is stored, this defaults to "1", which means the new wallet.
+            if (userInfo == null) {
+                return true;
+            }
             isNew = SharedPreferencesUtil.getString("WalletUIControl" + userInfo.getWorker_id(), "1");
         }
         return !TextUtils.isEmpty(isNew) && "1".equals(isNew);
