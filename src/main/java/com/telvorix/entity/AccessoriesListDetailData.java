@@ -877,9 +877,9 @@ public class AccessoriesListDetailData extends BaseResult implements Serializabl
 
     /**
      * Proof image entry with a relative url and a full url. Neither getter checks for null. This
-     * class does not implement Serializable, unlike its siblings.
+     * class implements Serializable, like its siblings.
      */
-    public static class ExpressProofUrls {
+    public static class ExpressProofUrls implements Serializable{
         private String url;
         private String url_full;
 
@@ -901,7 +901,7 @@ public class AccessoriesListDetailData extends BaseResult implements Serializabl
     }
 
     /**
-     * Same shape as ExpressProofUrls but Serializable. Neither url getter checks for null.
+     * Same shape as ExpressProofUrls, and also Serializable. Neither url getter checks for null.
      */
     public static class AccessoryApplyImgs implements Serializable{
 
