@@ -241,11 +241,11 @@ public class SignPreTemplateData extends BaseResult {
             if (infoBean == null)
                 return null;
             ImageCheckResultInfo resultInfo = new ImageCheckResultInfo();
-            resultInfo.setCheck_result_type(resultInfo.getCheck_result_type());
-            resultInfo.setCheck_result_time_false(resultInfo.getCheck_result_time_false());
-            resultInfo.setCheck_result_address_false(resultInfo.getCheck_result_address_false());
-            resultInfo.setCheck_time(resultInfo.getCheck_time());
-            resultInfo.setCheck_address_detail(resultInfo.getCheck_address_detail());
+            resultInfo.setCheck_result_type(infoBean.getCheck_result_type());
+            resultInfo.setCheck_result_time_false(infoBean.getCheck_result_time_false());
+            resultInfo.setCheck_result_address_false(infoBean.getCheck_result_address_false());
+            resultInfo.setCheck_time(infoBean.getCheck_time());
+            resultInfo.setCheck_address_detail(infoBean.getCheck_address_detail());
             return resultInfo;
         }
 
