@@ -150,7 +150,7 @@ public class FaultsFragmentNew extends BasePresenterFragment {
         }
 
         // The peak-reward section shows only when the config list has at least one entry.
-        if (dataList.getPeak_allowance_fee_config() == null || dataList.getPeak_allowance_fee_config().size() == 0) {
+        if (dataList == null || dataList.getPeak_allowance_fee_config() == null || dataList.getPeak_allowance_fee_config().size() == 0) {
             llPeakReward.setVisibility(View.GONE);
         } else {
             llPeakReward.setVisibility(View.VISIBLE);
@@ -166,10 +166,12 @@ public class FaultsFragmentNew extends BasePresenterFragment {
         FaultsFragmentPeakRewardRecyclerAdapter adapterPeakReward = new FaultsFragmentPeakRewardRecyclerAdapter(getContext());
         rvPeakReward.setAdapter(adapterPeakReward);
         // The adapter takes a list of groups. The single config list is wrapped as one group, so
-        // the adapter always receives exactly one element.
+        // the adapter receives exactly one element.
         List<List<ProjectFaultsData.DataEntity.DataListEntity.FeeConFigEntity>> feeConFigEntityList = new ArrayList<>();
-        feeConFigEntityList.add(dataList.getPeak_allowance_fee_config());
-        adapterPeakReward.setEntity(feeConFigEntityList);
+        if (dataList != null) {
+            feeConFigEntityList.add(dataList.getPeak_allowance_fee_config());
+            adapterPeakReward.setEntity(feeConFigEntityList);
+        }
     }
 
     @Override
