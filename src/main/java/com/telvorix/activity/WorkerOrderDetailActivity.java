@@ -1660,7 +1660,7 @@ public class WorkerOrderDetailActivity extends BasePresenterActivity implements 
                 statLocation(new BDAbstractLocationListener() {
                     @Override
                     public void onReceiveLocation(BDLocation bdLocation) {
-                        if (bdLocation != null) {
+                        if (bdLocation != null && bdLocation.getLocType() != BDLocation.TypeCriteriaException) {
                             // Stored as strings because the detail request takes text coordinates.
                             lonImg = bdLocation.getLongitude() + "";
                             latImg = bdLocation.getLatitude() + "";

@@ -565,7 +565,7 @@ public class GradCenterFragment extends BasePresenterFragment implements MyOrder
             // The pending flag is cleared on every callback, including a null location. A later
             // refresh, resume or foreground event can then start a new one-shot fix.
             isStartBaidu = false;
-            if (location == null) {
+            if (location == null || location.getLocType() == BDLocation.TypeCriteriaException) {
                 Log.d("xxx", "location is null");
                 MyToast.showContent("无法获取您当前的位置信息");
                 if (listView != null) {
@@ -594,13 +594,16 @@ public class GradCenterFragment extends BasePresenterFragment implements MyOrder
                     // substring(length - 2) cannot go negative here, because contains("街道")
                     // already guarantees at least two characters.
                     if (location.getStreet().substring(location.getStreet().length() - 2).equals("街道")) {
-                        headData.currentAddress = location.getDistrict() + "-" + location.getTown() + location.getStreet() + " " + location.getStreetNumber();
+                        headData.currentAddress = nonNull(location.getDistrict()) + "-" + nonNull(location.getTown()) + location.getStreet() + " " + nonNull(location.getStreetNumber());
                     } else {
                         String newStreet = location.getStreet().replace("街道", "街道 ");
-                        headData.currentAddress = location.getDistrict() + "-" + location.getTown() + newStreet + location.getStreetNumber();
+                        headData.currentAddress = nonNull(location.getDistrict()) + "-" + nonNull(location.getTown()) + newStreet + nonNull(location.getStreetNumber());
                     }
                 } else {
-                    headData.currentAddress = location.getDistrict() + "-" + location.getTown() + location.getStreet() + " " + location.getStreetNumber();
+                    headData.currentAddress = nonNull(location.getDistrict()) + "-" + nonNull(location.getTown()) + nonNull(location.getStreet()) + " " + nonNull(location.getStreetNumber());
+                }
+                if (TextUtils.isEmpty(location.getDistrict()) && TextUtils.isEmpty(location.getStreet())) {
+                    headData.currentAddress = null;
                 }
 
                 if (TextUtils.isEmpty(headData.currentAddress)) {
@@ -630,6 +633,10 @@ public class GradCenterFragment extends BasePresenterFragment implements MyOrder
         }
 
     };
+    private static String nonNull(String s) {
+        return s == null ? "" : s;
+    }
+
     private LocationClient mLocClient;
     private LocationClientOption option;
 

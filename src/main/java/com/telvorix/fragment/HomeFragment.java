@@ -540,7 +540,7 @@ public class HomeFragment extends BasePresenterFragment implements WorkerContrac
             // allowed to start a new fix. onResume only starts one while this flag is false.
             isStartBaidu = false;
 
-            if(location == null){
+            if(location == null || location.getLocType() == BDLocation.TypeCriteriaException){
                 Log.d("xxx", "location is null");
                 MyToast.showContent("无法获取您当前的位置信息");
             }else {

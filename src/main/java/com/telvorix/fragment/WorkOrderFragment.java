@@ -211,7 +211,7 @@ public class WorkOrderFragment extends BasePresenterFragment implements MyOrderC
             statLocation(new BDAbstractLocationListener() {
                 @Override
                 public void onReceiveLocation(BDLocation bdLocation) {
-                    if (bdLocation != null) {
+                    if (bdLocation != null && bdLocation.getLocType() != BDLocation.TypeCriteriaException) {
                         lonImg = bdLocation.getLongitude() + "";
                         latImg = bdLocation.getLatitude() + "";
                     }
@@ -2076,13 +2076,13 @@ public class WorkOrderFragment extends BasePresenterFragment implements MyOrderC
 
     /**
      * Refreshes the stored coordinates without reloading the list. currentPermission becomes true
-     * only on a non-null fix.
+     * only on a successful fix.
      */
     public void updateAppForeground() {
         statLocation(new BDAbstractLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation bdLocation) {
-                if (bdLocation != null) {
+                if (bdLocation != null && bdLocation.getLocType() != BDLocation.TypeCriteriaException) {
                     lonImg = bdLocation.getLongitude() + "";
                     latImg = bdLocation.getLatitude() + "";
                     currentPermission = true;

@@ -733,10 +733,10 @@ public class JumpUtils {
                                 @Override
                                 public void onReceiveLocation(BDLocation location) {
 
-                                    // A null location only shows a toast and then continues.
+                                    // A null or failed fix only shows a toast and then continues.
                                     // lonImg, latImg and baiduAddrStr keep whatever an earlier fix
                                     // stored, or null on the first run.
-                                    if (location == null) {
+                                    if (location == null || location.getLocType() == BDLocation.TypeCriteriaException) {
                                         Log.d("百度定位onReceiveLocation", "location is null");
                                         MyToast.showContent("无法获取您当前的位置信息");
                                     } else {
