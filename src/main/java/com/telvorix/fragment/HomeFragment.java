@@ -252,7 +252,7 @@ public class HomeFragment extends BasePresenterFragment implements WorkerContrac
         userInfo = AppApplication.getCurrentUserInfo();
         // The key holds the worker id, so each account on the device keeps its own eye state. The
         // default false starts with the amounts masked.
-        ivEye.setSelected(SharedPreferencesUtil.getBoolean("home_eye_state"+userInfo.getWorker_id(), false));
+        ivEye.setSelected(userInfo != null && SharedPreferencesUtil.getBoolean("home_eye_state"+userInfo.getWorker_id(), false));
 
 
         // Type "3" sets isGroupNumber, which hides the income and grab cards. Role "2" inside it
@@ -1167,6 +1167,12 @@ public class HomeFragment extends BasePresenterFragment implements WorkerContrac
         if (vfMessageUtils != null) {
             vfMessageUtils.onDestroy();
         }
+        if (mLocClient != null) {
+            mLocClient.stop();
+            mLocClient.unRegisterLocationListener(listener);
+            mLocClient = null;
+        }
+        isStartBaidu = false;
         // 释放自定义Banner Adapter中的穿山甲广告资源
         if (bannerAdapter != null) {
             // The adapter is dropped so the next banner response builds a new one instead of
