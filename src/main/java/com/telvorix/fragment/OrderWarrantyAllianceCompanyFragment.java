@@ -172,8 +172,9 @@ public class OrderWarrantyAllianceCompanyFragment extends BasePresenterFragment 
         }
         break;
       case R.id.tv_reset:
-        // Reset clears the adapter's selection but leaves the all-select box as it is.
+        // Reset clears the adapter's selection and unchecks the all-select box.
         adapter.unSelectData();
+        cbAllSelect.setChecked(false);
         break;
       case R.id.tv_submit:
         if(getParentFragment() != null){
