@@ -239,6 +239,9 @@ public class QuotationRecordFragment extends BasePresenterFragment implements Gr
         if (dialog != null) {
             dialog.dismiss();
         }
+        if (currentPage > 1) {
+            currentPage--;
+        }
         // A failure keeps the current rows and canLoadMore. The empty placeholder appears only if
         // no rows are loaded.
         updateList();
