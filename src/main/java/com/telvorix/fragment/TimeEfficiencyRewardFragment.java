@@ -77,7 +77,7 @@ public class TimeEfficiencyRewardFragment extends BasePresenterFragment implemen
     /**
      * These are the bounds passed to setRangDate. initView may move endDate.
      */
-    Calendar startDate = Calendar.getInstance();
+    Calendar startDate = null;
     Calendar endDate = Calendar.getInstance();
 
     private String startTime;
