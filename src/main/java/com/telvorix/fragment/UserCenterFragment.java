@@ -162,6 +162,14 @@ public class UserCenterFragment extends BasePresenterFragment implements Distrib
         // stay current after returning from other pages.
         presenterLogin.getWorkerScores("", true);
     }
+
+    @Override
+    public void onDestroyView() {
+        if (rxSubscription != null && !rxSubscription.isUnsubscribed()) {
+            rxSubscription.unsubscribe();
+        }
+        super.onDestroyView();
+    }
     @Override
     protected IPresenter[] getPresenters() {
         // This returns the fields as they are at call time. It must run after onInitPresenters, or
@@ -542,6 +550,7 @@ public class UserCenterFragment extends BasePresenterFragment implements Distrib
                 String phone = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                 sb.append(",phone=" + phone);
             }
+            phoneCursor.close();
 
             //2.2 查询邮箱
             Cursor emailCursor = resolver.query(
@@ -553,9 +562,11 @@ public class UserCenterFragment extends BasePresenterFragment implements Distrib
                 String email = emailCursor.getString(emailCursor.getColumnIndex(ContactsContract.CommonDataKinds.Email.DATA));
                 sb.append(",email=" + email);
             }
+            emailCursor.close();
 
             Log.d("UserCenterFragment", "testGetContact: ==" + sb.toString());
         }
+        cursor.close();
     }
 
     private void saveMobilePhoneAndName(String phone, String name) {
@@ -732,7 +743,7 @@ public class UserCenterFragment extends BasePresenterFragment implements Distrib
         groupId = dataInfo.getId();
 
         // Only type "2" users see the pending-audit badge. An empty or "0" count hides it.
-        if (currentUserInfo.getType().equalsIgnoreCase("2")) {
+        if ("2".equalsIgnoreCase(currentUserInfo.getType())) {
             if (!TextUtils.isEmpty(dataInfo.getWorkerAuditingNumber()) && !dataInfo.getWorkerAuditingNumber().equalsIgnoreCase("0")) {
                 tvUnsettledNumber.setVisibility(View.VISIBLE);
                 int number = Integer.valueOf(dataInfo.getWorkerAuditingNumber());
