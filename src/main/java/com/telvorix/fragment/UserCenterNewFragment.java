@@ -273,6 +273,8 @@ public class UserCenterNewFragment extends BasePresenterFragment
             rlExamine.setVisibility(View.GONE);
             btnCode.setVisibility(View.GONE);
             llCompany.setVisibility(View.GONE);
+            btnMyPurse.setVisibility(View.VISIBLE);
+            rlMyUser.setVisibility(View.VISIBLE);
             // contains() matches any occurrence of the digit in the role string. Role "2" is
             // checked first, so a member holding both roles gets the "2" layout and keeps "我的客户"
             // visible.
@@ -287,6 +289,9 @@ public class UserCenterNewFragment extends BasePresenterFragment
             llGroupNumberPriceInfo.setVisibility(View.GONE);
             btnCode.setVisibility(View.VISIBLE);
             rlExamine.setVisibility(View.VISIBLE);
+            btnMyPurse.setVisibility(View.VISIBLE);
+            llCompany.setVisibility(View.VISIBLE);
+            rlMyUser.setVisibility(View.VISIBLE);
         }
     }
 
