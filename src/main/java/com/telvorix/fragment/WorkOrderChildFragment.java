@@ -166,7 +166,7 @@ public class WorkOrderChildFragment extends BasePresenterFragment implements MyO
             tabType = savedInstanceState.getInt(TAB_TYPE);
             type = savedInstanceState.getInt(TYPE);
             param = savedInstanceState.getParcelable(PARAM);
-            Logger.e("WorkOrderChildFragment " + "onCreate " + param.getStatus() + "---" + System.identityHashCode(this));
+            Logger.e("WorkOrderChildFragment " + "onCreate " + (param != null ? param.getStatus() : null) + "---" + System.identityHashCode(this));
         }
         // Arguments are read after saved state, so their ints win over saved ints. PARAM from the
         // arguments only replaces param when param is already non-null.
@@ -178,7 +178,7 @@ public class WorkOrderChildFragment extends BasePresenterFragment implements MyO
                 param = getArguments().getParcelable(PARAM);
             }
         }
-        Logger.e("WorkOrderChildFragment " + "onCreate " + param.getStatus() + "---" + System.identityHashCode(this));
+        Logger.e("WorkOrderChildFragment " + "onCreate " + (param != null ? param.getStatus() : null) + "---" + System.identityHashCode(this));
 
     }
 
@@ -194,7 +194,7 @@ public class WorkOrderChildFragment extends BasePresenterFragment implements MyO
                 .setCancelable(true)
                 .create();
         currentUserInfo = AppApplication.getCurrentUserInfo();
-        Logger.e("WorkOrderChildFragment " + "initView " + param.getStatus() + "---" + System.identityHashCode(this));
+        Logger.e("WorkOrderChildFragment " + "initView " + (param != null ? param.getStatus() : null) + "---" + System.identityHashCode(this));
         pullToRefreshUtil.initView(getActivity(), ly_tool);
         initPullToRefreshList();
     }
@@ -214,7 +214,7 @@ public class WorkOrderChildFragment extends BasePresenterFragment implements MyO
                         pageNo = 1;
                          Log.i("xxx", "workOrderChildFragment.upDataList");
                         refreshData(pageNo);
-                        Logger.e("WorkOrderChildFragment " + "getDefault " + param.getStatus() + "---" + System.identityHashCode(this));
+                        Logger.e("WorkOrderChildFragment " + "getDefault " + (param != null ? param.getStatus() : null) + "---" + System.identityHashCode(this));
                     }
                 });
     }
@@ -395,10 +395,14 @@ public class WorkOrderChildFragment extends BasePresenterFragment implements MyO
     }
 
     /**
-     * On failure the current rows stay and only the loading state is closed.
+     * On failure the current rows stay, a load-more page number is stepped back, and the loading
+     * state is closed.
      */
     @Override
     public void getWorkOrderListFailed(int errCode, String msg) {
+        if (pageNo > 1) {
+            pageNo--;
+        }
         MyToast.showContent(msg);
         updateList();
     }
@@ -445,7 +449,7 @@ public class WorkOrderChildFragment extends BasePresenterFragment implements MyO
                 bundle.putString("title", "帮助中心");
                 bundle.putString("is_data", "1");
                 // Uses the user info captured in initView, not the current one.
-                bundle.putString("url", currentUserInfo.getHelp_center_url());
+                bundle.putString("url", currentUserInfo != null ? currentUserInfo.getHelp_center_url() : null);
                 ActivityUtil.go2Activity(getActivity(), WebProductTechnologyActivity.class, bundle);
                 break;
             // Retries by requesting page 1; the pageNo field is left unchanged.
