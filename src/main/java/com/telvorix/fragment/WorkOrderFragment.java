@@ -387,7 +387,9 @@ public class WorkOrderFragment extends BasePresenterFragment implements MyOrderC
      * placeholder with company id "-1" and the name shown.
      */
     private void initCompanySelector() {
-        warrantyAllianceCompanyInfo = LitePal.where("worker_id = ?", AppApplication.getCurrentUserInfo().getWorker_id()).findFirst(WarrantyAllianceCompanyInfo.class);
+        UserInfo currentUserInfo = AppApplication.getCurrentUserInfo();
+        warrantyAllianceCompanyInfo = null == currentUserInfo ? null
+                : LitePal.where("worker_id = ?", currentUserInfo.getWorker_id()).findFirst(WarrantyAllianceCompanyInfo.class);
         if (null == warrantyAllianceCompanyInfo) {
             warrantyAllianceCompanyInfo = new WarrantyAllianceCompanyInfo();
             warrantyAllianceCompanyInfo.setCompany_id("-1");
@@ -449,6 +451,9 @@ public class WorkOrderFragment extends BasePresenterFragment implements MyOrderC
      * the top and second pair.
      */
     private void initChildrenFragment() {
+        if (fragments == null) {
+            fragments = new ArrayList<>();
+        }
 
         WorkOrderListRequestEntity exceptionPendingChecking = new WorkOrderListRequestEntity();
         exceptionPendingChecking.setStatus("35");
