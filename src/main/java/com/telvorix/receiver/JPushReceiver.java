@@ -55,6 +55,7 @@ public class JPushReceiver extends JPushMessageReceiver {
     private MessagePresenter messagePresenter;
     private MediaPlayer media;
     AudioManager audioMgr;
+    private static int savedVolume = -1;
     private UserInfo currentUserInfo;
 
 
@@ -371,7 +372,8 @@ public class JPushReceiver extends JPushMessageReceiver {
                                 .withString("activity_id",extrasEntity.getData_id())
                         .navigation();
                         if (!TextUtils.isEmpty(extrasEntity.getMessageType())){
-                            handleJPush(context,olderMsg,false);
+                            if (messagePresenter == null) { messagePresenter = new MessagePresenter(); }
+                            messagePresenter.getUnReadCount();
                             messagePresenter.setRead(extrasEntity.getMessageType(), extrasEntity.getType(), extrasEntity.getId());
                         }
                         return;
@@ -430,7 +432,9 @@ public class JPushReceiver extends JPushMessageReceiver {
                         // 继续按活动消息处理
                     case "102":
                         Logger.i("业务通告、活动消息");
-                        bundle.putString("title", "活动消息");
+                        if (!bundle.containsKey("title")) {
+                            bundle.putString("title", "活动消息");
+                        }
                         bundle.putString("url", extrasEntity.getUrl() + '/' + SharedPreferencesUtil.getString("token", ""));
                         intent.setClass(context, WebProductTechnologyActivity.class);
                         intent.putExtras(bundle);
@@ -779,7 +783,8 @@ public class JPushReceiver extends JPushMessageReceiver {
                 }
 
                 if (!TextUtils.isEmpty(read_type)) {
-                    handleJPush(context,olderMsg,false);
+                    if (messagePresenter == null) { messagePresenter = new MessagePresenter(); }
+                    messagePresenter.getUnReadCount();
                     messagePresenter.setRead(read_type, extrasEntity.getType(), extrasEntity.getId());
                 }
             }
@@ -823,7 +828,8 @@ public class JPushReceiver extends JPushMessageReceiver {
         }
         media = MediaUtils.createMedia(context, afd);
 
-        int currentValue = audioMgr.getStreamVolume(AudioManager.STREAM_MUSIC);
+        int currentValue = savedVolume >= 0 ? savedVolume : audioMgr.getStreamVolume(AudioManager.STREAM_MUSIC);
+        savedVolume = currentValue;
         int maxValue =  audioMgr.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         audioMgr.setStreamVolume(AudioManager.STREAM_MUSIC, maxValue, 0);
         //设置音量为最大
@@ -836,6 +842,8 @@ public class JPushReceiver extends JPushMessageReceiver {
         }, new MediaPlayer.OnErrorListener() {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
+                audioMgr.setStreamVolume(AudioManager.STREAM_MUSIC, currentValue, 0);
+                savedVolume = -1;
                 MediaUtils.closeMedia(mp);
                 media = null;
                 Log.i(TAG, "onError 播放出错");
@@ -846,6 +854,7 @@ public class JPushReceiver extends JPushMessageReceiver {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 audioMgr.setStreamVolume(AudioManager.STREAM_MUSIC, currentValue, 0);
+                savedVolume = -1;
                 //设置原来的音量
                 MediaUtils.closeMedia(mp);
                 media = null;
