@@ -45,7 +45,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ApiService {
     private Retrofit retrofit;
     private final String baseUrl;
-    private static ApiService apiService;
+    private static volatile ApiService apiService;
 
     public static ActivitiesApi activitiesApi;
 
