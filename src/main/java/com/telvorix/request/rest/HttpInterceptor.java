@@ -10,6 +10,7 @@ import com.telvorix.utils.JsonUtil;
 import com.galmelor.lib_common.utils.SharedPreferencesUtil;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
@@ -90,7 +91,7 @@ public class HttpInterceptor implements Interceptor {
             FormBody.Builder builder = new FormBody.Builder();
             FormBody fb = (FormBody) rBody;
             for (int i = 0; i < fb.size(); i++) {
-                builder.add(fb.encodedName(i), fb.value(i));
+                builder.add(fb.name(i), fb.value(i));
             }
 
             body = builder.build();
@@ -130,9 +131,11 @@ public class HttpInterceptor implements Interceptor {
                响应返回的可能是json、图片、文件等
               */
             okhttp3.MediaType type = null;
+            byte[] respBytes = null;
             if (origin.body() != null) {
                 type = origin.body().contentType();
-                respBody = origin.body().string();
+                respBytes = origin.body().bytes();
+                respBody = new String(respBytes, type != null ? type.charset(StandardCharsets.UTF_8) : StandardCharsets.UTF_8);
                 if (respBody.startsWith("235{")) {// respBody 是string类型 。取出响应乱码码 返回理想数据
                     responseStr = respBody.substring(3, respBody.length());
                 } else {
@@ -149,7 +152,7 @@ public class HttpInterceptor implements Interceptor {
                     , origin.request().headers(), origin.request().url(), newRequest.toString(), bodyToString(newRequest), ((double) (t2 - t1)) / 1e6D, "Response Code:" + origin.code(), formattedStr
                     , responseStr));
             if (origin.body() != null) {
-                ResponseBody respBodyNew = ResponseBody.create(type, responseStr);
+                ResponseBody respBodyNew = respBody.startsWith("235{") ? ResponseBody.create(type, responseStr) : ResponseBody.create(type, respBytes);
                 return origin.newBuilder().body(respBodyNew).build();
             }
             return origin;
