@@ -89,7 +89,7 @@ public class ActivityRedirectUtil {
     //显示dialog
     private void showDialog(final int error_code) {
         final CustomDialog customDialog = new CustomDialog(context);
-        customDialog.setMessageHtml("是否将该技工从网点群中删除");
+        customDialog.setMessageHtml("您的网点群状态已变更，是否前往查看");
         customDialog.setTitle("温馨提示");
         customDialog.setLeftTextColor(context, R.color.ColorD);
         customDialog.setLeftButton("确定", new DialogInterface.OnClickListener() {
