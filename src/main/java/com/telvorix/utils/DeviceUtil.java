@@ -183,14 +183,20 @@ public class DeviceUtil {
     public static void copyDirectory(File sourceDir, File targetDir) throws IOException {
         if (!sourceDir.isDirectory()) {
             InputStream in = new FileInputStream(sourceDir);
-            OutputStream ot = new FileOutputStream(targetDir);
-            int bytesRead = 0;
-            byte[] buffer = new byte[1024];
-            while ((bytesRead = in.read(buffer, 0, 1024)) > 0) {
-                ot.write(buffer, 0, bytesRead);
+            try {
+                OutputStream ot = new FileOutputStream(targetDir);
+                try {
+                    int bytesRead = 0;
+                    byte[] buffer = new byte[1024];
+                    while ((bytesRead = in.read(buffer, 0, 1024)) > 0) {
+                        ot.write(buffer, 0, bytesRead);
+                    }
+                } finally {
+                    ot.close();
+                }
+            } finally {
+                in.close();
             }
-            in.close();
-            ot.close();
         } else {
             // 如果目标路径不存在，则建立目标路径
             if (!targetDir.exists())
@@ -381,7 +387,8 @@ public class DeviceUtil {
     public static String getVersionSDCardPath() {
         File file;
         // From Q on, the app-specific Pictures folder is used. Below Q, the storage root is used
-        // when the card is mounted, and otherwise the same app-specific folder.
+        // when the card is mounted, and otherwise the same app-specific folder, or the internal
+        // files folder when that is unavailable.
         if (SdkVersionUtil.isQ()) {
             file = AppApplication.getContextObject().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         } else if (hasSDCard()) {
@@ -389,6 +396,9 @@ public class DeviceUtil {
             file = new File(path);
         } else {
             file = AppApplication.getContextObject().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+            if (file == null) {
+                file = AppApplication.getContextObject().getFilesDir();
+            }
         }
         return file.getPath();
     }
