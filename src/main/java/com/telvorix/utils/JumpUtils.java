@@ -97,7 +97,7 @@ public class JumpUtils {
 
         UserInfo userProfile = UserInfoManager.getInstance().getUserInfo();
 
-        String work_id = userProfile.getWorker_id();
+        String work_id = userProfile == null ? null : userProfile.getWorker_id();
         String link_type = serviceItem.getLink_type();
 
         // A confirmation can only be shown when both the record id and the worker id are present.
