@@ -573,6 +573,9 @@ public class PartsOrderVoucherHelper {
             // The other-images grid reuses gv_order_parts_image.
             gv_order_parts_image.setAdapter(submitPartsImageOtherAdapter);
 
+        } else {
+            submitPartsImageOtherAdapter = null;
+            gv_order_parts_image.setAdapter(null);
         }
     }
 
@@ -1283,5 +1286,10 @@ public class PartsOrderVoucherHelper {
     }
 
     public void onDestroy() {
+        isLocationOnce = false;
+        if (mLocClient != null) {
+            mLocClient.stop();
+            mLocClient = null;
+        }
     }
 }
