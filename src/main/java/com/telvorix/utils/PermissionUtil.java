@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 
@@ -158,8 +159,7 @@ public class PermissionUtil {
 
     // 请求多个权限
     private static void requestMultipleEach(FragmentActivity fragmentActivity, String unauthorizedTip, OnPermissionListener onPermissionListener, boolean ignoreBefore, String... permissions) {
-        // This flag is static and is read only when the combined result arrives, so it holds the
-        // value set by the most recent call to this method at that time.
+        // This flag is static, so the combined result reads a local copy taken for this call.
         createAPPDir = false;
         for (String singlePermission : permissions) {
             if (singlePermission.equals(PermissionUtil.STORAGE) || singlePermission.equals(PermissionUtil.READ)) {
@@ -167,6 +167,7 @@ public class PermissionUtil {
                 break;
             }
         }
+        final boolean createDir = createAPPDir;
         RxPermissions rxPermissions = new RxPermissions(fragmentActivity);
         @SuppressLint("CheckResult")
         Disposable disposable = rxPermissions.requestEachCombined(permissions).subscribe(permission -> {
@@ -178,7 +179,7 @@ public class PermissionUtil {
                 if (onPermissionListener != null) {
                     onPermissionListener.onSucceed();
                 }
-                if (createAPPDir) {
+                if (createDir) {
                     DeviceUtil.initDirectory();
                 }
             } else if (permission.shouldShowRequestPermissionRationale) {
@@ -318,10 +319,9 @@ public class PermissionUtil {
         if (perms.contains(CONTACTS_WRITE) || perms.contains(CONTACTS_READ)) {
             missContactPermissionDialog(context);
         } else {
-            // When no listed permission matched, this is null, and String.format prints it as
-            // "null" in the message.
+            // When no listed permission matched, the denied permission names are shown instead.
             String missingPermissions = stringBuffer.length() > 0 ?
-                    stringBuffer.substring(0, stringBuffer.length() - 1) : null;
+                    stringBuffer.substring(0, stringBuffer.length() - 1) : TextUtils.join(",", perms);
             showMissingPermissionDialog(context, missingPermissions);
         }
     }
