@@ -214,7 +214,18 @@ public class PopwindowTradeHistorySelectTime extends PopupWindow {
                 // In custom mode, when the start field is being edited and an end exists, the year
                 // is stepped back until the start is no later than the end.
                 selectedYearIndex = wheel.getCurrentItem();
+                if (currentMode == MODE_MONTH && overTimeCompareToday(yearList[selectedYearIndex] + getFormatMonth())) {
+                    selectedMonthIndex = getMonthIndexByDate(currentDate);
+                    wvMonth.setCurrentItem(selectedMonthIndex);
+                }
                 if (currentMode == MODE_CUSTOM) {
+                    clampDateToSelectedMonth();
+                    if (overTimeCompareYearMonthDayByToday(yearList[selectedYearIndex] + getFormatMonth() + dateList[selectedDateIndex])) {
+                        selectedMonthIndex = getMonthIndexByDate(currentDate);
+                        selectedDateIndex = getDateIndexByDate(currentDate);
+                        wvMonth.setCurrentItem(selectedMonthIndex);
+                        wvDay.setCurrentItem(selectedDateIndex);
+                    }
                     if (etStartTime.isSelected()) {
                         if (!TextUtils.isEmpty(etEndTime.getText())) {
                             int selectY = checkStartTimeIsOverEndTimeByYear(selectedYearIndex, etEndTime.getText().toString());
@@ -295,6 +306,7 @@ public class PopwindowTradeHistorySelectTime extends PopupWindow {
                         wvMonth.setCurrentItem(selectedMonthIndex);
                     }
                 } else {
+                    clampDateToSelectedMonth();
                     // Custom mode: a day after today resets the month to index 0, which is January
                     // of the selected year, not the current month.
                     if (overTimeCompareYearMonthDayByToday(yearList[selectedYearIndex] + getFormatMonth() + dateList[selectedDateIndex])) {
@@ -381,6 +393,7 @@ public class PopwindowTradeHistorySelectTime extends PopupWindow {
             public void onScrollingFinished(WheelView wheel) {
                 selectedDateIndex = wheel.getCurrentItem();
                 if (currentMode == MODE_CUSTOM) {
+                    clampDateToSelectedMonth();
                     // A future day resets the day wheel to index 0, the first of the month.
                     if (overTimeCompareYearMonthDayByToday(yearList[selectedYearIndex] + getFormatMonth() + dateList[selectedDateIndex])) {
                         selectedDateIndex = 0;
@@ -419,6 +432,20 @@ public class PopwindowTradeHistorySelectTime extends PopupWindow {
         }
     }
 
+
+    /**
+     * Moves the day wheel back to the last day of the selected year and month when it is past it.
+     */
+    private void clampDateToSelectedMonth() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(Integer.parseInt(yearList[selectedYearIndex].replace("年", "")), selectedMonthIndex, 1);
+        int maxIndex = calendar.getActualMaximum(Calendar.DAY_OF_MONTH) - 1;
+        if (selectedDateIndex > maxIndex) {
+            selectedDateIndex = maxIndex;
+            wvDay.setCurrentItem(selectedDateIndex);
+        }
+    }
 
     private int getDateIndexByDate(Date date) {
         Calendar calendar = Calendar.getInstance();
