@@ -183,6 +183,24 @@ public class PopwindowWheelSelectTime extends PopupWindow {
     }
 
     /**
+     * 按选中的年份和月份重建日期轮子
+     */
+    private void refreshDateWheel() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(Integer.parseInt(yearList[selectedYearIndex].replace("年", "")), selectedMonthIndex, 1);
+        dateList = getDateSelect(calendar.getTime());
+        if (selectedDateIndex >= dateList.length) {
+            selectedDateIndex = dateList.length - 1;
+        }
+        NumericWheelAdapter adapter = new NumericWheelAdapter(context, dateList);
+        adapter.setItemResource(R.layout.wheelviewitem_trade_history_time);
+        adapter.setItemTextResource(R.id.tv_date);
+        wvDay.setViewAdapter(adapter);
+        wvDay.setCurrentItem(selectedDateIndex);
+    }
+
+    /**
      * 初始化年份轮子
      */
     private void initYearWheel() {
@@ -219,6 +237,7 @@ public class PopwindowWheelSelectTime extends PopupWindow {
             // field is filled.
             public void onScrollingFinished(WheelView wheel) {
                 selectedYearIndex = wheel.getCurrentItem();
+                refreshDateWheel();
                 if (timeIsBeforeNow(yearList[selectedYearIndex] + getFormatMonth() + dateList[selectedDateIndex])) {
                     //如果选择的时间早于今天，恢复默认时间
                     selectedYearIndex = getCurrentYearIndex();
@@ -227,7 +246,7 @@ public class PopwindowWheelSelectTime extends PopupWindow {
                     //重置wheelView中的时间
                     wvYear.setCurrentItem(selectedYearIndex);
                     wvMonth.setCurrentItem(selectedMonthIndex);
-                    wvDay.setCurrentItem(selectedDateIndex);
+                    refreshDateWheel();
                 }
                 // Only the year wheel clamps the start date against an already chosen end date.
                 // The month and day wheels write their value without that check.
@@ -237,6 +256,7 @@ public class PopwindowWheelSelectTime extends PopupWindow {
                         if (yearIndex != selectedYearIndex) {
                             selectedYearIndex = yearIndex;
                             wvYear.setCurrentItem(selectedYearIndex);
+                            refreshDateWheel();
                         }
                     }
                     String currentTime = yearList[selectedYearIndex] + getFormatMonth() + dateList[selectedDateIndex];
@@ -264,7 +284,7 @@ public class PopwindowWheelSelectTime extends PopupWindow {
             Date formatEndTime = endTimeSimpleDateFormat.parse(endTime);
             if (startTime.after(formatEndTime)) {
                 if (yearIndex > 0) {
-                    return checkStartTimeIsOverEndTimeByMonth(yearIndex - 1, endTime);
+                    return checkStartTimeIsOverEndTimeByYear(yearIndex - 1, endTime);
                 } else {
                     return 0;
                 }
@@ -306,6 +326,7 @@ public class PopwindowWheelSelectTime extends PopupWindow {
 
             public void onScrollingFinished(WheelView wheel) {
                 selectedMonthIndex = wheel.getCurrentItem();
+                refreshDateWheel();
                 if (timeIsBeforeNow(yearList[selectedYearIndex] + getFormatMonth() + dateList[selectedDateIndex])) {
                     //如果选择的时间早于今天，恢复默认时间
                     selectedYearIndex = getCurrentYearIndex();
@@ -314,7 +335,7 @@ public class PopwindowWheelSelectTime extends PopupWindow {
                     //重置wheelView中的时间
                     wvYear.setCurrentItem(selectedYearIndex);
                     wvMonth.setCurrentItem(selectedMonthIndex);
-                    wvDay.setCurrentItem(selectedDateIndex);
+                    refreshDateWheel();
                 }
                 if (etStartTime.isSelected()) {
                     String currentTime = yearList[selectedYearIndex] + getFormatMonth() + dateList[selectedDateIndex];
@@ -448,7 +469,7 @@ public class PopwindowWheelSelectTime extends PopupWindow {
                     //重置wheelView中的时间
                     wvYear.setCurrentItem(selectedYearIndex);
                     wvMonth.setCurrentItem(selectedMonthIndex);
-                    wvDay.setCurrentItem(selectedDateIndex);
+                    refreshDateWheel();
                 }
                 if (etStartTime.isSelected()) {
                     String currentTime = yearList[selectedYearIndex] + getFormatMonth() + dateList[selectedDateIndex];
@@ -625,6 +646,9 @@ public class PopwindowWheelSelectTime extends PopupWindow {
             selectedMonthIndex = getMonthIndexByTime(textView.getText().toString(), monthList);
             if (selectedMonthIndex >= 0) {
                 wvMonth.setCurrentItem(selectedMonthIndex);
+            }
+            if (selectedYearIndex >= 0 && selectedMonthIndex >= 0) {
+                refreshDateWheel();
             }
             selectedDateIndex = getDateIndexByTime(textView.getText().toString(), dateList);
             if (selectedDateIndex >= 0) {
