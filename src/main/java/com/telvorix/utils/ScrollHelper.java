@@ -1,6 +1,5 @@
 package com.telvorix.utils;
 
-import android.graphics.Rect;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
@@ -21,13 +20,13 @@ public class ScrollHelper {
     private static int calculateTargetPosition(NestedScrollView scrollView,
                                                View targetView, int additionalOffset) {
         // 获取滚动容器在屏幕上的位置
-        Rect scrollViewRect = new Rect();
-        scrollView.getGlobalVisibleRect(scrollViewRect);
+        int[] scrollViewLocation = new int[2];
+        scrollView.getLocationOnScreen(scrollViewLocation);
         // 获取目标视图在屏幕上的位置
         int[] targetViewLocation = new int[2];
         targetView.getLocationOnScreen(targetViewLocation);
         // 计算目标视图相对于滚动容器的位置
-        int relativeY = targetViewLocation[1] - scrollViewRect.top;
+        int relativeY = targetViewLocation[1] - scrollViewLocation[1];
         // 当前滚动位置
         int currentScrollY = scrollView.getScrollY();
         // 计算目标滚动位置 = 当前位置 + 相对位置 + 额外偏移
