@@ -116,11 +116,11 @@ public class ShareSDKUtil {
 
         @Override
         public void onComplete(Platform arg0, int arg1, HashMap<String, Object> arg2) {
-            Log.i("PlatformActionListener", "onComplete: =" + arg2.toString());
+            Log.i("PlatformActionListener", "onComplete i: =" + arg1);
             if (type.equals("login")) {
                 Log.e("onComplete","登录成功");
-                Log.e("openid",arg0.getDb().getUserId());
-                Log.e("username",arg0.getDb().getUserName());
+                Log.e("openid", String.valueOf(!TextUtils.isEmpty(arg0.getDb().getUserId())));
+                Log.e("username", String.valueOf(!TextUtils.isEmpty(arg0.getDb().getUserName())));
 
             } else {
                 Log.e("onComplete","分享成功");
