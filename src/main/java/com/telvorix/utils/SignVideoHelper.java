@@ -64,6 +64,7 @@ public class SignVideoHelper {
         // This is set before the permission request, so the async callbacks below know which view
         // to update.
         this.videoSignView = videoSignView;
+        this.videoReportView = null;
         PermissionAlertInfo permissionAlertInfo = new PermissionAlertInfo(activity.getResources().getString(R.string.storage_camera_title),
                 activity.getResources().getString(R.string.storage_camera_explain));
         // The example dialog appears only once storage and camera permissions are granted.
@@ -105,6 +106,7 @@ public class SignVideoHelper {
         // This is set before the permission request, so the async callbacks below know which view
         // to update.
         this.videoReportView = videoReportView;
+        this.videoSignView = null;
         PermissionAlertInfo permissionAlertInfo = new PermissionAlertInfo(activity.getResources().getString(R.string.storage_camera_title),
                 activity.getResources().getString(R.string.storage_camera_explain));
         PermissionUtil.requestPermission(activity, permissionAlertInfo, new PermissionUtil.OnPermissionListener() {
@@ -231,8 +233,8 @@ public class SignVideoHelper {
             @Override
             public void onSuccessInUiThread() {
 
-                // Every callback notifies whichever view field is non-null. Neither field is ever
-                // reset to null, so after both overloads have been used, both views receive each
+                // Every callback notifies whichever view field is non-null. Each add request clears
+                // the other field, so only the view of the most recent request receives each
                 // message.
                 if (videoReportView!=null) {
 
