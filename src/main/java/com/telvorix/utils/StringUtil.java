@@ -394,9 +394,9 @@ public class StringUtil {
      * @return
      */
     public static boolean isInteger(String str) {
-        // \d* also matches nothing, so "", "+" and "-" count as integers. There is no length
+        // \d+ needs at least one digit, so "", "+" and "-" are not integers. There is no length
         // limit, so true does not mean the value fits in an int.
-        String reg = "^[-\\+]?[\\d]*$";
+        String reg = "^[-\\+]?[\\d]+$";
         return Pattern.compile(reg).matcher(str).matches();
     }
 
