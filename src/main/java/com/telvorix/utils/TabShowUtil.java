@@ -45,7 +45,9 @@ public class TabShowUtil {
      */
     public void control(String itemNewType, int position, int currentPostion) {
         ll_show_view.setVisibility(View.VISIBLE);
-        hs_show_c_view.setVisibility(View.GONE);
+        if (hs_show_c_view != null) {
+            hs_show_c_view.setVisibility(View.GONE);
+        }
 
         // The layout code returned here tells showSelect() which views and drawables to style, so
         // the two calls must agree on it.
