@@ -169,7 +169,7 @@ public class VfMessageUtils {
     public void startMessageFlipping() {
         Log.i("xxx", "startMessageFlipping");
         if (vfMessage != null&&vfRoot.getVisibility()==View.VISIBLE) {
-            if (!vfMessage.isFlipping()) {
+            if (!vfMessage.isFlipping() && vfMessage.getChildCount() > 1) {
                 vfMessage.startFlipping();
             }
         }
