@@ -35,7 +35,7 @@ public class PermissionsActivity extends Activity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        int result = RESULT_OK;
+        int result = grantResults.length == 0 ? RESULT_CANCELED : RESULT_OK;
         for (int grantResult : grantResults) {
             if (grantResult != PackageManager.PERMISSION_GRANTED) {
                 result = RESULT_CANCELED;
