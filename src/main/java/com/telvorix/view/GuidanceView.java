@@ -31,11 +31,10 @@ public class GuidanceView extends LinearLayout {
 	private ImageCycleAdapter mAdvAdapter;
 
 	/**
-	 * Only the attribute constructor below inflates the layout and finds the pager, so this one
-	 * leaves mAdvPager and mContext null.
+	 * Delegates to the attribute constructor below, which inflates the layout and finds the pager.
 	 */
 	public GuidanceView(Context context) {
-		super(context);
+		this(context, null);
 	}
 
 	public GuidanceView(Context context, AttributeSet attrs) {
@@ -103,7 +102,7 @@ public class GuidanceView extends LinearLayout {
 
 		@Override
 		public Object instantiateItem(ViewGroup container, final int position) {
-			final ImageView imageView = new ImageView(mContext);
+			final ImageView imageView = mImageViewCacheList.isEmpty() ? new ImageView(mContext) : mImageViewCacheList.remove(0);
 			imageView.setBackgroundColor(Color.parseColor("#FFFFFF"));
 			LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT,
 					LayoutParams.MATCH_PARENT);
