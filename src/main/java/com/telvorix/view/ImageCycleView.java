@@ -108,6 +108,12 @@ public class ImageCycleView extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        startImageCycle();
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         handler.removeCallbacks(cycleTask);
         super.onDetachedFromWindow();
