@@ -64,6 +64,7 @@ public class WheelView extends View {
             @Override
             public boolean onDown(MotionEvent e) {
                 scroller.forceFinished(true);
+                fling = false;
                 return true;
             }
 
