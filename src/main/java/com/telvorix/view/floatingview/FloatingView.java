@@ -51,7 +51,7 @@ public class FloatingView {
         if (floatingView != null) {
             return this;
         }
-        Context context = getContainer() != null ? getContainer().getContext() : AppApplication.mContext;
+        Context context = getContainer() != null ? getContainer().getContext().getApplicationContext() : AppApplication.mContext;
         floatingView = new FloatingMagnetView(context);
         int size = dp(context, 56);
         ImageView icon = new ImageView(context);
