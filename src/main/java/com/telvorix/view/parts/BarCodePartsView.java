@@ -104,9 +104,8 @@ public class BarCodePartsView extends BasePartsView {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Reads the sequence saved in beforeTextChanged. The framework calls that method
-                // before this one, so it is already set.
-                if (temp.length() > 0) {
+                // Reads the text as it stands after the change.
+                if (s.length() > 0) {
                     ivClose.setVisibility(VISIBLE);
                 } else {
                     ivClose.setVisibility(GONE);
