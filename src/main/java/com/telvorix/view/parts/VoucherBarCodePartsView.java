@@ -101,8 +101,8 @@ public class VoucherBarCodePartsView extends BasePartsView {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // temp is set in beforeTextChanged, which the framework calls before this method.
-                if (temp.length() > 0) {
+                // s holds the text after the change, whether typed or set through setText.
+                if (s.length() > 0) {
                     ivClose.setVisibility(VISIBLE);
                 } else {
                     ivClose.setVisibility(GONE);
