@@ -206,9 +206,9 @@ public class ActivityStatisticsScreenDialog extends Dialog {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_activity_select:
-                // The first tap only builds the menu and does not show it. Later taps show it only
-                // when there is more than one record, otherwise a toast appears. recordList must
-                // be non-null when the menu is first built.
+                // The first tap builds the menu. Every tap shows it only when there is more than
+                // one record, otherwise a toast appears. recordList must be non-null when the
+                // menu is first built.
                 if (MenuWindow != null && recordList != null && recordList.size() > 1) {
                     MenuWindow.showAtLocation((View) findViewById(R.id.tv_activity_select),
                             Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
@@ -219,6 +219,12 @@ public class ActivityStatisticsScreenDialog extends Dialog {
                     }
                     MenuWindow = new BottomTextDialog(mContext, itemReasonClickListener,
                             selectRecordList);
+                    if (recordList.size() > 1) {
+                        MenuWindow.showAtLocation((View) findViewById(R.id.tv_activity_select),
+                                Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    } else {
+                        MyToast.showContent("暂无其他活动");
+                    }
                 } else {
                     MyToast.showContent("暂无其他活动");
                 }
@@ -228,7 +234,7 @@ public class ActivityStatisticsScreenDialog extends Dialog {
                 break;
             case R.id.tv_reset:
                 // Reset does nothing without a listener. check() fires the radio listener on the
-                // old data object, which is then replaced, so the fresh data carries no
+                // old data object, which is then replaced, so the fresh data is given the default
                 // is_settlement. The listener receives null.
                 if (activitySelectLister != null) {
                     cbAllSelect.setChecked(false);
@@ -239,6 +245,7 @@ public class ActivityStatisticsScreenDialog extends Dialog {
                     rgSettlement.check(rdSettlementAll.getId());
                     adapter.updateSelectedItem(-1);
                     data = new ActivityStatisticsScreenData();
+                    data.setIs_settlement("0");
                     activitySelectLister.onResetClick(null);
                 }
                 break;
