@@ -126,9 +126,10 @@ public class AppointmentRedDialog extends Dialog {
         curTranslationX = flRedBg.getTranslationX();
         curTranslationY = flRedBg.getTranslationY();
         Log.d("ObjectAnimator","xEnd=="+xEnd +",yEnd=="+yEnd);
+        flRedBg.getLocationOnScreen(location);
         //控件运动的距离
-        deltaX = xEnd - flRedBg.getWidth()/2 + ivGetRed.getWidth()/2;
-        deltaY = yEnd - flRedBg.getHeight()/2;
+        deltaX = xEnd - location[0] - flRedBg.getWidth()/2 + ivGetRed.getWidth()/2;
+        deltaY = yEnd - location[1] - flRedBg.getHeight()/2;
 
         //监听控件在X-Y范围的宽高变换比例
         final AnimatorSet set = new AnimatorSet();
