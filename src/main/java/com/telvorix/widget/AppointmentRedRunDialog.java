@@ -119,6 +119,7 @@ public class AppointmentRedRunDialog extends Dialog {
     private CountDownTimer timer;
 
     private void getCountDownTime(String time) {
+        disTimer();
 
         // Exactly "0" shows 00:00:00 and starts no timer.
         if (time.equalsIgnoreCase("0")) {
