@@ -40,11 +40,11 @@ public class AreaPopWindow extends PopupWindow implements AreaContract.IChildAre
     private AreaListAdapter adapter;
     private Context mContext;
     /**
-     * LEVEL is static, so every instance shares one step value, and each constructor resets it to
+     * LEVEL holds this instance's step value, and each constructor resets it to
      * 1. Steps are 1 province, 2 city, 3 district and 4 street. updateList treats any other value
      * as "finished".
      */
-    private static int LEVEL = 1;
+    private int LEVEL = 1;
     private AreaChildData.DataEntity.DataListEntity province;
     private AreaChildData.DataEntity.DataListEntity city;
     private AreaChildData.DataEntity.DataListEntity district;
@@ -434,9 +434,11 @@ public class AreaPopWindow extends PopupWindow implements AreaContract.IChildAre
         } else {
             rl3.setVisibility(View.GONE);
         }
-        // rl4 is only ever shown here, never hidden.
+        // rl4 is shown at the street step and hidden once no district is picked.
         if (district != null && !TextUtils.isEmpty(district.getId()) && LEVEL == 4) {
             rl4.setVisibility(View.VISIBLE);
+        } else if (district == null || TextUtils.isEmpty(district.getId())) {
+            rl4.setVisibility(View.GONE);
         }
         if (province != null && !TextUtils.isEmpty(province.getName())) {
             tv1.setText(province.getName());
@@ -473,6 +475,7 @@ public class AreaPopWindow extends PopupWindow implements AreaContract.IChildAre
             tvNext.setVisibility(View.GONE);//下一步
             tvSelectSingle.setVisibility(View.GONE);
             tvSelectMany.setVisibility(View.GONE);
+            tvRight.setVisibility(streetList != null && streetList.size() > 0 ? View.VISIBLE : View.GONE);
             if (isCheckBoxAll) {
                 cbSelect.setVisibility(View.VISIBLE);
             } else {
