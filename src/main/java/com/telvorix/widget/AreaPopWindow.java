@@ -45,6 +45,7 @@ public class AreaPopWindow extends PopupWindow implements AreaContract.IChildAre
      * as "finished".
      */
     private int LEVEL = 1;
+    private int shownLevel = 1;
     private AreaChildData.DataEntity.DataListEntity province;
     private AreaChildData.DataEntity.DataListEntity city;
     private AreaChildData.DataEntity.DataListEntity district;
@@ -320,6 +321,7 @@ public class AreaPopWindow extends PopupWindow implements AreaContract.IChildAre
 
             }
             adapter.update(data);
+            shownLevel = LEVEL;
             // Each new list is scrolled back to its top.
             lv.setSelection(0);
         }
@@ -330,6 +332,7 @@ public class AreaPopWindow extends PopupWindow implements AreaContract.IChildAre
 
     @Override
     public void getChildAreaFailed(int code, String msg) {
+        LEVEL = shownLevel;
         MyToast.showContent("获取失败");
     }
 

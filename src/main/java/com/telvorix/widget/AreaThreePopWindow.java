@@ -64,6 +64,7 @@ public class AreaThreePopWindow extends PopupWindow implements AreaContract.IChi
     private AreaPresenter areaPresenter;
     private int position=0;
     private AreaListAdapter adapter;
+    private int shownLevel = 1;
 
     private AreaChildData.DataEntity.DataListEntity province;
     private AreaChildData.DataEntity.DataListEntity city;
@@ -207,6 +208,7 @@ public class AreaThreePopWindow extends PopupWindow implements AreaContract.IChi
         if (result != null && result.getData() != null && result.getData().getData_list() != null) {
             List<AreaChildData.DataEntity.DataListEntity> list = result.getData().getData_list();
             adapter.update(list);
+            shownLevel = LEVEL;
             lv.setSelection(0);
         }
         updateView();
@@ -214,10 +216,11 @@ public class AreaThreePopWindow extends PopupWindow implements AreaContract.IChi
     }
 
     /**
-     * Only a toast is shown; LEVEL keeps the value it had when the request was made.
+     * A toast is shown and LEVEL returns to the level of the rows still in the list.
      */
     @Override
     public void getChildAreaFailed(int type, String msg) {
+        LEVEL = shownLevel;
         MyToast.showContent("获取失败");
     }
 
