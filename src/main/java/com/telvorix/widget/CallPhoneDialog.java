@@ -51,8 +51,11 @@ public class CallPhoneDialog extends Dialog {
         setCancelable(false);
         ButterKnife.bind(this);
         setOnclickListener();
-        // The subscription starts in the constructor and dismiss ends it, so number updates stop
-        // after the first dismiss even if the dialog is shown again. callerNumber keeps the raw
+    }
+
+    private void subscribeNumberUpdates() {
+        // The subscription starts when the window is attached and ends on dismiss or when the
+        // window is detached. callerNumber keeps the raw
         // number while the text view shows the formatted form.
         subscribe = RxBus.getDefault().toObservable(UpdatePhoneNumberData.class).subscribe(
                 new Action1<UpdatePhoneNumberData>() {
@@ -129,6 +132,18 @@ public class CallPhoneDialog extends Dialog {
             subscribe.unsubscribe();
         }
         if (isShowing()) super.dismiss();
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (subscribe == null || subscribe.isUnsubscribed()) subscribeNumberUpdates();
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        if (subscribe != null) subscribe.unsubscribe();
+        super.onDetachedFromWindow();
     }
 
     /**
