@@ -52,6 +52,7 @@ public class CallPhoneListDialog extends Dialog {
         this.isShowAI = isShowAI;
         if (btnAi != null) btnAi.setVisibility(isShowAI ? View.VISIBLE : View.GONE);
         if (llLine != null) llLine.setVisibility(isShowAI ? View.VISIBLE : View.GONE);
+        if (llBtnButton != null && tvContactService != null) llBtnButton.setVisibility(isShowAI || tvContactService.getVisibility() != View.GONE ? View.VISIBLE : View.GONE);
     }
 
     public CallPhoneListDialog(
