@@ -71,9 +71,9 @@ public class CommonInputDialog extends Dialog {
                 this.dismiss();
                 break;
             case R.id.tv_sure:
-                // Only empty text is rejected. Text made only of spaces passes, and the listener
-                // receives it trimmed to "".
-                if (edInput.getText().toString().length() > 0) {
+                // Text that is empty after trimming is rejected, so text made only of spaces
+                // does not reach the listener.
+                if (edInput.getText().toString().trim().length() > 0) {
                     if (listener != null) {
                         listener.onInput(edInput.getText().toString().trim());
                     }
