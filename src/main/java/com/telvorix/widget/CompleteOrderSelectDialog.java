@@ -198,10 +198,14 @@ public class CompleteOrderSelectDialog extends Dialog {
                     tvTimeEnd.setText(orderSelectStateData.getTime_end());
                     if (!TextUtils.isEmpty(orderSelectStateData.getTime_start())) {
                         // Expects time_start as "year-month", the form the pickers write. A value
-                        // without "-" or with non-digits throws here. Only the start is read back;
-                        // endYear and endMonth keep the current month until an end is picked.
+                        // without "-" or with non-digits throws here. time_end is read back the
+                        // same way below.
                         startYear = Integer.valueOf(orderSelectStateData.getTime_start().split("-")[0]);
                         startMonth = Integer.valueOf(orderSelectStateData.getTime_start().split("-")[1]);
+                    }
+                    if (!TextUtils.isEmpty(orderSelectStateData.getTime_end())) {
+                        endYear = Integer.valueOf(orderSelectStateData.getTime_end().split("-")[0]);
+                        endMonth = Integer.valueOf(orderSelectStateData.getTime_end().split("-")[1]);
                     }
                     break;
             }
@@ -229,6 +233,8 @@ public class CompleteOrderSelectDialog extends Dialog {
                         // first two options sends empty times.
                         tvTimeStart.setText("");
                         tvTimeEnd.setText("");
+                        startYear = 0;
+                        startMonth = 0;
                         rlTime.setVisibility(View.GONE);
                         break;
                     case R.id.radio_2:
@@ -237,6 +243,8 @@ public class CompleteOrderSelectDialog extends Dialog {
                         orderSelectStateData.setOrder_status_name(radio2.getText().toString());
                         tvTimeStart.setText("");
                         tvTimeEnd.setText("");
+                        startYear = 0;
+                        startMonth = 0;
                         rlTime.setVisibility(View.GONE);
                         break;
                     case R.id.radio_3:
@@ -366,8 +374,7 @@ public class CompleteOrderSelectDialog extends Dialog {
             //已有结束时间时，开始时间不能晚于结束时间
             if (!TextUtils.isEmpty(tvTimeEnd.getText().toString())) {
                 // Compares year first, then month, so the same month as the end is allowed.
-                // endYear and endMonth are the current month until an end is picked, but this
-                // branch runs only when an end is shown.
+                // endYear and endMonth hold the shown end, picked or restored in initSelect.
                 if (year < endYear || (year == endYear && month <= endMonth)) {
                     // Pads to two digits, e.g. 3 becomes "03", giving the "year-month" text that
                     // initSelect parses back.
