@@ -234,7 +234,7 @@ public class FaultsDialogFragment extends DialogFragment {
      * again duplicates them.
      */
     private void setreward() {
-        if (dataList.get(0) == null) {
+        if (dataList.isEmpty() || dataList.get(0) == null) {
             return;
         } else {
             ProjectFaultsData.DataEntity.DataListEntity.UrgentAllowanceData urgentAllowanceData = dataList.get(0).getUrgent_allowance();

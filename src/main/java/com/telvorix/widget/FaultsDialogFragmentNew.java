@@ -280,7 +280,7 @@ public class FaultsDialogFragmentNew extends DialogFragment {
         }
 
         // 时效服务
-        ProjectFaultsData.DataEntity.DataListEntity.TimeEfficiencyServiceData timeEfficiencyServiceData = dataList.get(0)
+        ProjectFaultsData.DataEntity.DataListEntity.TimeEfficiencyServiceData timeEfficiencyServiceData = dataList.isEmpty() ? null : dataList.get(0)
                 .getTime_efficiency_service();
         // Tips come from the first product only. A missing or empty tip hides the view and clears
         // its text.
@@ -311,7 +311,7 @@ public class FaultsDialogFragmentNew extends DialogFragment {
      * it is listed first. The container is made visible only when at least one reward exists.
      */
     private void setreward() {
-        if (dataList.get(0) == null) return;
+        if (dataList.isEmpty() || dataList.get(0) == null) return;
 
         ProjectFaultsData.DataEntity.DataListEntity.BusinessPraiseData business_praiseData = dataList.get(0)
                 .getBusiness_praise();
