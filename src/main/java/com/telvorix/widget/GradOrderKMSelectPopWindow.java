@@ -61,9 +61,9 @@ public class GradOrderKMSelectPopWindow extends PopupWindow {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 String label = (String) adapter.getDataSource().get(position);
-                // Tapping the row at the constructor's index only closes the popup. Any other row
+                // Tapping the row at the current index only closes the popup. Any other row
                 // calls onResult and leaves the popup open for the listener to handle.
-                if (position == index) {
+                if (position == GradOrderKMSelectPopWindow.this.index) {
                     dismiss();
                 } else {
                     listener.onResult(position,label);
