@@ -93,7 +93,11 @@ public class GradOrderReadExampleDialog extends Dialog {
         // After 500 ms, content that fits without scrolling unlocks the button, since no scroll
         // event would ever come for it.
         new Handler().postDelayed(
-                () -> setTvReadClickable(scrollView.getChildAt(0).getMeasuredHeight() <= scrollView.getHeight()), 500
+                () -> {
+                    if (scrollView.getChildAt(0).getMeasuredHeight() <= scrollView.getHeight()) {
+                        setTvReadClickable(true);
+                    }
+                }, 500
         );
     }
 
