@@ -133,7 +133,7 @@ public class HomeScreenDialogFragment extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // Arguments are read before initFragment, which builds the tab fragments from these lists.
         if (getArguments() != null) {
-            isInitShowWarrantyAlliancePage = getArguments().getBoolean("isInitShowWarrantyAlliancePage",false);
+            isInitShowWarrantyAlliancePage = isInitShowWarrantyAlliancePage || getArguments().getBoolean("isInitShowWarrantyAlliancePage",false);
             mScreenStreetList = (List<AreaScreenData.DataBean>) getArguments().getSerializable("street_list");
             companyList = (List<OrderWarrantyAllianceEnumerationData.DataData>) getArguments().getSerializable("company_list");
             pricingList = (List<PricingOrderData>) getArguments().getSerializable("pricing_list");
