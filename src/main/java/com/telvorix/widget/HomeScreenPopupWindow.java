@@ -84,7 +84,7 @@ public class HomeScreenPopupWindow extends PopupWindow {
     public void showPopupWindow(View view) {
         if (!this.isShowing()) {
             // 以下拉方式显示popupwindow
-            this.showAsDropDown(view, 0, 0);
+            this.showAsDropDown(view);
         } else {
             this.dismiss();
         }
@@ -182,9 +182,9 @@ public class HomeScreenPopupWindow extends PopupWindow {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
-            // The height fills from the anchor's top edge to the screen bottom, e.g. a 1920 px
-            // screen and an anchor top of 300 give 1620.
-            int h = anchor.getResources().getDisplayMetrics().heightPixels - rect.top;
+            // The height fills from the anchor's bottom edge to the screen bottom, e.g. a 1920 px
+            // screen and an anchor bottom of 300 give 1620.
+            int h = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom;
             setHeight(h);
         }
         super.showAsDropDown(anchor);
