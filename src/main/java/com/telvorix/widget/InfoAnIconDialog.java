@@ -72,7 +72,7 @@ public class InfoAnIconDialog extends Dialog {
 
     public void setTitle(String title) {
         if (text_title != null) {
-            text_title.setVisibility(View.GONE);
+            text_title.setVisibility(View.VISIBLE);
             text_title.setText(title);
         }
     }
