@@ -66,6 +66,7 @@ public class LabelAutoRecycleView extends RecyclerView {
     public void setLabelArray(ArrayList<LabelAutoView.LabelData> labelArray,boolean isHideIcon,onClickLabelListener listener) {
         this.listener = listener;
         adapter.setListener(listener);
+        adapter.setHideIcon(isHideIcon);
         adapter.setData(labelArray);
     }
 
@@ -122,6 +123,8 @@ public class LabelAutoRecycleView extends RecyclerView {
 
             // The icon shows only when icons are not hidden and the item has a non-empty describe.
             // Its tint follows the text colour.
+            holder.itemView.setOnClickListener(null);
+            holder.itemView.setClickable(false);
             if (isHideIcon) {
                 holder.ivIcon.setVisibility(View.GONE);
             } else {
