@@ -48,6 +48,7 @@ public class LocationHelper {
             mLocClient = new LocationClient(context);
         }catch (Exception e){
             e.printStackTrace();
+            return;
         }
 
         //注册监听函数
@@ -69,6 +70,7 @@ public class LocationHelper {
         };
         mLocClient.registerLocationListener(mListener);
         mLocClient.setLocOption(option);
+        mLocClient.start();
     }
     public BDLocation getBdLocation(){
         return mBdLocation;
