@@ -237,8 +237,14 @@ public class OrderDetailBottomPopupWindow extends PopupWindow {
 				window.setAttributes(lp);
 			}
 		});
-		// The first child hidden here is never restored, so it stays hidden on later calls.
+		// Every item's first child is shown again first, so a reused popup keeps no earlier layout.
 		int count = llMain.getChildCount();
+		for (int i = 0; i < count; i++) {
+			View v = llMain.getChildAt(i);
+			if (v instanceof LinearLayout && ((LinearLayout) v).getChildCount() > 0) {
+				((LinearLayout) v).getChildAt(0).setVisibility(View.VISIBLE);
+			}
+		}
 		//第一个可见项隐藏其首个子视图
 		for (int i = 0; i < count; i++) {
 			View v = llMain.getChildAt(i);
