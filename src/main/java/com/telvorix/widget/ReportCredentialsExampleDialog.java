@@ -515,7 +515,7 @@ public class ReportCredentialsExampleDialog extends Dialog {
 
             // row is the one-based number of the last grid row. With 3 columns and 5 items, row is
             // 2, so items 0 to 2 get the extra 10 dp height and items 3 and 4 do not.
-            int row = lastExamples.size() / glExample.getColumnCount() + 1;
+            int row = (lastExamples.size() - 1) / glExample.getColumnCount() + 1;
             for (int i = 0; i < lastExamples.size(); i++) {
                 ProductEntity.ServiceReportItems.ExampleEntity ex = lastExamples.get(i);
                 View view = LayoutInflater.from(mContext).inflate(R.layout.item_dialog_report_credentials_multimedia_example, null);
@@ -569,7 +569,7 @@ public class ReportCredentialsExampleDialog extends Dialog {
             llExample.setVisibility(VISIBLE);
             tvNoMessage.setVisibility(GONE);
 
-            int row = lastExamples.size() / glExample.getColumnCount() + 1;
+            int row = (lastExamples.size() - 1) / glExample.getColumnCount() + 1;
 
             for (int i = 0; i < lastExamples.size(); i++) {
                 ProductEntity.ServiceReportItems.ExampleEntity ex = lastExamples.get(i);
