@@ -10,7 +10,10 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.GridView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.telvorix.activity.ApplyOrderPriceAdjustActivity;
@@ -22,6 +25,7 @@ import com.telvorix.activity.OrderPriceAdjustDetailActivity;
 import com.telvorix.activity.SubsidyOrderDetailActivity;
 import com.telvorix.activity.UpdateCostNewActivity;
 import com.telvorix.activity.UploadMaterialsSurchargeActivity;
+import com.telvorix.activity.WebSelectCostActivity;
 import com.telvorix.activity.WechatPayNewActivity;
 import com.telvorix.activity.WorkerOrderDetailActivity;
 
@@ -181,6 +185,33 @@ public class ExtraFeesTest extends AppTestBase {
                 .withString("order_id", "6").withString("orno", "WO10000006").navigation();
         MaterialsSurchargeDetailsActivity record = screen(MaterialsSurchargeDetailsActivity.class);
         waitFor(() -> texts(record).contains("是否有收取辅材及附加服务费用：否"));
+    }
+
+    @Test
+    public void aChargeItemCountStopsAtZero() throws Exception {
+        signIn();
+        ARouter.getInstance().build("/app/WorkerOrderDetailActivity").withString("order_id", "6").navigation();
+        WorkerOrderDetailActivity order = screen(WorkerOrderDetailActivity.class);
+        waitLaidOut(() -> texts(order).contains("WO10000006"));
+        click(order, R.id.tv_fast);
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.ll_upload_materials).performClick();
+        UploadMaterialsSurchargeActivity upload = screen(UploadMaterialsSurchargeActivity.class);
+        answered();
+        click(upload, R.id.fl_is_charge_select);
+        click(upload, R.id.ll_add_cost_view);
+        WebSelectCostActivity page = screen(WebSelectCostActivity.class);
+        Object client = shadowOf((WebView) page.findViewById(R.id.webview)).getJavascriptInterface("client");
+        client.getClass().getMethod("selectCost", String.class).invoke(client,
+                "[{\"name\":\"铜管\",\"unit_fee\":\"10\",\"unit_name\":\"米\",\"count\":\"1\"}]");
+        returnTo(upload, page);
+        RecyclerView items = upload.findViewById(R.id.rv_cost_item);
+        waitLaidOut(() -> items.getChildCount() == 1);
+        assertEquals("￥10.00", text(upload, R.id.tv_cost_total));
+        items.getChildAt(0).findViewById(R.id.btn_desc).performClick();
+        assertEquals("￥0.00", text(upload, R.id.tv_cost_total));
+        ShadowDialog.getLatestDialog().cancel(); // neither cancels the item nor keeps it
+        items.getChildAt(0).findViewById(R.id.btn_desc).performClick();
+        assertEquals("￥0.00", text(upload, R.id.tv_cost_total));
     }
 
     @Test
