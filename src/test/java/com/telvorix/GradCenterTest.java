@@ -78,6 +78,26 @@ public class GradCenterTest extends AppTestBase {
     }
 
     @Test
+    public void aQuoteOrderShowsNoFixedPriceLeftFromTheFixedPriceList() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MainTabActivity main = signIn();
+        ((TabHost) main.findViewById(R.id.tab)).setCurrentTabByTag(MainTabActivity.TAB_GRAD);
+        waitFor(() -> "全部(3)".equals(textOf(main, R.id.btn_all)));
+        RecyclerView list = ((PullToRefreshRecycleView) main.findViewById(R.id.main_pull_refresh_lv)).getRefreshableView();
+        click(main, R.id.btn_reward);
+        waitLaidOut(() -> row(list, "GO20000002") != null);
+        assertEquals("¥60.00", ((TextView) row(list, "GO20000002").findViewById(R.id.tv_pricing_price)).getText().toString());
+
+        // the quote order, without an intention price, takes over the fixed-price order's row
+        click(main, R.id.btn_offer);
+        waitLaidOut(() -> row(list, "GO20000003") != null);
+        View quote = row(list, "GO20000003");
+        assertEquals(View.GONE, quote.findViewById(R.id.tv_pricing_name).getVisibility());
+        assertEquals(View.GONE, quote.findViewById(R.id.tv_pricing_price).getVisibility());
+        assertTrue(quote.findViewById(R.id.tv_hint).isShown());
+    }
+
+    @Test
     public void aQuotationIsSubmittedOnceAndListedInTheRecords() {
         signIn();
         ARouter.getInstance().build("/order/WorkerOrderGradDetailActivity").withString("order_id", "103").navigation();
