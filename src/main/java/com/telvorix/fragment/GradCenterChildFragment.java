@@ -130,13 +130,13 @@ public class GradCenterChildFragment extends BasePresenterFragment implements My
           initAdapter();
 
 
-          // Reloads currentPage, not page 1; when currentPage is above 1 the response is appended
-          // rather than replacing the list.
+          // Reloads from page 1, so the response replaces the list.
           rxBusUpDateListData = RxBus.getDefault().toObservable(RxBusUpDateListData.class)
                   .subscribe(new Action1<RxBusUpDateListData>() {
                        @Override
                        public void call(RxBusUpDateListData rxBusUpDateListData) {
                             Log.d("RxBusUpDateListData", "RxBusUpDateListData: ==刷新");
+                            currentPage = 1;
                             refreshData(currentPage);
                        }
                   }, new Action1<Throwable>() {
