@@ -358,9 +358,9 @@ public class GradCenterChildFragment extends BasePresenterFragment implements My
                     } else {
                          adapter.addData(data.getData().getData_list());
                     }
-                    // Load-more stops once loaded rows equal the server count: with a count of 25,
+                    // Load-more stops once loaded rows reach the server count: with a count of 25,
                     // pages of 10, 10 and 5 give 25 and stop.
-                    if (adapter.getDataSource().size() == data.getData().getCount()) {
+                    if (adapter.getDataSource().size() >= data.getData().getCount()) {
                          canLoadMore = false;
                     } else {
                          canLoadMore = true;

@@ -415,9 +415,9 @@ public class GradOrderFragment extends BasePresenterFragment implements MyOrderC
                 } else {
                     adapter.addData(data.getData().getData_list());
                 }
-                // Paging stops once the rows held equal the server's total. Example: count 25 with
+                // Paging stops once the rows held reach the server's total. Example: count 25 with
                 // 10 per page, so after page 3 the adapter holds 25 and pull-up stops requesting.
-                if (adapter.getDataSource().size() == data.getData().getCount()) {
+                if (adapter.getDataSource().size() >= data.getData().getCount()) {
                     canLoadMore = false;
                 } else {
                     canLoadMore = true;
