@@ -865,9 +865,9 @@ public class OrderMessageFragment extends BasePresenterFragment implements Messa
         if (result!=null){
             if (result.getData().size()>0){
                 for (WarrantyAllianceData.DataData d:result.getData()){
-                    // The match uses the item's data_id, not its warranty_alliance_company_id. If
+                    // The match uses the item's warranty_alliance_company_id. If
                     // several entries match, the last one wins.
-                    if (d.getId().equals(data.getData_id())){
+                    if (d.getId().equals(data.getWarranty_alliance_company_id())){
                         dd=d;
                     }
                 }
