@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.ClipboardManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -181,6 +182,30 @@ public class WorkOrderListTest extends AppTestBase {
         click(main, R.id.tv_all_order);
         MemberWorkOrderActivity members = screen(MemberWorkOrderActivity.class);
         waitLaidOut(() -> texts(members).contains("东城维修一组（"));
+    }
+
+    @Test
+    public void resetOfTheCompanyFilterAlsoClearsItsAllSelectBox() {
+        MainTabActivity main = ordersTab();
+        click(main, R.id.ll_screen);
+        Fragment orders = main.getSupportFragmentManager().findFragmentByTag(MainTabActivity.TAB_ORDER);
+        View[] dialog = new View[1];
+        waitLaidOut(() -> {
+            for (Fragment f : orders.getChildFragmentManager().getFragments()) {
+                if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
+                    dialog[0] = ((DialogFragment) f).getDialog().getWindow().getDecorView();
+                }
+            }
+            return dialog[0] != null;
+        });
+        dialog[0].findViewById(R.id.rb_member_company).performClick();
+        waitLaidOut(() -> withText(dialog[0], "华北联保服务有限公司") != null);
+        CompoundButton all = dialog[0].findViewById(R.id.cb_all_select);
+        all.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(all.isChecked());
+        dialog[0].findViewById(R.id.tv_reset).performClick();
+        assertFalse(all.isChecked());
     }
 
     /** Signs in and opens the work-order tab once its counts have come. */
