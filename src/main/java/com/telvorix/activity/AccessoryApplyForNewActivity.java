@@ -857,6 +857,13 @@ public class AccessoryApplyForNewActivity extends BasePresenterActivity implemen
         dialog.dismiss();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (voucherHelper != null) {
+            voucherHelper.onDestroy();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

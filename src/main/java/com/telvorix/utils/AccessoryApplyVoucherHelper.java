@@ -907,17 +907,16 @@ public class AccessoryApplyVoucherHelper {
 
     /** 拼接提交格式：服务报告1~N + 其他图片 */
     public String buildAccessoryVoucherJson() {
-        // With no service report items this returns "[]" straight away, so other images are not
-        // sent either.
-        if (serviceReportItems == null) return "[]";
-
+        // With no service report items only the other images are sent.
         JSONArray jsonArray = new JSONArray();
 
         // 1. 服务报告项（无内容的项跳过）
-        for (AccessoryReportItemData.DataData.ServiceReportItemData item : serviceReportItems) {
-            JSONObject itemJson = buildVoucherItem(item);
-            if (itemJson != null) {
-                jsonArray.put(itemJson);
+        if (serviceReportItems != null) {
+            for (AccessoryReportItemData.DataData.ServiceReportItemData item : serviceReportItems) {
+                JSONObject itemJson = buildVoucherItem(item);
+                if (itemJson != null) {
+                    jsonArray.put(itemJson);
+                }
             }
         }
 
@@ -1046,5 +1045,10 @@ public class AccessoryApplyVoucherHelper {
     }
 
     public void onDestroy() {
+        isLocationOnce = false;
+        if (mLocClient != null) {
+            mLocClient.stop();
+            mLocClient = null;
+        }
     }
 }
