@@ -29,11 +29,14 @@ import com.telvorix.activity.MemberWorkOrderActivity;
 import com.telvorix.activity.SearchOrderActivity;
 import com.telvorix.activity.WorkOrderRecordActivity;
 import com.telvorix.activity.WorkerOrderDetailActivity;
+import com.telvorix.view.WheelView.View.WheelView;
 import com.telvorix.widget.CallPhoneListDialog;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
 
 /** Job 6: work orders listed by state, searched and filtered; an order's detail with its records. */
 public class WorkOrderListTest extends AppTestBase {
@@ -89,6 +92,27 @@ public class WorkOrderListTest extends AppTestBase {
         list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.tv_copy_data).performClick();
         String copied = app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(copied.contains("服务类型：") && copied.contains("\n产品信息："));
+    }
+
+    @Test
+    public void settledOrdersFilterTakesAnEndBeforeAClearedStart() {
+        signIn();
+        ARouter.getInstance().build("/app/CompleteOrderActivity").withString("group_id", "1").navigation();
+        CompleteOrderActivity settled = screen(CompleteOrderActivity.class);
+        click(settled, R.id.ll_screen);
+        waitLaidOut(() -> shown(R.id.radio_3) != null);
+        // a start month on the settled option, cleared again by another option
+        shown(R.id.radio_3).performClick();
+        shown(R.id.tv_time_start).performClick();
+        clickShown("设置");
+        shown(R.id.radio_1).performClick();
+        shown(R.id.radio_3).performClick();
+        // an end a year before that cleared start is taken
+        shown(R.id.tv_time_end).performClick();
+        WheelView year = (WheelView) shown(R.id.year);
+        year.setCurrentItem(year.getCurrentItem() - 1);
+        clickShown("设置");
+        assertTrue(((TextView) shown(R.id.tv_time_end)).getText().toString().startsWith(Calendar.getInstance().get(Calendar.YEAR) - 1 + "-"));
     }
 
     @Test
