@@ -36,6 +36,10 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import server.BackendServer;
+import server.Store;
+
+import java.lang.reflect.Field;
 import java.util.Calendar;
 
 /** Job 6: work orders listed by state, searched and filtered; an order's detail with its records. */
@@ -80,6 +84,23 @@ public class WorkOrderListTest extends AppTestBase {
         waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("edit") != null);
         DialogFragment prices = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("edit");
         waitLaidOut(() -> texts(prices.getDialog()).contains("挂机加氟"));
+    }
+
+    @Test
+    public void pricesOfAnOrderWithoutProductsOpenEmpty() throws Exception {
+        Field field = BackendServer.class.getDeclaredField("store");
+        field.setAccessible(true);
+        // an order without products: its price table comes back with no rows
+        ((Store) field.get(server)).find("orders", "id", "1").getAsJsonArray("product").asList().clear();
+        signIn();
+        ARouter.getInstance().build("/app/WorkerOrderDetailActivity").withString("order_id", "1").navigation();
+        WorkerOrderDetailActivity detail = screen(WorkerOrderDetailActivity.class);
+        waitLaidOut(() -> texts(detail).contains("平台已将工单派发给师傅"));
+        answered();
+        click(detail, R.id.tv_system_price_new);
+        waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("edit") != null);
+        DialogFragment prices = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("edit");
+        waitLaidOut(() -> texts(prices.getDialog()).contains("结算价格"));
     }
 
     @Test
