@@ -624,8 +624,8 @@ public class WorkerOrderGradDetailActivity extends BasePresenterActivity impleme
                 statLocation(new BDAbstractLocationListener() {
                     @Override
                     public void onReceiveLocation(BDLocation location) {
-                        // A null or failed fix leaves lat/lng unchanged, and the page still loads without
-                        // coordinates.
+                        // A null or failed fix leaves lat/lng unchanged, and the page still loads
+                        // without coordinates.
                         if (location != null && location.getLocType() != BDLocation.TypeCriteriaException) {
                             lng = location.getLongitude() + "";
                             lat = location.getLatitude() + "";
