@@ -42,7 +42,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 
-/** Job 26: the praise activity from its business notice, reward statistics, good-comment rewards, the starting point type. */
+/** The praise activity from its business notice, reward statistics, good-comment rewards, the starting point type. */
 @Config(qualifiers = "h1200dp")
 public class ActivitiesTest extends AppTestBase {
 

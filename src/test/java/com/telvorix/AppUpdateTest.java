@@ -19,7 +19,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** Job 32: the main tabs check for a newer version, prompt for it and download it. */
+/** The main tabs check for a newer version, prompt for it and download it. */
 public class AppUpdateTest extends AppTestBase {
 
     private static int prompts() {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.BackendServer;
 import server.Store;
 
-/** Job 7: book and change an appointment, the contact plan, the red bag for prompt booking, reminder settings. */
+/** Book and change an appointment, the contact plan, the red bag for prompt booking, reminder settings. */
 public class AppointmentTest extends AppTestBase {
 
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 16: the bank card list, unbinding and adding a card, and the withdrawal (card) password. */
+/** The bank card list, unbinding and adding a card, and the withdrawal (card) password. */
 public class BankCardTest extends WalletTestBase {
 
     @Test

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: sign in with an SMS code; one-key sign-in, which the device can't grant here; WeChat sign-in and binding. */
+/** Sign in with an SMS code; one-key sign-in, which the device can't grant here; WeChat sign-in and binding. */
 public class CodeSignInTest extends AppTestBase {
 
     /** A returning user, signed out, reaches the code login screen and asks for a code. */

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 25: distribution from the services menu: figures, orders, order and card details, applying. */
+/** Distribution from the services menu: figures, orders, order and card details, applying. */
 @Config(qualifiers = "h1200dp")
 public class DistributionTest extends AppTestBase {
 

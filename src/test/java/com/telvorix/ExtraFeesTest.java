@@ -38,7 +38,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
 
-/** Job 10: extra fees on an order: cost update, price adjustment, remote fee, materials surcharge, subsidy. */
+/** Extra fees on an order: cost update, price adjustment, remote fee, materials surcharge, subsidy. */
 public class ExtraFeesTest extends AppTestBase {
 
     @Test

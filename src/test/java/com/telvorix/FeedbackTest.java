@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 24: feedback from the user centre, its checks, and the feedback then listed with its state; progress and objection feedback on an order. */
+/** Feedback from the user centre, its checks, and the feedback then listed with its state; progress and objection feedback on an order. */
 @Config(qualifiers = "h1200dp")
 public class FeedbackTest extends AppTestBase {
 

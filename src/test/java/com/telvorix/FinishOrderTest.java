@@ -19,7 +19,7 @@ import com.telvorix.activity.WorkerOrderDetailActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 9: finish an order: faults chosen, service report, the customer's confirmation code. */
+/** Finish an order: faults chosen, service report, the customer's confirmation code. */
 public class FinishOrderTest extends AppTestBase {
 
     @Test

@@ -22,7 +22,7 @@ import com.telvorix.activity.WorkerFrozenUnfrozenActivity;
 
 import org.junit.Test;
 
-/** Job 18: frozen amounts and the request to unfreeze them, a member's account settings, deleting the account. */
+/** Frozen amounts and the request to unfreeze them, a member's account settings, deleting the account. */
 public class FrozenTest extends WalletTestBase {
 
     @Test

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Job 12: the grab-order centre lists open orders; a grab makes one the worker's order; quotes and bargains are recorded once. */
+/** The grab-order centre lists open orders; a grab makes one the worker's order; quotes and bargains are recorded once. */
 public class GradCenterTest extends AppTestBase {
 
     @Test

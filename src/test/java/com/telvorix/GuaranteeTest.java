@@ -27,7 +27,7 @@ import com.telvorix.widget.GuaranteePayDialog;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 17: paying the deposit (guarantee) from the wallet, WeChat and QR payments, the refund check. */
+/** Paying the deposit (guarantee) from the wallet, WeChat and QR payments, the refund check. */
 public class GuaranteeTest extends WalletTestBase {
 
     @Test

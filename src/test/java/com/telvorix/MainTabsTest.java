@@ -19,7 +19,7 @@ import com.youth.banner.Banner;
 
 import org.junit.Test;
 
-/** Job 5: the main tabs, the home tab's banners, notices and services, and unread counts. */
+/** The main tabs, the home tab's banners, notices and services, and unread counts. */
 public class MainTabsTest extends AppTestBase {
 
     private static View indicatorDot(TabHost tabs, String tag) {

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 23: the message tab, a category's list, reminders and complaints, leaving messages and the chat. */
+/** The message tab, a category's list, reminders and complaints, leaving messages and the chat. */
 @Config(qualifiers = "h1200dp")
 public class MessagesTest extends AppTestBase {
 

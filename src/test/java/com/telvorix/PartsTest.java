@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 13: parts of an order: sign for a sent part and send the old one back; apply for one; the parts' address. */
+/** Parts of an order: sign for a sent part and send the old one back; apply for one; the parts' address. */
 public class PartsTest extends AppTestBase {
 
     @Test

@@ -31,7 +31,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-/** Job 30: pictures: a complaint's photos in the zoom viewer, the single and cycling viewers, the media slider, compressing a pick. */
+/** Pictures: a complaint's photos in the zoom viewer, the single and cycling viewers, the media slider, compressing a pick. */
 @Config(qualifiers = "h1200dp")
 public class PicturesTest extends AppTestBase {
 

@@ -30,7 +30,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-/** Job 19: the profile reached from the personal centre, its completion states and the screens it opens. */
+/** The profile reached from the personal centre, its completion states and the screens it opens. */
 public class ProfileTest extends AppTestBase {
 
     @Test

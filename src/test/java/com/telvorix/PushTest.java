@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.NotificationMessage;
 
-/** Job 31: a pushed message shows a notification, and tapping it opens the screen it is about. */
+/** A pushed message shows a notification, and tapping it opens the screen it is about. */
 public class PushTest extends AppTestBase {
     private static final String NEW_ORDER = "{\"extras\":{\"type\":\"301\",\"messageType\":\"3\",\"id\":\"3\",\"data_id\":\"1\",\"is_audio_play\":\"0\"}}";
 

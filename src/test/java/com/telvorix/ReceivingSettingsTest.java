@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 20: receiving settings per warranty alliance company and for the whole platform. */
+/** Receiving settings per warranty alliance company and for the whole platform. */
 public class ReceivingSettingsTest extends AppTestBase {
 
     @Test

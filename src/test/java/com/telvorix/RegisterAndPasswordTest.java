@@ -24,7 +24,7 @@ import com.telvorix.activity.WorkerOrderDetailActivity;
 
 import org.junit.Test;
 
-/** Job 4: register; forget and reset the password; change it; change phone numbers. */
+/** Register; forget and reset the password; change it; change phone numbers. */
 public class RegisterAndPasswordTest extends AppTestBase {
 
     /** A returning user, signed out, opens the password login screen. */

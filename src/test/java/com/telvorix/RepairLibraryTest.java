@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-/** Job 27: the repair library of a product category, the product technology library and the materials standard page. */
+/** The repair library of a product category, the product technology library and the materials standard page. */
 @Config(qualifiers = "h1200dp")
 public class RepairLibraryTest extends AppTestBase {
 

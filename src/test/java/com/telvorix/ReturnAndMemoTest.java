@@ -20,7 +20,7 @@ import com.telvorix.activity.WorkOrderBackListActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 11: return an order, a memo, operation records and the virtual-number report. */
+/** Return an order, a memo, operation records and the virtual-number report. */
 public class ReturnAndMemoTest extends AppTestBase {
 
     @Test

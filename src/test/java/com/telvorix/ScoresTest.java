@@ -15,7 +15,7 @@ import com.telvorix.activity.WorkerScoresActivity;
 
 import org.junit.Test;
 
-/** Job 21: scores from the records of the worker's orders, and the service quality figures. */
+/** Scores from the records of the worker's orders, and the service quality figures. */
 public class ScoresTest extends AppTestBase {
 
     @Test

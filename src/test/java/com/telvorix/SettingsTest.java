@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Job 29: settings (account safety, local cache, system rights, about), the worker's customers, scanning a code. */
+/** Settings (account safety, local cache, system rights, about), the worker's customers, scanning a code. */
 @Config(qualifiers = "h1200dp")
 public class SettingsTest extends AppTestBase {
 

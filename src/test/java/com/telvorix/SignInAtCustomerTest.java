@@ -20,7 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: sign in at the customer's: the device's position, the photo sign-in and its watermark camera. */
+/** Sign in at the customer's: the device's position, the photo sign-in and its watermark camera. */
 public class SignInAtCustomerTest extends AppTestBase {
 
     @Before

@@ -13,7 +13,7 @@ import com.telvorix.activity.MainTabActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: sign in with phone and password; a wrong password; a token the back end no longer knows. */
+/** Sign in with phone and password; a wrong password; a token the back end no longer knows. */
 public class SignInTest extends AppTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import com.telvorix.activity.MainTabActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: the launch screen, its guide and agreement on first start, and where it routes. */
+/** The launch screen, its guide and agreement on first start, and where it routes. */
 public class StartTest extends AppTestBase {
 
     @Test

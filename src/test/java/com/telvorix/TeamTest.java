@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 22: joining a service-point group, the owner's audit of applications, and handing an order to a member. */
+/** Joining a service-point group, the owner's audit of applications, and handing an order to a member. */
 public class TeamTest extends AppTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import com.telvorix.activity.WalletActivity;
 
 import org.junit.Test;
 
-/** Job 14: the wallet's balance, trade records and their detail, fee applications (bills), settlement details. */
+/** The wallet's balance, trade records and their detail, fee applications (bills), settlement details. */
 public class WalletTest extends WalletTestBase {
 
     @Test

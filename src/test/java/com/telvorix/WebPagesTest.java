@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 28: web pages and agreements. The pages themselves are outside addresses: each test checks the
+ * Web pages and agreements. The pages themselves are outside addresses: each test checks the
  * address the app computed, plays the page's load, and runs the screen's own controls.
  */
 @Config(qualifiers = "h1200dp")

@@ -30,7 +30,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** Job 15: withdrawing money and its records; setting, checking, changing and resetting the wallet password. */
+/** Withdrawing money and its records; setting, checking, changing and resetting the wallet password. */
 public class WithdrawTest extends WalletTestBase {
 
     @Test

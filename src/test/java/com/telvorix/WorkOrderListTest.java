@@ -42,7 +42,7 @@ import server.Store;
 import java.lang.reflect.Field;
 import java.util.Calendar;
 
-/** Job 6: work orders listed by state, searched and filtered; an order's detail with its records. */
+/** Work orders listed by state, searched and filtered; an order's detail with its records. */
 public class WorkOrderListTest extends AppTestBase {
 
     @Test
