@@ -749,72 +749,48 @@ public class PartsReturnActivity extends BasePresenterActivity implements MyOrde
         }
         if (dataData.getAccessory_info() != null) {
             if (!TextUtils.isEmpty(dataData.getAccessory_info().getPay_type_item())) {
-                int item = -1;
                 // pay_type_item "1" allows cash only, "2" to-pay only, and "3" both. With "3" both
                 // buttons show and PAYMENTSTATUS keeps its value, cash by default. Any other value
                 // leaves the layout as it is.
                 switch (dataData.getAccessory_info().getPay_type_item()) {
                     case "1":
-                        item = 0;
-                        break;
-                    case "2":
-                        item = 1;
-                        break;
-                    case "3":
-                        item = 2;
-                        break;
-                }
-                switch (item) {
-                    case 0:
                         lyLeft.setVisibility(View.VISIBLE);
                         lyRight.setVisibility(View.GONE);
                         PAYMENTSTATUS = PAYMENTSTATUS_CASH;
                         CostStatusControl(PAYMENTSTATUS);
                         break;
-                    case 1:
+                    case "2":
                         lyLeft.setVisibility(View.GONE);
                         lyRight.setVisibility(View.VISIBLE);
                         PAYMENTSTATUS = PAYMENTSTATUS_TOPAY;
                         CostStatusControl(PAYMENTSTATUS);
                         break;
-                    case 2:
+                    case "3":
                         lyLeft.setVisibility(View.VISIBLE);
                         lyRight.setVisibility(View.VISIBLE);
                         break;
                 }
             }
         }
-        int type = -1;
         if (accessoryInfoData != null && accessoryInfoData.getWorker_return_method() != null) {
             // worker_return_method "1" allows self-send only and "2" pickup only. "3" allows both
             // with pickup selected first. Other values change nothing.
             switch (accessoryInfoData.getWorker_return_method()) {
                 case "1":
-                    type = 0;
-                    break;
-                case "2":
-                    type = 1;
-                    break;
-                case "3":
-                    type = 2;
-                    break;
-            }
-            switch (type) {
-                case 0:
                     lyPickup.setVisibility(View.GONE);
                     lySend.setVisibility(View.VISIBLE);
                     llPickUpTime.setVisibility(View.GONE);
                     SELECT_METHOD = RETURN_METHOD_SEND;
                     returnMethodStatus(SELECT_METHOD);
                     break;
-                case 1:
+                case "2":
                     lyPickup.setVisibility(View.VISIBLE);
                     lySend.setVisibility(View.GONE);
                     llPickUpTime.setVisibility(View.VISIBLE);
                     SELECT_METHOD = RETURN_METHOD_PICKUP;
                     returnMethodStatus(SELECT_METHOD);
                     break;
-                case 2:
+                case "3":
                     lyPickup.setVisibility(View.VISIBLE);
                     lySend.setVisibility(View.VISIBLE);
                     llPickUpTime.setVisibility(View.VISIBLE);
