@@ -2840,26 +2840,14 @@ public class WorkerOrderGradDetailActivity extends BasePresenterActivity impleme
                 goSubmitBargainActivity();
             } else {
                 //抢单
-                int i = -1;
                 // grad_type "1" and "2" start the grab and "3" opens quotation. Any other
                 // grad_type does nothing.
                 switch (dataEntity.getGrad_type()) {
                     case "1":
-                        i = 0;
-                        break;
                     case "2":
-                        i = 1;
-                        break;
-                    case "3":
-                        i = 2;
-                        break;
-                }
-                switch (i) {
-                    case 0:
-                    case 1:
                         startGradOrder();
                         break;
-                    case 2:
+                    case "3":
                         goSubmitQuotationActivity();
                         break;
                 }
@@ -3015,38 +3003,8 @@ public class WorkerOrderGradDetailActivity extends BasePresenterActivity impleme
         if (data.getData() != null) {
             String status = data.getData().getOrder_grad_status();
             String content = data.getData().getContent();
-            int i = -1;
             switch (status) {
                 case "3":
-                    i = 0;
-                    break;
-                case "6":
-                    i = 1;
-                    break;
-                case "7":
-                    i = 2;
-                    break;
-                case "11":
-                    i = 3;
-                    break;
-                case "12":
-                    i = 8;
-                    break;
-                case "13":
-                    i = 4;
-                    break;
-                case "15":
-                    i = 5;
-                    break;
-                case "16":
-                    i = 6;
-                    break;
-                case "17":
-                    i = 7;
-                    break;
-            }
-            switch (i) {
-                case 0:
                     // Both buttons report the user's choice to the server: left sends "0" and
                     // right sends "1". agreeStatus keeps the last choice on this screen, and the
                     // loading dialog is shown before each request.
@@ -3093,7 +3051,7 @@ public class WorkerOrderGradDetailActivity extends BasePresenterActivity impleme
 
                     customDialog.show();
                     break;
-                case 1:
+                case "6":
                     CustomDialog guaranteeDialog = new CustomDialog(WorkerOrderGradDetailActivity.this);
                     guaranteeDialog.setTitle("温馨提示");
                     guaranteeDialog.setMessageText(data.getData().getContent());
@@ -3121,26 +3079,26 @@ public class WorkerOrderGradDetailActivity extends BasePresenterActivity impleme
                     });
                     guaranteeDialog.show();
                     break;
-                case 2:
+                case "7":
                     //用户信息审核失败
                     showUserInfoAudioFailureDialog();
                     break;
-                case 3:
+                case "11":
                     showRealVerifyDialog();
                     break;
-                case 4:
+                case "13":
                     showRealVerifyOutDialog();
                     break;
-                case 5:
+                case "15":
                     showRealVerifyAboutToExpireDialog(data.getData().getContent());
                     break;
-                case 6:
+                case "16":
                     showRealVerifyingDialog(data.getData().getContent());
                     break;
-                case 7:
+                case "17":
                     showRealVerifyFailureDialog(data.getData().getContent());
                     break;
-                case 8:
+                case "12":
                     showSalesAfterDialog(content);
                     break;
                 default:
