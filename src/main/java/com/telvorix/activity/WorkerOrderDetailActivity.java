@@ -5401,29 +5401,17 @@ public class WorkerOrderDetailActivity extends BasePresenterActivity implements 
         if (activityInfoBean.getTask_status().length() > 0) {
             rlRedPacketState.setVisibility(View.VISIBLE);
             String task_status = activityInfoBean.getTask_status();
-            int index = -1;
-            // Maps task_status "1", "2" and "3" to cases 0 to 2. Any other non-empty value leaves
-            // index at -1: the banner is shown but no dialog opens.
+            // task_status "1", "2" and "3" each open their dialog. Any other non-empty value shows
+            // the banner but opens no dialog.
             switch (task_status) {
-                case "1":
-                    index = 0;
-                    break;
-                case "2":
-                    index = 1;
-                    break;
-                case "3":
-                    index = 2;
-                    break;
-            }
-            switch (index) {
-                case 0://进行中
+                case "1"://进行中
                     // This dialog is never created in this method, so nothing shows until it has
                     // been assigned.
                     if (appointmentRedRunDialog != null) {
                         appointmentRedRunDialog.show();
                     }
                     break;
-                case 1://失约
+                case "2"://失约
                     if (appointmentRedLoseDialog != null) {
                         appointmentRedLoseDialog.show();
                     } else {
@@ -5432,7 +5420,7 @@ public class WorkerOrderDetailActivity extends BasePresenterActivity implements 
                     }
 
                     break;
-                case 2://红包取到
+                case "3"://红包取到
                     if (appointmentRedCompleteDialog != null) {
                         appointmentRedCompleteDialog.show();
                     } else {
@@ -6450,22 +6438,10 @@ public class WorkerOrderDetailActivity extends BasePresenterActivity implements 
         if (data.getStringExtra("activity_result") != null) {
             activity_result = data.getStringExtra("activity_result");
         }
-        // Unknown values stay -1. Neither -1 nor "0" shows a dialog; only 1 and 2 do.
-        int type = -1;
-        switch (activity_result) {
-            case "0":
-                type = 0;
-                break;
-            case "1":
-                type = 1;
-                break;
-            case "2":
-                type = 2;
-                break;
-        }
+        // Only "1" and "2" show a dialog; "0" and any other value show none.
         //显示活动情况
-        switch (type) {
-            case 1:
+        switch (activity_result) {
+            case "1":
                 //显示红包活动完成弹框
                 if (appointmentRedCompleteDialog != null) {
                     appointmentRedCompleteDialog.show();
@@ -6475,7 +6451,7 @@ public class WorkerOrderDetailActivity extends BasePresenterActivity implements 
                     appointmentRedCompleteDialog.setDialogView(dataEntity.getRed_bag_activity_info().getMoney());
                 }
                 break;
-            case 2:
+            case "2":
                 //显示红包活动丢失弹框
                 if (appointmentRedLoseDialog != null) {
                     appointmentRedLoseDialog.show();
