@@ -700,8 +700,7 @@ public class AccessoriesListApplyForActivity extends BasePresenterActivity imple
         sharedPreferencesUtil.putBoolean("Is_Update", true);
         sharedPreferencesUtil.putBoolean("Is_Finish", true);
         sharedPreferencesUtil.putBoolean("Is_FinishList", true);
-        // -1 is Activity.RESULT_OK.
-        this.setResult(-1);
+        this.setResult(RESULT_OK);
         finish();
     }
 
@@ -717,7 +716,7 @@ public class AccessoriesListApplyForActivity extends BasePresenterActivity imple
         RxBus.getDefault().post(new BusRefreshOrderDetail());
         showSuccessTost();
         sharedPreferencesUtil.putBoolean("Is_Update", true);
-        this.setResult(-1);
+        this.setResult(RESULT_OK);
         finish();
     }
 

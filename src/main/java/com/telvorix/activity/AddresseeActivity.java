@@ -159,9 +159,9 @@ public class AddresseeActivity extends BasePresenterActivity implements WorkerCo
             result.setStreet_name(street.getName());
             Intent intent = new Intent();
             intent.putExtra("data", result);
-            // Result code 0 has the same value as RESULT_CANCELED, so the caller has to read the
-            // data extra rather than test for RESULT_OK.
-            setResult(0, intent);
+            // The result goes out with RESULT_CANCELED, so the caller has to read the data extra
+            // rather than test for RESULT_OK.
+            setResult(RESULT_CANCELED, intent);
         }
         finish();
     }

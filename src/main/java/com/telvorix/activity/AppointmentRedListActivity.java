@@ -193,15 +193,15 @@ public class AppointmentRedListActivity extends BasePresenterActivity implements
 
     @Override
     public void onBackPressed() {
-        // -1 is Activity.RESULT_OK, so leaving always reports OK to the caller.
-        setResult(-1);
+        // Leaving always reports OK to the caller.
+        setResult(RESULT_OK);
         finish();
     }
 
     // 重新刷新数据
     public void refreshData(int current_page) {
         // Every list request also marks the result OK.
-        setResult(-1);
+        setResult(RESULT_OK);
         // Only the status, page number and page size of 10 are sent; every other filter is null.
         myOrderPresenter.getWorkOrderList(status, null, null, null,
                 null, null, null,
