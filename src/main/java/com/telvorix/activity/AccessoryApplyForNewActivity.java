@@ -888,7 +888,7 @@ public class AccessoryApplyForNewActivity extends BasePresenterActivity implemen
                 String barCode = data.getStringExtra("barCode");
                 voucherAdapter.setCodeForItem(barCode);
             }
-        } else if (requestCode == 193) {
+        } else if (requestCode == AccessoryApplyVoucherHelper.BAR_CODE_REQUEST_CODE_ORDER) {
             if (data != null && voucherHelper != null) {
                 String barCode = data.getStringExtra("barCode");
                 voucherHelper.setBarCode(barCode);
@@ -925,7 +925,8 @@ public class AccessoryApplyForNewActivity extends BasePresenterActivity implemen
             } catch (Exception e) {
 
             }
-        } else if (requestCode == 194 || requestCode == 195) {
+        } else if (requestCode == AccessoryApplyVoucherHelper.IMAGE_CAMERA_REQUEST_CODE_ORDER
+                || requestCode == AccessoryApplyVoucherHelper.IMAGE_CAMERA_REQUEST_CODE_ORDER_OTHER) {
             if (resultCode == RESULT_OK && data != null) {
                 String bitmapPath = "";
                 try {
@@ -946,7 +947,7 @@ public class AccessoryApplyForNewActivity extends BasePresenterActivity implemen
                     // Skipped once the activity is destroyed, so the helper is not touched after
                     // teardown.
                     if (!isDestroyed()) {
-                        voucherHelper.uploadPhoto(bitmapPath, requestCode == 195);
+                        voucherHelper.uploadPhoto(bitmapPath, requestCode == AccessoryApplyVoucherHelper.IMAGE_CAMERA_REQUEST_CODE_ORDER_OTHER);
                     }
                 }
             }
