@@ -175,7 +175,7 @@ public class ApplyRemoteActivity extends BasePresenterActivity implements OnGetR
                 Log.d(TAG, "onMapStatusChangeFinish: mapStatus");
                 // Only a change whose last recorded start reason is 3, with a route type selected,
                 // triggers a capture. Status changes with any other reason are ignored.
-                if ((chanStatus == 3) && (selectSearchType == 1 || selectSearchType == 2)) {
+                if ((chanStatus == 3) && (selectSearchType == WORKER_SEARCH_TYPE || selectSearchType == FACTORY_SEARCH_TYPE)) {
                     snapshotMap();
                 }
             }
