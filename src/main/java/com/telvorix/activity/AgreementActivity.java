@@ -123,8 +123,7 @@ public class AgreementActivity extends BasePresenterActivity implements LoginCon
         });
         // The setter exists only from Lollipop on, so older devices keep their default.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // 0: 始终允许混合内容
-            mWebview.getSettings().setMixedContentMode(0);
+            mWebview.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         mWebview.loadUrl(url);
     }
