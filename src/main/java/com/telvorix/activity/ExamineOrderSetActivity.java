@@ -478,7 +478,8 @@ public class ExamineOrderSetActivity extends BasePresenterActivity implements Ar
     }
 
 
-    @OnClick({2131298748, 2131297592, 2131297888, 2131296627, 2131298480, 2131298446, 2131300181, 2131300180, 2131300038})
+    @OnClick({R.id.sb_switch_order, R.id.ll_area_view, R.id.ll_product_view, R.id.btn_save, R.id.rl_add_view,
+            R.id.right_txt, R.id.tv_time_start, R.id.tv_time_end, R.id.tv_service_area})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_add_view://添加服务区域

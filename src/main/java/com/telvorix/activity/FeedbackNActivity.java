@@ -336,7 +336,8 @@ public class FeedbackNActivity extends BasePresenterActivity implements Feedback
         workerPresenter.init(this);
     }
 
-    @OnClick({2131296627, 2131298446, 2131298567, 2131298494, 2131298599, 2131298598, 2131297671})
+    @OnClick({R.id.btn_save, R.id.right_txt, R.id.rl_organization, R.id.rl_company, R.id.rl_select_type,
+            R.id.rl_select_matter, R.id.ll_customer})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.right_txt://反馈记录
