@@ -208,7 +208,7 @@ public class ComplaintsDetailActivity extends BasePresenterActivity implements M
             if (p19 != null) {
                 // Status 5 means finished, as the status label above shows. Anything else shows as
                 // in progress.
-                if (Integer.valueOf(data.getData().getStatus()) > 2
+                if (data.getData().getStatus() > 2
                         && p19.getIs_open().equalsIgnoreCase("1")) {
                     rightTxt.setVisibility(View.VISIBLE);
                 } else {
