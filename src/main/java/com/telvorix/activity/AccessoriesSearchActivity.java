@@ -191,7 +191,7 @@ public class AccessoriesSearchActivity extends BasePresenterActivity {
         // Four-column grid with 10dp spacing. The column count is passed to the decoration as well
         // and must match.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
-        int spacingInPixels = (int) DeviceUtil.dp2px(this, 10);
+        int spacingInPixels = DeviceUtil.dp2px(this, 10);
         rvAccessory.setLayoutManager(gridLayoutManager);
         rvAccessory.setHasFixedSize(true);
         rvAccessory.setNestedScrollingEnabled(false);
