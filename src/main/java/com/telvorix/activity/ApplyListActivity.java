@@ -114,7 +114,7 @@ public class ApplyListActivity extends BasePresenterActivity implements
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Positions are one ahead of the adapter data: position 1 reads item 0.
-                RecordCodeData.DataEntity.DataListEntity data = (RecordCodeData.DataEntity.DataListEntity) adapter.getDataSource().get(position - 1);
+                RecordCodeData.DataEntity.DataListEntity data = adapter.getDataSource().get(position - 1);
                 // Records for which getCanApply is true open nothing; all others open their detail
                 // by id.
                 if (!getCanApply(data)) {

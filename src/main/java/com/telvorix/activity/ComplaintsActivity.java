@@ -138,7 +138,7 @@ public class ComplaintsActivity extends BasePresenterActivity implements MyOrder
                 // The pull-to-refresh list counts its refresh header as row 0, so data row N
                 // arrives as position N+1.
                 ComplaintsOrderData.DataEntity.DataListEntity dataEntity
-                        = (ComplaintsOrderData.DataEntity.DataListEntity) adapter.getDataSource().get(position - 1);
+                        = adapter.getDataSource().get(position - 1);
                 Bundle bundle = new Bundle();
                 bundle.putString("id", dataEntity.getId());
                 ARouter.getInstance().build("/app/ComplaintsDetailActivity").with(bundle).navigation();

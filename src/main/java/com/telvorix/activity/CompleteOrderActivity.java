@@ -437,7 +437,7 @@ public class CompleteOrderActivity extends BasePresenterActivity implements MyOr
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // This adapter listener uses position as-is, while the ListView listener below
                 // subtracts one.
-                WorkOrderData.DataEntity.DataListEntity result = (WorkOrderData.DataEntity.DataListEntity) adapter.getDataSource().get(position);
+                WorkOrderData.DataEntity.DataListEntity result = adapter.getDataSource().get(position);
 
                 ARouter.getInstance().build("/app/WorkerOrderDetailActivity")
                         .withString("order_id", result.getId())
@@ -478,7 +478,7 @@ public class CompleteOrderActivity extends BasePresenterActivity implements MyOr
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The ListView click position is one ahead of the adapter's data source index,
                 // hence position-1.
-                WorkOrderData.DataEntity.DataListEntity result = (WorkOrderData.DataEntity.DataListEntity) adapter.getDataSource().get(position-1);
+                WorkOrderData.DataEntity.DataListEntity result = adapter.getDataSource().get(position-1);
 
                 ARouter.getInstance().build("/app/WorkerOrderDetailActivity")
                         .withString("order_id", result.getId())

@@ -45,7 +45,7 @@ public class DistributorServiceCardActivity extends BasePresenterActivity implem
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Position i indexes the adapter's data. The adapter only exists after a
                 // successful load, so taps cannot reach here before then.
-                DistributionServiceCardData.DataBean.DataListBean bean = (DistributionServiceCardData.DataBean.DataListBean) adapter.getDataSource().get(i);
+                DistributionServiceCardData.DataBean.DataListBean bean = adapter.getDataSource().get(i);
                 // The "id" extra key must match the key the detail activity's injector reads.
                 ARouter.getInstance().build("/app/DistributorProductDetailActivity")
                         .withString("id",bean.getId())

@@ -121,7 +121,7 @@ public class FailureChooseListActivity extends BasePresenterActivity implements 
 
                 // The position counts the pull-to-refresh header row, so the first data row
                 // arrives as 1.
-                MalfunctionData malfunctionData = (MalfunctionData) adapter.getDataSource().get(i-1);
+                MalfunctionData malfunctionData = adapter.getDataSource().get(i-1);
                 // A notes flag of "1" means the item needs a free-text supplement. The dialog must
                 // be confirmed with non-empty text before a result is returned.
                 if (malfunctionData.getMalfunction_notes()!=null&&malfunctionData.getMalfunction_notes().equalsIgnoreCase("1")){
@@ -270,8 +270,8 @@ public class FailureChooseListActivity extends BasePresenterActivity implements 
 
             for (int i = 0;i<adapter.getDataSource().size();i++){
                 // The constant is on the left, so a null flag simply does not match.
-                if ("1".equalsIgnoreCase(((MalfunctionData) adapter.getDataSource().get(i)).getMalfunction_notes())){
-                    MalfunctionData malfunctionData = (MalfunctionData) adapter.getDataSource().get(i);
+                if ("1".equalsIgnoreCase(adapter.getDataSource().get(i).getMalfunction_notes())){
+                    MalfunctionData malfunctionData = adapter.getDataSource().get(i);
                     FailureChooseOtherDialog failureChooseOtherDialog = new FailureChooseOtherDialog(FailureChooseListActivity.this);
                     failureChooseOtherDialog.setTitle(listType.equalsIgnoreCase(PHENOMENON_TYPE) ? "故障现象补充说明" :
                             listType.equalsIgnoreCase(REASONS_TYPE) ? "故障原因补充说明" :
