@@ -204,12 +204,12 @@ public class ComplaintsDetailActivity extends BasePresenterActivity implements M
             }
             // The right-hand action shows only once status is above 2 and the "p25" check is open.
             // If the check is absent, its visibility is left as it was.
-            OrderFunCheckBean p19 = OrderFunCheckUtils.getWorkerOrderType(data.getData().getFun_check(), "p25");
-            if (p19 != null) {
+            OrderFunCheckBean checkP25 = OrderFunCheckUtils.getWorkerOrderType(data.getData().getFun_check(), "p25");
+            if (checkP25 != null) {
                 // Status 5 means finished, as the status label above shows. Anything else shows as
                 // in progress.
                 if (data.getData().getStatus() > 2
-                        && p19.getIs_open().equalsIgnoreCase("1")) {
+                        && checkP25.getIs_open().equalsIgnoreCase("1")) {
                     rightTxt.setVisibility(View.VISIBLE);
                 } else {
                     rightTxt.setVisibility(View.GONE);
