@@ -497,7 +497,7 @@ public class CommitOrderPriceAdjustActivity extends BasePresenterActivity implem
                 orderManType = date.getOrder_man_type();
                 calledUserId = date.getReceiceId();
 
-                String mobilePhoneModel = "1";
+                String called_user_type = "1";
                 String wx_call_role = "0";
                 // An empty receiver id is sent to the server as "0".
                 if (TextUtils.isEmpty(calledUserId))
@@ -528,7 +528,7 @@ public class CommitOrderPriceAdjustActivity extends BasePresenterActivity implem
                     }
                     myOrderPresenter.getCallBack(dataEntity.getId(), receiveType, receiceId, realPhone);
                     myOrderPresenter.callLogAdd(dataEntity.getId(), "2", "", "", realPhone, dataEntity.getContactNumber() == null ? "" : dataEntity.getContactNumber(),
-                            "4", AppApplication.getCurrentUserInfo().getWorker_id() == null ? "0" : AppApplication.getCurrentUserInfo().getWorker_id(), realPhone, mobilePhoneModel, calledUserId, wx_call_role,
+                            "4", AppApplication.getCurrentUserInfo().getWorker_id() == null ? "0" : AppApplication.getCurrentUserInfo().getWorker_id(), realPhone, called_user_type, calledUserId, wx_call_role,
                             warrantyFlag, warranty_alliance_company_id);
                     try {
 
@@ -855,26 +855,25 @@ public class CommitOrderPriceAdjustActivity extends BasePresenterActivity implem
     }
 
     /**
-     * The local names do not match the getters they hold. callLogAdd receives the values
-     * positionally in getter order: call type, bind id, middle tel id, call number, caller number,
-     * caller type and id, called number, called type, id and role.
+     * callLogAdd receives the values positionally in getter order: call type, bind id, middle tel
+     * id, call number, caller number, caller type and id, called number, called type, id and role.
      */
     @Override
     public void getCallNumberSucceed(CallNumberData date) {
         dialog.dismiss();
         if (date.getData() != null) {
             CallNumberData.DataBean data = date.getData();
-            String wxCallType = data.getCall_type();
-            String reportBindingExt = data.getBind_id();
-            String tecID = data.getMiddle_tel_id();
-            String callphone = data.getCall_number();
-            String reportOrderId = data.getCaller_number();
-            String currentIMCustomID = data.getCaller_user_type();
-            String fromType = data.getCaller_user_id();
-            String reportExt = data.getCalled_number();
-            String fromId = data.getCalled_user_type();
-            String bindType = data.getCalled_user_id();
-            String reportFromId = data.getCalled_user_role();
+            String call_type = data.getCall_type();
+            String bind_id = data.getBind_id();
+            String middle_tel_id = data.getMiddle_tel_id();
+            String call_number = data.getCall_number();
+            String caller_number = data.getCaller_number();
+            String caller_user_type = data.getCaller_user_type();
+            String caller_user_id = data.getCaller_user_id();
+            String called_number = data.getCalled_number();
+            String called_user_type = data.getCalled_user_type();
+            String called_user_id = data.getCalled_user_id();
+            String called_user_role = data.getCalled_user_role();
 
             if (userType.equalsIgnoreCase("1") && dataEntity.getStatus().equalsIgnoreCase("1")) {
                 myOrderPresenter.getCalledTime(dataEntity.getId());
@@ -889,8 +888,8 @@ public class CommitOrderPriceAdjustActivity extends BasePresenterActivity implem
             } else {
                 warrantyFlag = "1";
             }
-            myOrderPresenter.callLogAdd(dataEntity.getId(), wxCallType, reportBindingExt, tecID, callphone,
-                    reportOrderId, currentIMCustomID, fromType, reportExt, fromId, bindType, reportFromId
+            myOrderPresenter.callLogAdd(dataEntity.getId(), call_type, bind_id, middle_tel_id, call_number,
+                    caller_number, caller_user_type, caller_user_id, called_number, called_user_type, called_user_id, called_user_role
                     , warrantyFlag, warranty_alliance_company_id);
 
             String callNumber = "";
