@@ -415,27 +415,27 @@ public class FeedbackAllActivity extends BasePresenterActivity implements Feedba
                     MyToast.showCenter("暂无号码，请拨打其他电话");
                 } else {
                     // Only these four role ids record a call log before dialing. Each has its own
-                    // workerShowPhone value, and only 17 and 19 send the admin id.
+                    // roles_id value, and only 17 and 19 send the admin id.
                     if(item.getId().equalsIgnoreCase("13")
                             || item.getId().equalsIgnoreCase("47")
                             || item.getId().equalsIgnoreCase("17")
                             || item.getId().equalsIgnoreCase("19")){
                         String phone = item.getNum();
                         String admin_id = "0";
-                        String workerShowPhone = "0";
+                        String roles_id = "0";
                         String companyType = "1";
                         String companyId = "";
                         if(item.getId().equalsIgnoreCase("13")){
-                            workerShowPhone = "5";
+                            roles_id = "5";
                             admin_id = "0";
                         }else if(item.getId().equalsIgnoreCase("47")){
-                            workerShowPhone = "6";
+                            roles_id = "6";
                             admin_id = "0";
                         }else if(item.getId().equalsIgnoreCase("17")){
-                            workerShowPhone = "4";
+                            roles_id = "4";
                             admin_id = item.getAdmin_id();
                         }else if(item.getId().equalsIgnoreCase("19")){
-                            workerShowPhone = "3";
+                            roles_id = "3";
                             admin_id = item.getAdmin_id();
                         }
                         // A picked company counts only when its id is neither "-1" nor "0".
@@ -452,7 +452,7 @@ public class FeedbackAllActivity extends BasePresenterActivity implements Feedba
 
                         myOrderPresenter.callLogAdd("0", "2", "", "", phone,
                                 "", "4", currentUserInfo.getWorker_id() != null ? currentUserInfo.getWorker_id() : "0",
-                                phone, "1", admin_id, workerShowPhone,companyType, companyId);
+                                phone, "1", admin_id, roles_id,companyType, companyId);
 
                     }
 
