@@ -872,8 +872,8 @@ public class ExamineOrderSetActivity extends BasePresenterActivity implements Ar
                 //切换品类后更新已选品类
                 productMap = (ProductMap) data.getSerializableExtra("product_map");
                 if (productMap != null) {
-                    int selectCategoryInfoEntities = selectdCategoryInfoEntities.size();
-                    for (int i = 0; i < selectCategoryInfoEntities; i++) {
+                    int selectedCount = selectdCategoryInfoEntities.size();
+                    for (int i = 0; i < selectedCount; i++) {
                         // Entries whose product label is not a key in the returned map are left as
                         // they were; only labels present in the map are refreshed or cleared.
                         if (productMap.getMap().get(selectdCategoryInfoEntities.get(i).getAppliances_product_label_id()) == null) {
@@ -884,9 +884,9 @@ public class ExamineOrderSetActivity extends BasePresenterActivity implements Ar
                         // listed, or the label has no categories, its service_type is emptied
                         // instead of the entry being removed.
                         if (productMap.getMap().get(selectdCategoryInfoEntities.get(i).getAppliances_product_label_id()).getData_list() != null && productMap.getMap().get(selectdCategoryInfoEntities.get(i).getAppliances_product_label_id()).getData_list().size() > 0) {
-                            int entityList = productMap.getMap().get(selectdCategoryInfoEntities.get(i).getAppliances_product_label_id()).getData_list().size();
+                            int categoryCount = productMap.getMap().get(selectdCategoryInfoEntities.get(i).getAppliances_product_label_id()).getData_list().size();
                             boolean containLabelId = false;
-                            for (int j = 0; j < entityList; j++) {
+                            for (int j = 0; j < categoryCount; j++) {
                                 if (productMap.getMap().get(selectdCategoryInfoEntities.get(i).getAppliances_product_label_id()).getData_list().get(j).getId().equals(selectdCategoryInfoEntities.get(i).getAppliances_category_id())) {
                                     containLabelId = true;
                                     // Service types are joined with commas in list order, for
@@ -916,10 +916,10 @@ public class ExamineOrderSetActivity extends BasePresenterActivity implements Ar
                     // here are not checked against each other.
                     for (String key : productMap.getMap().keySet()) {
                         if (productMap.getMap().get(key).getData_list() != null && productMap.getMap().get(key).getData_list().size() > 0) {
-                            int entityList = productMap.getMap().get(key).getData_list().size();
-                            for (int i = 0; i < entityList; i++) {
+                            int categoryCount = productMap.getMap().get(key).getData_list().size();
+                            for (int i = 0; i < categoryCount; i++) {
                                 boolean containLabelId = false;
-                                for (int j = 0; j < selectCategoryInfoEntities; j++) {
+                                for (int j = 0; j < selectedCount; j++) {
                                     if (productMap.getMap().get(key).getData_list().get(i).getId().equals(selectdCategoryInfoEntities.get(j).getAppliances_category_id())) {
                                         containLabelId = true;
                                     }
@@ -967,13 +967,13 @@ public class ExamineOrderSetActivity extends BasePresenterActivity implements Ar
                 // Ids of newly shown categories are de-duplicated through a HashSet and sent as
                 // one comma-joined string to mark them read; the join follows set iteration order,
                 // not list order.
-                ProductBaseCategoriesData.DataEntity l = (ProductBaseCategoriesData.DataEntity) data.getSerializableExtra("new_entity");
+                ProductBaseCategoriesData.DataEntity newEntity = (ProductBaseCategoriesData.DataEntity) data.getSerializableExtra("new_entity");
 
-                if (l != null && l.getData_list() != null && l.getData_list().size() > 0) {
-                    int newl = l.getData_list().size();
+                if (newEntity != null && newEntity.getData_list() != null && newEntity.getData_list().size() > 0) {
+                    int newCount = newEntity.getData_list().size();
                     HashSet<String> set = new HashSet<>();
-                    for (int j = 0; j < newl; j++) {
-                        set.add(l.getData_list().get(j).getId());
+                    for (int j = 0; j < newCount; j++) {
+                        set.add(newEntity.getData_list().get(j).getId());
                     }
                     String newId = null;
                     for (String s : set) {
