@@ -103,16 +103,16 @@ public class GuaranteeNewActivity extends BasePresenterActivity implements Walle
     }
 
     private void initApplyButton(GuaranteeData result) {
-        // Starts hidden (8 is View.GONE). It is shown only for users whose type is not "3" and
+        // Starts hidden. It is shown only for users whose type is not "3" and
         // whose paid amount is above zero, so "0.00" keeps it hidden.
-        this.btnApply.setVisibility(8);
+        this.btnApply.setVisibility(View.GONE);
         if (UserInfoManager.getInstance().getUserInfo().getType().equals("3") || TextUtils.isEmpty(result.getData().getQuality_money())) {
             return;
         }
         // An amount that fails to parse leaves the button hidden.
         try {
             if (Double.valueOf(result.getData().getQuality_money()) > 0.0d) {
-                this.btnApply.setVisibility(0);
+                this.btnApply.setVisibility(View.VISIBLE);
             }
         } catch (Exception ignored) {
         }
@@ -144,16 +144,16 @@ public class GuaranteeNewActivity extends BasePresenterActivity implements Walle
     @Override
     public void getGuaranteeDescriptionSucceed(GuaranteeDescriptionData dateResult) {
         // A null data object changes nothing. An empty description hides both the heading and the
-        // text; a non-empty one shows the heading and the text (0 is View.VISIBLE).
+        // text; a non-empty one shows the heading and the text.
         if (dateResult.getData() != null) {
             String guarantee_description = dateResult.getData().getDescription();
             if (!TextUtils.isEmpty(guarantee_description)) {
-                this.tvMsgTitle.setVisibility(0);
-                this.tvGuaranteeDescription.setVisibility(0);
+                this.tvMsgTitle.setVisibility(View.VISIBLE);
+                this.tvGuaranteeDescription.setVisibility(View.VISIBLE);
                 this.tvGuaranteeDescription.setText(guarantee_description);
             } else {
-                this.tvGuaranteeDescription.setVisibility(8);
-                this.tvMsgTitle.setVisibility(8);
+                this.tvGuaranteeDescription.setVisibility(View.GONE);
+                this.tvMsgTitle.setVisibility(View.GONE);
             }
         }
     }

@@ -179,13 +179,13 @@ public class GuaranteePayDetailActivity extends BasePresenterActivity implements
             this.tvShowQualityMoneyNeed.setText("还需缴纳金额" + String.format("%.2f", Double.valueOf(remaining)) + "元");
             this.edQualityMoneyNeed.setText(String.format(Locale.US, "%.2f", Double.valueOf(this.showMoney)));
             this.edQualityMoneyNeed.setSelection(this.edQualityMoneyNeed.getText().length());
-            this.tvPayFull.setVisibility(0);
+            this.tvPayFull.setVisibility(View.VISIBLE);
             return;
         }
         // When paying is not offered, the field is left empty for free entry and the pay-full link
         // is hidden.
         this.tvShowQualityMoneyNeed.setText("请输入缴纳金额");
-        this.tvPayFull.setVisibility(8);
+        this.tvPayFull.setVisibility(View.GONE);
     }
 
     @OnClick({R.id.btn_guarantee_pay, R.id.rl_card_view, R.id.ly_pay_wallet, R.id.ly_pay_wx, R.id.tv_pay_full})
