@@ -72,9 +72,8 @@ public class GuaranteeNewActivity extends BasePresenterActivity implements Walle
 
     @Override
     protected void onInitPresenters() {
-        WalletPresenter walletPresenter = new WalletPresenter();
-        this.walletPresenter = walletPresenter;
-        walletPresenter.init(this);
+        this.walletPresenter = new WalletPresenter();
+        this.walletPresenter.init(this);
     }
 
     @Override

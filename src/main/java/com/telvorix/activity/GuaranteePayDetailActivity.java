@@ -102,11 +102,9 @@ public class GuaranteePayDetailActivity extends BasePresenterActivity implements
         // enables the prefilled remainder and the pay-full shortcut.
         this.canGuaranteePay = getIntent().getBooleanExtra("can_guarantee_pay", false);
         this.edQualityMoneyNeed.setFilters(new InputFilter[]{new MoneyValueFilterUtil()});
-        LoadingDialog.Builder builder = new LoadingDialog.Builder(this).setShowMessage(false).setCancelable(false);
-        LoadingDialog loadingDialog = builder.create();
-        this.dialog = loadingDialog;
+        this.dialog = new LoadingDialog.Builder(this).setShowMessage(false).setCancelable(false).create();
         // The dialog cannot be cancelled, so both getGuarantee callbacks must dismiss it.
-        loadingDialog.show();
+        this.dialog.show();
         this.walletPresenter.getGuarantee(false);
         // Closes the page once a WeChat payment reports success
         this.rxSubscription = RxBus.getDefault().toObservable(BaseResp.class).subscribe(new Action1<BaseResp>() {
@@ -129,9 +127,8 @@ public class GuaranteePayDetailActivity extends BasePresenterActivity implements
     protected void onDestroy() {
         // Unsubscribing stops a late payment event from calling finish after the activity is
         // destroyed.
-        Subscription subscription = this.rxSubscription;
-        if (subscription != null) {
-            subscription.unsubscribe();
+        if (this.rxSubscription != null) {
+            this.rxSubscription.unsubscribe();
             this.rxSubscription = null;
         }
         super.onDestroy();
@@ -139,9 +136,8 @@ public class GuaranteePayDetailActivity extends BasePresenterActivity implements
 
     @Override
     protected void onInitPresenters() {
-        WalletPresenter walletPresenter = new WalletPresenter();
-        this.walletPresenter = walletPresenter;
-        walletPresenter.init(this);
+        this.walletPresenter = new WalletPresenter();
+        this.walletPresenter.init(this);
     }
 
     @Override
@@ -174,9 +170,8 @@ public class GuaranteePayDetailActivity extends BasePresenterActivity implements
         if (this.canGuaranteePay) {
             // For example, a required "1000" and a paid "300.5" give 699.5, shown and prefilled as
             // "699.50"; the cursor is then placed at the end.
-            double remaining = Double.valueOf(this.dateResult.getData().getQuality_money_need()) - Double.valueOf(this.dateResult.getData().getQuality_money());
-            this.showMoney = remaining;
-            this.tvShowQualityMoneyNeed.setText("还需缴纳金额" + String.format("%.2f", Double.valueOf(remaining)) + "元");
+            this.showMoney = Double.valueOf(this.dateResult.getData().getQuality_money_need()) - Double.valueOf(this.dateResult.getData().getQuality_money());
+            this.tvShowQualityMoneyNeed.setText("还需缴纳金额" + String.format("%.2f", Double.valueOf(this.showMoney)) + "元");
             this.edQualityMoneyNeed.setText(String.format(Locale.US, "%.2f", Double.valueOf(this.showMoney)));
             this.edQualityMoneyNeed.setSelection(this.edQualityMoneyNeed.getText().length());
             this.tvPayFull.setVisibility(View.VISIBLE);
@@ -316,9 +311,8 @@ public class GuaranteePayDetailActivity extends BasePresenterActivity implements
         // method "3" and this page finishes.
         if (result.getData() == null) {
             Log.d(this.TAG, "getGuaranteeOrdersConfirmSucceed:result.getData()==null ");
-            GuaranteePayDialog guaranteePayDialog = this.guaranteePayDialog;
-            if (guaranteePayDialog != null) {
-                guaranteePayDialog.dismiss();
+            if (this.guaranteePayDialog != null) {
+                this.guaranteePayDialog.dismiss();
             }
             ARouter.getInstance().build("/app/SuccessfullyActivity").withString("select_method", "3").navigation(this);
             finish();
@@ -338,9 +332,8 @@ public class GuaranteePayDetailActivity extends BasePresenterActivity implements
     @Override
     public void getGuaranteeOrdersConfirmFailed(int errorCode, String msg) {
         Log.d(this.TAG, "getGuaranteeOrdersConfirmSucceed:getGuaranteeOrdersConfirmFailed");
-        GuaranteePayDialog guaranteePayDialog = this.guaranteePayDialog;
-        if (guaranteePayDialog != null) {
-            guaranteePayDialog.dismiss();
+        if (this.guaranteePayDialog != null) {
+            this.guaranteePayDialog.dismiss();
         }
         MyToast.showContent(msg);
     }
