@@ -171,8 +171,8 @@ public class GuaranteePayDetailActivity extends BasePresenterActivity implements
             // For example, a required "1000" and a paid "300.5" give 699.5, shown and prefilled as
             // "699.50"; the cursor is then placed at the end.
             this.showMoney = Double.valueOf(this.dateResult.getData().getQuality_money_need()) - Double.valueOf(this.dateResult.getData().getQuality_money());
-            this.tvShowQualityMoneyNeed.setText("还需缴纳金额" + String.format("%.2f", Double.valueOf(this.showMoney)) + "元");
-            this.edQualityMoneyNeed.setText(String.format(Locale.US, "%.2f", Double.valueOf(this.showMoney)));
+            this.tvShowQualityMoneyNeed.setText("还需缴纳金额" + String.format("%.2f", this.showMoney) + "元");
+            this.edQualityMoneyNeed.setText(String.format(Locale.US, "%.2f", this.showMoney));
             this.edQualityMoneyNeed.setSelection(this.edQualityMoneyNeed.getText().length());
             this.tvPayFull.setVisibility(View.VISIBLE);
             return;
@@ -229,7 +229,7 @@ public class GuaranteePayDetailActivity extends BasePresenterActivity implements
                 if (this.dateResult != null) {
                     // Refills the remainder computed in UpdatePages; showMoney stays 0 when paying
                     // is not offered.
-                    this.edQualityMoneyNeed.setText(String.format(Locale.US, "%.2f", Double.valueOf(this.showMoney)));
+                    this.edQualityMoneyNeed.setText(String.format(Locale.US, "%.2f", this.showMoney));
                     this.edQualityMoneyNeed.setSelection(this.edQualityMoneyNeed.getText().length());
                     break;
                 }
