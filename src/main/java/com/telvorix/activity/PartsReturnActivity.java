@@ -685,7 +685,7 @@ public class PartsReturnActivity extends BasePresenterActivity implements MyOrde
                     commonPresenter.getExpressCompanies(code, "", 1, 10000);
                 }
             } else if (REQUEST_PARTS == requestCode) {
-                setResult(-1);
+                setResult(Activity.RESULT_OK);
                 finish();
             }
         }
