@@ -1338,7 +1338,7 @@ public class UserQualificationsActivity extends BasePresenterActivity implements
     }
 
     /**
-     * -1 is Activity.RESULT_OK, and the caller gets an empty result intent. userInfo, now holding
+     * The caller gets RESULT_OK with an empty result intent. userInfo, now holding
      * the uploaded urls, is stored in UserInfoManager before the screen finishes.
      */
     @Override
@@ -1348,7 +1348,7 @@ public class UserQualificationsActivity extends BasePresenterActivity implements
         UserInfoManager.getInstance().save(userInfo);
 
         Intent intent = new Intent();
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

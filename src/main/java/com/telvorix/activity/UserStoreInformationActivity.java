@@ -670,8 +670,8 @@ public class UserStoreInformationActivity  extends BasePresenterActivity impleme
 
         Intent intent = new Intent();
 
-        // -1 is Activity.RESULT_OK, telling the caller the store info was saved.
-        setResult(-1, intent);
+        // RESULT_OK tells the caller the store info was saved.
+        setResult(RESULT_OK, intent);
 
         finish();
     }

@@ -345,8 +345,8 @@ public class WarrantyCompanyContactActivity extends BasePresenterActivity
         } else {
             MyToast.showContent("保存成功");
         }
-        // -1 is Activity.RESULT_OK, so the caller sees a successful save.
-        setResult(-1, new Intent());
+        // RESULT_OK lets the caller see a successful save.
+        setResult(RESULT_OK, new Intent());
         finish();
     }
 
