@@ -143,7 +143,7 @@ public class ToDoorMessageActivity extends BasePresenterActivity implements MyOr
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 // Positions map straight into the adapter's data, which holds DataListEntity
                 // items.
-                WorkOrderData.DataEntity.DataListEntity item = (WorkOrderData.DataEntity.DataListEntity) adapter.getDataSource().get(position);
+                WorkOrderData.DataEntity.DataListEntity item = adapter.getDataSource().get(position);
 
                 ARouter.getInstance().build("/app/WorkerOrderDetailActivity").withString("order_id", item.getId()).navigation();
             }

@@ -355,7 +355,7 @@ public class TradeHistoryActivity extends BasePresenterActivity implements Walle
         TradeFragment fragment = (TradeFragment) getSupportFragmentManager().findFragmentById(R.id.fl_framelayout);
         if (fragment != null) {
             if (fragment instanceof TradeFragment) {
-                ((TradeFragment) fragment).search(content);
+                fragment.search(content);
             }
         }
     }
