@@ -800,8 +800,8 @@ public class ServiceQualityDataActivity extends BasePresenterActivity implements
 
         List<PieEntry> yVals_welfare = new ArrayList<PieEntry>();
         Log.d("PieEntry", "setPieChartData: theRate==" + theRate + "complaintRateOther==" + rateOther);
-        yVals_welfare.add(new PieEntry(Float.valueOf(theRate)));
-        yVals_welfare.add(new PieEntry(Float.valueOf(rateOther)));
+        yVals_welfare.add(new PieEntry(theRate));
+        yVals_welfare.add(new PieEntry(rateOther));
         getPieChartData(pieChart, yVals_welfare, rate);
     }
 
