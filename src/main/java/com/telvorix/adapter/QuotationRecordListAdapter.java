@@ -155,7 +155,7 @@ public class QuotationRecordListAdapter extends OneDataSourceAdapter<WorkOrderDa
         holder.title.setText(spanBuilder);
 
 
-        LinkedTreeMap tag = (LinkedTreeMap) null;
+        LinkedTreeMap tag = null;
 
         // Gson turns an untyped JSON object into a LinkedTreeMap. Any other non-null tag type
         // throws ClassCastException here. A null tag leaves the labels hidden.
