@@ -322,7 +322,7 @@ public class QuotationRecordListAdapter extends OneDataSourceAdapter<WorkOrderDa
      * Labels show only for a non-empty tag map. Otherwise the layout is hidden so a recycled row
      * does not keep earlier labels.
      */
-    private void updateLabel(final ViewHolder holder, LinkedTreeMap tag, String executing_master_orno) {
+    private void updateLabel(final ViewHolder holder, LinkedTreeMap tag, String is_from_master_code) {
 
         if (tag != null && tag.size() > 0) {
             ArrayList<LabelAutoView.LabelData> labelArray = LabelArrayUtil.getLabelArray(tag, "", mContext.getResources(), 0, false);
