@@ -191,46 +191,23 @@ public class QuotationRecordListAdapter extends OneDataSourceAdapter<WorkOrderDa
             holder.tvQuotationStatus.setText(orderData.getIs_adopt_name());
         }
 
-        // Server codes are remapped to the colour cases below: "0"→0, "1"→2, "2"→3, "3"→1, and any
-        // other code →-1. A switch on a String throws NullPointerException if getIs_adopt returns
-        // null.
-        int is_adopt = 0;
+        // The colour is set on every bind so recycled rows do not keep a stale one. Only "1" is
+        // green and "2" uses c_ff5722. Everything else uses c_303232. A switch on a String throws
+        // NullPointerException if getIs_adopt returns null.
         switch (orderData.getIs_adopt()) {
+            default:
+                holder.tvQuotationStatus.setTextColor(mContext.getResources().getColor(R.color.c_303232));
+                break;
             case "0":
-                is_adopt = 0;
-                break;
-            case "1":
-                is_adopt = 2;
-                break;
-            case "2":
-                is_adopt = 3;
+                holder.tvQuotationStatus.setTextColor(mContext.getResources().getColor(R.color.c_303232));
                 break;
             case "3":
-                is_adopt = 1;
-                break;
-            default:
-                is_adopt = -1;
-                break;
-        }
-
-
-        // The colour is set on every bind so recycled rows do not keep a stale one. Only case 2
-        // (server "1") is green and case 3 (server "2") uses c_ff5722. Everything else uses
-        // c_303232.
-        switch (is_adopt) {
-            default:
                 holder.tvQuotationStatus.setTextColor(mContext.getResources().getColor(R.color.c_303232));
                 break;
-            case 0:
-                holder.tvQuotationStatus.setTextColor(mContext.getResources().getColor(R.color.c_303232));
-                break;
-            case 1:
-                holder.tvQuotationStatus.setTextColor(mContext.getResources().getColor(R.color.c_303232));
-                break;
-            case 2:
+            case "1":
                 holder.tvQuotationStatus.setTextColor(mContext.getResources().getColor(R.color.c_33c458));
                 break;
-            case 3:
+            case "2":
                 holder.tvQuotationStatus.setTextColor(mContext.getResources().getColor(R.color.c_ff5722));
                 break;
         }
