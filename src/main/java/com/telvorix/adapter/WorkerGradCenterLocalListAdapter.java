@@ -292,22 +292,9 @@ public class WorkerGradCenterLocalListAdapter extends OneDataSourceAdapter<GradO
         if (gradBean == null || gradBean.getGrad_type() == null) {
 
         } else {
-            // Grad type "1", "2" and "3" map to cases 0, 1 and 2.
-            int type = -1;
             switch (gradBean.getGrad_type()) {
-                case "1":
-                    type = 0;
-                    break;
-                case "2":
-                    type = 1;
-                    break;
-                case "3":
-                    type = 2;
-                    break;
-            }
-            switch (type) {
                 // Plain grab: no price, predicted price or price button is shown.
-                case 0:
+                case "1":
                     viewHolder.tvGradOrder.setText("立即抢单");
                     viewHolder.tvPricingName.setVisibility(View.GONE);
                     viewHolder.tvPricingPrice.setVisibility(View.GONE);
@@ -316,7 +303,7 @@ public class WorkerGradCenterLocalListAdapter extends OneDataSourceAdapter<GradO
                     break;
                 // Fixed price: the reward price and the estimated price are each shown only when
                 // non-empty.
-                case 1:
+                case "2":
                     viewHolder.tvPricingName.setText("一口价");
                     viewHolder.tvPricingName.setVisibility(View.VISIBLE);
                     viewHolder.tvGradOrder.setText("立即抢单");
@@ -337,7 +324,7 @@ public class WorkerGradCenterLocalListAdapter extends OneDataSourceAdapter<GradO
                     break;
                 // Quote: if the intention price is empty or parses to zero, for example "0.00",
                 // the hint replaces all price views.
-                case 2:
+                case "3":
                     viewHolder.tvPrice.setVisibility(View.GONE);
                     viewHolder.tvGradOrder.setText("立即报价");
                     if (TextUtils.isEmpty(gradBean.getIntention_price()) || Float.parseFloat(gradBean.getIntention_price()) == 0.0f) {
