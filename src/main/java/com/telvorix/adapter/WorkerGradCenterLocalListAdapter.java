@@ -219,11 +219,11 @@ public class WorkerGradCenterLocalListAdapter extends OneDataSourceAdapter<GradO
             spannableStringBuilder.append(productEntity.getCp_category_name());
             if (!TextUtils.isEmpty(productEntity.getService_scene_name())) {
                 String sceneM = String.format("(%s)", productEntity.getService_scene_name());
-                int pppLen = sceneM.length();
+                int sceneLen = sceneM.length();
                 SpannableString spannableString = new SpannableString(sceneM);
                 ForegroundColorSpan span = new ForegroundColorSpan(mContext.getResources()
                         .getColor(R.color.c_ff5722));
-                spannableString.setSpan(span, 0, pppLen,
+                spannableString.setSpan(span, 0, sceneLen,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannableStringBuilder.append(spannableString);
             }
