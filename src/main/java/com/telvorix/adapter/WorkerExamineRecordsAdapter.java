@@ -68,30 +68,16 @@ public class WorkerExamineRecordsAdapter extends OneDataSourceAdapter<WorkerExam
             holder.tvOrno.setText(dataSourceBean.getOrno());
         }
 
-        // Server status codes are remapped: "1" to 2 (pending), "2" to 1 (not approved), "3" to 0
-        // (approved). Other values stay at -1 and clear the text. A null status throws in the string
-        // switch.
-        int status = -1;
+        // Server status "3" is approved, "2" not approved and "1" pending. Other values clear the
+        // text. A null status throws in the string switch.
         switch (dataSourceBean.getStatus()) {
-
-            case "1":
-                status = 2;
-                break;
-            case "2":
-                status = 1;
-                break;
             case "3":
-                status = 0;
-                break;
-        }
-        switch (status) {
-            case 0:
                 holder.tvStatus.setText("审核通过");
                 break;
-            case 1:
+            case "2":
                 holder.tvStatus.setText("审核不通过");
                 break;
-            case 2:
+            case "1":
                 holder.tvStatus.setText("待审核");
 
                 break;
