@@ -385,7 +385,7 @@ public class AccessoryVoucherAdapter extends RecyclerView.Adapter<AccessoryVouch
         @SuppressLint("SetTextI18n")
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-            AccessoryVoucherItemData.AccessoryVoucherItemList accItemList = (AccessoryVoucherItemData.AccessoryVoucherItemList) itemList.getAccessory_voucher_item_list().get(position);
+            AccessoryVoucherItemData.AccessoryVoucherItemList accItemList = itemList.getAccessory_voucher_item_list().get(position);
             RequestOptions options = new RequestOptions().transform(new GlideRoundTransform(context, 2));
             // The first child gets a "*" prefix, and only that one character is coloured. A child
             // named "A" shows "*A" with the star coloured.

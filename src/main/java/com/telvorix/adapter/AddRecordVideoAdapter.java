@@ -129,7 +129,7 @@ public class AddRecordVideoAdapter extends OneDataSourceAdapter<AddRecordVideoAd
             holder.delete.setVisibility(View.GONE);
             holder.play.setVisibility(View.GONE);
         } else {
-            VideoData videoData = (VideoData) getDataSource().get(position);
+            VideoData videoData = getDataSource().get(position);
             holder.delete.setVisibility(View.VISIBLE);
             holder.play.setVisibility(View.VISIBLE);
             // Click handlers are reset on every bind, so the captured position matches the row

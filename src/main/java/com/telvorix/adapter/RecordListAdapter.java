@@ -64,7 +64,7 @@ public class RecordListAdapter extends OneDataSourceAdapter<RecordListData.DataE
         }
 
 
-        final RecordListData.DataEntity dataBean = (RecordListData.DataEntity) getDataSource().get(i);
+        final RecordListData.DataEntity dataBean = getDataSource().get(i);
 
         holder.tvRecord.setText(dataBean.getRemark());
 

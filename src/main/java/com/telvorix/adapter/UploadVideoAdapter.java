@@ -109,7 +109,7 @@ public class UploadVideoAdapter extends OneDataSourceAdapter<UploadVideoAdapter.
 
         } else {//展示缩略图
 
-            final VideoData data = (VideoData) getDataSource().get(position);
+            final VideoData data = getDataSource().get(position);
             holder.imgOne.setScaleType(ImageView.ScaleType.CENTER);
             holder.imgOne.setOnClickListener(null);
             // The upload-again listener finds its item through this tag.

@@ -148,7 +148,7 @@ public class WorkerGradOrderListAdapter extends OneDataSourceAdapter<WorkOrderDa
                 break;
             case TYPE_CONTENT:
                 // Only positions below the data size reach this branch, so the get is in range.
-                final WorkOrderData.DataEntity.DataListEntity data = (WorkOrderData.DataEntity.DataListEntity) getDataSource().get(position);
+                final WorkOrderData.DataEntity.DataListEntity data = getDataSource().get(position);
                 setDatainitView(data,view);
                 break;
             case TYPE_FOOTER:

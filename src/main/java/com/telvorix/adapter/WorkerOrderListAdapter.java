@@ -900,7 +900,7 @@ public class WorkerOrderListAdapter extends OneDataSourceAdapter<DataListEntity>
                             // Item names are joined by full-width commas, with nothing after the
                             // last. Example: "A，B，C".
                             for (int j = 0; j < product.getService_report_items().size(); j++) {
-                                message.append(((DataListEntity.ServiceReportItems) product.getService_report_items().get(j)).getName());
+                                message.append(product.getService_report_items().get(j).getName());
                                 if (product.getService_report_items().size() - 1 == j) {
                                     message.append("");
                                 } else {
