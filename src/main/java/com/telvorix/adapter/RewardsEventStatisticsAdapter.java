@@ -90,8 +90,8 @@ public class RewardsEventStatisticsAdapter extends OneDataSourceAdapter<Activity
                 sb.append(productsData.getProduct_brand_name());   //品牌
                 sb.append(productsData.getProduct_standard_name());    //机种
                 sb.append(productsData.getCategory_name());    //产品分类
-                String abc = (products.size() - 1 == i) ? "" : "/";
-                sb.append(abc);
+                String separator = (products.size() - 1 == i) ? "" : "/";
+                sb.append(separator);
             }
         }
         holder.tvName.setText(sb.toString());
