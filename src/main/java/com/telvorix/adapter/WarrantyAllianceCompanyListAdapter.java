@@ -70,14 +70,14 @@ public class WarrantyAllianceCompanyListAdapter extends OneDataSourceAdapter<War
      * is never null.
      */
     public void updateCheckBox(CheckBox cb_all) {
-        int isUnundertake = 0;
+        int undertakeCount = 0;
         for (int i = 0; i < getDataSource().size(); i++) {
             if (getDataSource().get(i).getIs_undertake().equalsIgnoreCase("1")) {
-                isUnundertake++;
+                undertakeCount++;
             }
 
         }
-        if (isUnundertake == getDataSource().size()) {
+        if (undertakeCount == getDataSource().size()) {
             cb_all.setChecked(true);
         } else {
             cb_all.setChecked(false);
