@@ -19,7 +19,7 @@ public class UserInfoManager {
 	private UserInfoManager() {
 	}
 
-	private synchronized static void apiFactoryInit() {
+	private synchronized static void initInstance() {
 		if (userInfoManager == null) {
 			userInfoManager = new UserInfoManager();
 		}
@@ -27,7 +27,7 @@ public class UserInfoManager {
 
 	public static UserInfoManager getInstance() {
 		if (userInfoManager == null) {
-			apiFactoryInit();
+			initInstance();
 		}
 
 		return userInfoManager;
