@@ -1,10 +1,12 @@
 package com.telvorix.widget;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -41,7 +43,7 @@ public class GradOrderKMSelectPopWindow extends PopupWindow {
         this.index = index;
         // Binding must happen before initView and the list setup, because lv is only assigned by
         // the binding.
-        this.popupWindowView = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.grab_order_km_select_pop_window, null);
+        this.popupWindowView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.grab_order_km_select_pop_window, null);
         ButterKnife.bind(this,popupWindowView);
         this.listener = listener;
         initView();
@@ -60,7 +62,7 @@ public class GradOrderKMSelectPopWindow extends PopupWindow {
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-                String label = (String) adapter.getDataSource().get(position);
+                String label = adapter.getDataSource().get(position);
                 // Tapping the row at the current index only closes the popup. Any other row
                 // calls onResult and leaves the popup open for the listener to handle.
                 if (position == GradOrderKMSelectPopWindow.this.index) {
@@ -77,9 +79,8 @@ public class GradOrderKMSelectPopWindow extends PopupWindow {
 
     public void initView() {
         setContentView(this.popupWindowView);
-        // -1 and -2 are the match-parent and wrap-content sizes.
-        setWidth(-1);
-        setHeight(-2);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // Focusable, so the popup receives touches and the back key.
         setFocusable(true);
         setBackgroundDrawable(new ColorDrawable(520093696));
@@ -91,9 +92,8 @@ public class GradOrderKMSelectPopWindow extends PopupWindow {
                 popupWindowView.findViewById(R.id.pop_layout).getTop();
                 int y = (int) event.getY();
                 int x = (int) event.getX();
-                // Action 1 is a finger lift. A lift below the list, or left of pop_layout, closes
-                // the popup.
-                if (event.getAction() == 1) {
+                // A lift below the list, or left of pop_layout, closes the popup.
+                if (event.getAction() == MotionEvent.ACTION_UP) {
                     if (y > bottom) {
                         dismiss();
                     } else if (x < left) {
