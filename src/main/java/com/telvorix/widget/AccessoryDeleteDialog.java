@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -43,8 +44,7 @@ public class AccessoryDeleteDialog extends Dialog {
         setContentView(R.layout.dialog_accessory_delect);
         // ColorDrawable(0) is fully transparent, so only the layout's own background shows.
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        // -1 is MATCH_PARENT width, -2 is WRAP_CONTENT height.
-        getWindow().setLayout(-1, -2);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The back key cancels the dialog; taps outside it do not.
         setCanceledOnTouchOutside(false);
         setCancelable(true);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Handler;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -85,8 +86,7 @@ public class GradOrderReadExampleDialog extends Dialog {
 
     @Override
     public void show() {
-        // -1 by -1 fills the screen.
-        getWindow().setLayout(-1, -1);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         super.show();
         // Reset on every show, so the button always starts locked.
         setTvReadClickable(false);

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -153,9 +154,8 @@ public class SavePicDialog extends Dialog {
     @Override
     public void show() {
         if (!isShowing()) {
-            // -1 is MATCH_PARENT for width and height, so the window fills the screen; it is set
-            // before super.show().
-            getWindow().setLayout(-1, -1);
+            // The window fills the screen; its size is set before super.show().
+            getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             super.show();
         }
     }

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -186,8 +187,8 @@ public class SavePicZoomDialog extends Dialog {
     @Override
     public void show() {
         if (!isShowing()) {
-            // -1 is MATCH_PARENT, so the window fills the screen before it is shown.
-            getWindow().setLayout(-1, -1);
+            // The window is made to fill the screen before it is shown.
+            getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             super.show();
         }
     }
