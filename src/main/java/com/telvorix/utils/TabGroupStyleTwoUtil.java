@@ -94,11 +94,10 @@ public class TabGroupStyleTwoUtil {
 	        tv_headtab3.setTextSize(textSizeDefault);
 	        tv_headtab4.setTextSize(textSizeDefault);
 	        
-	        // Style 0 is Typeface.NORMAL.
-	        tv_headtab1.setTypeface(Typeface.defaultFromStyle(0));
-	        tv_headtab2.setTypeface(Typeface.defaultFromStyle(0));
-	        tv_headtab3.setTypeface(Typeface.defaultFromStyle(0));
-	        tv_headtab4.setTypeface(Typeface.defaultFromStyle(0));
+	        tv_headtab1.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+	        tv_headtab2.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+	        tv_headtab3.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+	        tv_headtab4.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
 	        
 	        tv_headtab1.setTextColor(context.getResources().getColor(R.color.ColorD));
 	        tv_headtab2.setTextColor(context.getResources().getColor(R.color.ColorD));
@@ -121,26 +120,25 @@ public class TabGroupStyleTwoUtil {
 			switch (num) {
 			case 1:
 				tv_headtab1.setTextSize(textSizeDefault);
-		        // Style 1 is Typeface.BOLD.
-		        tv_headtab1.setTypeface(Typeface.defaultFromStyle(1));
+		        tv_headtab1.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 		        tv_headtab1.setTextColor(context.getResources().getColor(R.color.ColorB));
 		        line1.setVisibility(View.VISIBLE);
 				break;
 			case 2:
 				tv_headtab2.setTextSize(textSizeDefault);
-		        tv_headtab2.setTypeface(Typeface.defaultFromStyle(1));
+		        tv_headtab2.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 		        tv_headtab2.setTextColor(context.getResources().getColor(R.color.ColorB));
 		        line2.setVisibility(View.VISIBLE);
 				break;
 			case 3:
 				tv_headtab3.setTextSize(textSizeDefault);
-		        tv_headtab3.setTypeface(Typeface.defaultFromStyle(1));
+		        tv_headtab3.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 		        tv_headtab3.setTextColor(context.getResources().getColor(R.color.ColorB));
 		        line3.setVisibility(View.VISIBLE);
 				break;
 			case 4:
 				tv_headtab4.setTextSize(textSizeDefault);
-		        tv_headtab4.setTypeface(Typeface.defaultFromStyle(1));
+		        tv_headtab4.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 		        tv_headtab4.setTextColor(context.getResources().getColor(R.color.ColorB));
 		        line4.setVisibility(View.VISIBLE);
 				break;
