@@ -100,9 +100,8 @@ public class TabGroupUtil {
 	                edt_input.requestFocus();
 	                InputMethodManager inputManager = (InputMethodManager)edt_input.getContext()  
 	                        .getSystemService(Context.INPUT_METHOD_SERVICE);  
-	                // 2 is InputMethodManager.HIDE_NOT_ALWAYS, which applies when the toggle hides
-	                // the keyboard instead of showing it.
-	                inputManager.toggleSoftInput(0, 2); 
+	                // HIDE_NOT_ALWAYS applies when the toggle hides the keyboard instead of showing it.
+	                inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS); 
 				}
 			});
 	}
