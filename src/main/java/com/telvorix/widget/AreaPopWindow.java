@@ -169,7 +169,7 @@ public class AreaPopWindow extends PopupWindow implements AreaContract.IChildAre
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Rows are read by position from the adapter's current list.
-                AreaChildData.DataEntity.DataListEntity data = (AreaChildData.DataEntity.DataListEntity) adapter.getDataSource().get(i);
+                AreaChildData.DataEntity.DataListEntity data = adapter.getDataSource().get(i);
                 // The province and city steps advance by one and load the next list at once.
                 if (LEVEL == 1) {
                     province = data;

@@ -245,8 +245,8 @@ public class LineChartEffectiveOrderDialog extends Dialog {
         for (int i = 0; i < list.size(); i++) {
             // The x value is the list index, so entry i matches label i in timeList. A non-numeric
             // number throws NumberFormatException.
-            float val = (float) (TextUtils.isEmpty(list.get(i).getNumber()) ? Float.NaN : Float.valueOf
-                    (list.get(i).getNumber()));
+            float val = TextUtils.isEmpty(list.get(i).getNumber()) ? Float.NaN : Float.valueOf
+                    (list.get(i).getNumber());
             values.add(new Entry(i, val));
         }
         // The dialog opens only if some point has a number. Otherwise the toast "暂无更多数据" is shown

@@ -73,7 +73,7 @@ public class SelectDialog extends Dialog {
             public void onItemClick(AdapterView<?> parent,View itemView,int position,long id) {
                 // Called without a null check, so a listener must be supplied. The item is read
                 // from the adapter by position before the dialog is dismissed.
-                customDialogListener.back((SelectData) adapter.getDataSource().get(position));
+                customDialogListener.back(adapter.getDataSource().get(position));
                 dismiss();
             }
         });
