@@ -113,22 +113,10 @@ public class GradOrderReadExampleDialog extends Dialog {
     }
 
     public void setContent(GradOrderInfoData.DataData dataData, String assistType, String grabType) {
-        int i = -1;
         // assistType must be non-null. "1", "2" and "3" pick the platform, reward and offer tips.
         // Any other value leaves the tips row as it was.
         switch (assistType) {
-            case "1":
-                i = 0;
-                break;
-            case "2":
-                i = 1;
-                break;
             case "3":
-                i = 2;
-                break;
-        }
-        switch (i) {
-            case 2:
                 if (dataData == null || dataData.getGrab_order_tips() == null) {
                     llGradOrderTips.setVisibility(View.GONE);
                 } else {
@@ -136,7 +124,7 @@ public class GradOrderReadExampleDialog extends Dialog {
                     tvGradOrderTips.setText(dataData.getGrab_order_tips().getOffer());
                 }
                 break;
-            case 1:
+            case "2":
                 if (dataData == null || dataData.getGrab_order_tips() == null) {
                     llGradOrderTips.setVisibility(View.GONE);
                 } else {
@@ -144,7 +132,7 @@ public class GradOrderReadExampleDialog extends Dialog {
                     tvGradOrderTips.setText(dataData.getGrab_order_tips().getReward());
                 }
                 break;
-            case 0:
+            case "1":
                 if (dataData == null || dataData.getGrab_order_tips() == null) {
                     llGradOrderTips.setVisibility(View.GONE);
                 } else {
