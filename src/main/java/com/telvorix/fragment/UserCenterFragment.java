@@ -410,9 +410,10 @@ public class UserCenterFragment extends BasePresenterFragment implements Distrib
         dialog.dismiss();
     }
 
-    @OnClick({2131297970, 2131297991, 2131297976, 2131297909, 2131297928, 2131297988, 2131297936, 2131297949,
-            2131297919, 2131298015, 2131297938, 2131297906, 2131297969, 2131297923, 2131298030, 2131297920, 2131297977,
-            2131298029, 2131298003})
+    @OnClick({R.id.rl_myinfo, R.id.rl_purse, R.id.rl_order, R.id.rl_complaints, R.id.rl_examine,
+            R.id.rl_price, R.id.rl_feedback, R.id.rl_help_center, R.id.rl_customer, R.id.rl_setting,
+            R.id.rl_group, R.id.rl_code, R.id.rl_my_user, R.id.rl_distributor, R.id.rl_userinfo,
+            R.id.rl_data, R.id.rl_order_back, R.id.rl_user, R.id.rl_reward_activity})
     public void onClock(View view) {
         switch (view.getId()) {
             case R.id.rl_order://完成订单
