@@ -1649,7 +1649,7 @@ public class PartsReturnNewActivity extends BasePresenterActivity implements MyO
                 break;
             }
             // 外层凭证区的条码扫描
-            case 193: {
+            case PartsOrderVoucherHelper.BAR_CODE_REQUEST_CODE_ORDER: {
                 if (resultCode != RESULT_OK || data == null) {
                     return;
                 }
@@ -1660,8 +1660,8 @@ public class PartsReturnNewActivity extends BasePresenterActivity implements MyO
                 break;
             }
             // 外层凭证区的拍照，195 为其他图片
-            case 194:
-            case 195: {
+            case PartsOrderVoucherHelper.IMAGE_CAMERA_REQUEST_CODE_ORDER:
+            case PartsOrderVoucherHelper.IMAGE_CAMERA_REQUEST_CODE_ORDER_OTHER: {
                 if (resultCode != RESULT_OK) {
                     return;
                 }
@@ -1681,7 +1681,7 @@ public class PartsReturnNewActivity extends BasePresenterActivity implements MyO
                 }
                 if (partsOrderVoucherHelper != null && !isDestroyed()) {
                     if (!TextUtils.isEmpty(bitmapPath)) {
-                        partsOrderVoucherHelper.uploadPhoto(bitmapPath, 195 == requestCode);
+                        partsOrderVoucherHelper.uploadPhoto(bitmapPath, PartsOrderVoucherHelper.IMAGE_CAMERA_REQUEST_CODE_ORDER_OTHER == requestCode);
                     }
                 }
                 break;
