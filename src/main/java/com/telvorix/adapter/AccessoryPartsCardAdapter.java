@@ -37,6 +37,7 @@ import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.pizidea.imagepicker.Util;
+import com.telvorix.activity.PartsReturnNewActivity;
 import com.telvorix.R;
 import com.telvorix.entity.AccessoryReturnVoucherData;
 import com.telvorix.entity.FileData;
@@ -493,15 +494,12 @@ public class AccessoryPartsCardAdapter extends RecyclerView.Adapter<AccessoryPar
                                                             String baiduAddrStr = bdLocation.getAddrStr();
                                                             Log.d("百度定位onReceiveLocation", "location is success");
                                                             Log.d("百度定位onReceiveLocation", "baiduAddrStr=" + baiduAddrStr);
-                                                            // Request code 179 marks a photo for the extra-image
-                                                            // grid. Code 178 is used for a single report image
-                                                            // and 177 for the barcode scanner.
                                                             ARouter.getInstance().build("/app/WaterCameraActivity")
                                                                     .withString("lon_img", lon_img)
                                                                     .withString("lat_img", lat_img)
                                                                     .withString("is_submit", "1")
                                                                     .withString("addrstr", baiduAddrStr)
-                                                                    .navigation((Activity) mContext, 179);
+                                                                    .navigation((Activity) mContext, PartsReturnNewActivity.IMAGE_CAMERA_REQUEST_CODE_ADAPTER_OTHER);
                                                         } else {
                                                             Log.d("百度定位onReceiveLocation", "location is null");
                                                             MyToast.showContent("无法获取您当前的位置信息");
@@ -717,7 +715,7 @@ public class AccessoryPartsCardAdapter extends RecyclerView.Adapter<AccessoryPar
             PermissionUtil.requestPermission(mContext, alertInfo, new PermissionUtil.OnPermissionListener() {
                 @Override
                 public void onSucceed() {
-                    ARouter.getInstance().build("/app/ScanActivity").navigation((Activity) mContext, 177);
+                    ARouter.getInstance().build("/app/ScanActivity").navigation((Activity) mContext, PartsReturnNewActivity.BAR_CODE_REQUEST_CODE_ADAPTER);
                 }
 
                 @Override
@@ -788,7 +786,7 @@ public class AccessoryPartsCardAdapter extends RecyclerView.Adapter<AccessoryPar
                                     @Override
                                     public void onSucceed() {
                                         // Same one-shot location flow as for extra images. This
-                                        // path returns with request code 178.
+                                        // path returns with IMAGE_CAMERA_REQUEST_CODE_ADAPTER.
                                         AccessoryPartsCardAdapter.this.isLocationOnce = true;
                                         if (mLocClient != null && mLocClient.isStarted()) {
                                             mLocClient.stop();
@@ -832,7 +830,7 @@ public class AccessoryPartsCardAdapter extends RecyclerView.Adapter<AccessoryPar
                                                                 .withString("lat_img", lat_img)
                                                                 .withString("is_submit", "1")
                                                                 .withString("addrstr", baiduAddrStr)
-                                                                .navigation((Activity) mContext, 178);
+                                                                .navigation((Activity) mContext, PartsReturnNewActivity.IMAGE_CAMERA_REQUEST_CODE_ADAPTER);
                                                     } else {
                                                         Log.d("百度定位onReceiveLocation", "location is null");
                                                         MyToast.showContent("无法获取您当前的位置信息");

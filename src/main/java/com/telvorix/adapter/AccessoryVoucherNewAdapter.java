@@ -37,6 +37,7 @@ import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.pizidea.imagepicker.Util;
+import com.telvorix.activity.AccessoryApplyForNewActivity;
 import com.telvorix.R;
 import com.telvorix.entity.AccessoryReturnVoucherData;
 import com.telvorix.entity.AccessoryVoucherItemData;
@@ -582,7 +583,7 @@ public class AccessoryVoucherNewAdapter extends RecyclerView.Adapter<AccessoryVo
                                 item.getName());
                         addPhotoDialog.setLeftButton("上传图片",
                                 (dialog, which) -> AccessoryVoucherNewAdapter.this.choosePhoto());
-                        addPhotoDialog.setRightButton("拍摄照片", (dialog, which) -> takeWaterCamera(167));
+                        addPhotoDialog.setRightButton("拍摄照片", (dialog, which) -> takeWaterCamera(AccessoryApplyForNewActivity.IMAGE_CAMERA_REQUEST_CODE_ADAPTER));
                         addPhotoDialog.show();
                     }
                     @Override
@@ -919,7 +920,7 @@ public class AccessoryVoucherNewAdapter extends RecyclerView.Adapter<AccessoryVo
                                 mContext,
                                 null, "1", "", "");
                         addPhotoDialog.setLeftButton("上传图片", (dialog, which) -> choosePhoto());
-                        addPhotoDialog.setRightButton("拍摄照片", (dialog, which) -> takeWaterCamera(168));
+                        addPhotoDialog.setRightButton("拍摄照片", (dialog, which) -> takeWaterCamera(AccessoryApplyForNewActivity.IMAGE_CAMERA_REQUEST_CODE_ADAPTER_OTHER));
                         addPhotoDialog.show();
                     }
                     @Override

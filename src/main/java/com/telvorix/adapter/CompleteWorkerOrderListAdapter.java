@@ -30,6 +30,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.internal.LinkedTreeMap;
+import com.telvorix.activity.CompleteOrderActivity;
 import com.telvorix.AppApplication;
 import com.telvorix.R;
 import com.telvorix.entity.WorkOrderData;
@@ -560,8 +561,8 @@ public class CompleteWorkerOrderListAdapter extends OneDataSourceAdapter<WorkOrd
     }
 
     /**
-     * This listener navigates with the Activity and request code 1111, so the result goes back to
-     * that Activity's onActivityResult.
+     * This listener navigates with the Activity and SETTLEMENT_REQUEST_CODE, so the result goes back
+     * to that Activity's onActivityResult.
      */
     class SettleOnClickListener implements View.OnClickListener {
 
@@ -570,7 +571,7 @@ public class CompleteWorkerOrderListAdapter extends OneDataSourceAdapter<WorkOrd
             WorkOrderData.DataEntity.DataListEntity order = (WorkOrderData.DataEntity.DataListEntity) v.getTag();
             String orderId = order.getId();
             ARouter.getInstance().build("/app/ConstDetailActivity")
-                    .withString("order_id", orderId).navigation(mContext, 1111);
+                    .withString("order_id", orderId).navigation(mContext, CompleteOrderActivity.SETTLEMENT_REQUEST_CODE);
         }
     }
 
