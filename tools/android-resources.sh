@@ -27,7 +27,7 @@ done < "$T/aar.order"
 aapt2 compile --dir src/main/res -o "$T/flat/app.zip"
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r" "$T/test-classes/com/android/tools"
 aapt2 link -o "$T/resources.ap_" -I "$FW" --manifest src/main/AndroidManifest.xml --auto-add-overlay -A src/main/assets \
-  --stable-ids tools/stable-ids.txt "${R[@]}" -R "$T/flat/app.zip" --java "$T/generated-sources/r" \
+  "${R[@]}" -R "$T/flat/app.zip" --java "$T/generated-sources/r" \
   --extra-packages "$(printf '%s\n' "${P[@]}" | sort -u | paste -sd: -)"
 printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=%s\n' \
   "$PWD/src/main/AndroidManifest.xml" "$T/resources.ap_" com.telvorix \
