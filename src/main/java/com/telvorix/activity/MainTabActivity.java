@@ -2839,7 +2839,7 @@ public class  MainTabActivity extends BasePresenterActivity implements LoginCont
                     ivGetRed.setVisibility(View.GONE);
                     currentTabIndex = isShowGradOrder ? 3 : 2;
                 }else if (tabId.equals(TAB_CENTER)) {
-                    Fragment userCenterNewFragment = (Fragment) getSupportFragmentManager().findFragmentByTag(TAB_CENTER);
+                    Fragment userCenterNewFragment = getSupportFragmentManager().findFragmentByTag(TAB_CENTER);
                     if (userCenterNewFragment instanceof UserCenterNewFragment) {
                         ((UserCenterNewFragment) userCenterNewFragment).getRewardBanner();
                     }

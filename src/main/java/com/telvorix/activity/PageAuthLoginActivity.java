@@ -536,7 +536,7 @@ public class PageAuthLoginActivity extends BasePresenterActivity implements Logi
      */
     private void showDialogWithCall(UserInfoData.DataEntity dataEntity) {
         if (dataEntity == null) return;
-        Activity activity = (Activity) AppApplication.getTopActivity().get();
+        Activity activity = AppApplication.getTopActivity().get();
         final String phone = ContactPhoneCache.getContactPhoneData().getWorker_wait_check_logic();
         final CustomDialog customDialog = new CustomDialog(activity);
         customDialog.setMessageHtml("账号异常，如有疑问请联系客服:<br><b>" + phone + "</b>");
@@ -577,7 +577,7 @@ public class PageAuthLoginActivity extends BasePresenterActivity implements Logi
     public void getLoginAuthSucceed(LoginData loginData) {
         if (loginData.getData() != null) {
             loginAuthData = loginData.getData();
-            Activity activity = (Activity) AppApplication.getTopActivity().get();
+            Activity activity = AppApplication.getTopActivity().get();
             dialogLogin = new LoadingDialog.Builder(activity)
                     .setShowMessage(false)
                     .setCancelable(true)
@@ -635,7 +635,7 @@ public class PageAuthLoginActivity extends BasePresenterActivity implements Logi
      * login. Registering opens the agreement page for a result under AGREE_REGISTER.
      */
     private void showLoginDialog(LoginData loginData) {
-        Activity activity = (Activity) AppApplication.getTopActivity().get();
+        Activity activity = AppApplication.getTopActivity().get();
         String mobile = loginData.getData().getWorker_telephone();
         final CustomDialog customDialog = new CustomDialog(activity);
         customDialog.isCancelableFalse();

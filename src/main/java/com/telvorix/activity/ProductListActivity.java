@@ -66,7 +66,7 @@ public class ProductListActivity extends BasePresenterActivity implements LoginC
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ProductBaseData.DataEntity.DataListEntity dataListEntity = (ProductBaseData.DataEntity.DataListEntity) adapter.getDataSource().get(position);
+                ProductBaseData.DataEntity.DataListEntity dataListEntity = adapter.getDataSource().get(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("name", dataListEntity.getName());
                 bundle.putString("id", dataListEntity.getId());
@@ -142,7 +142,7 @@ public class ProductListActivity extends BasePresenterActivity implements LoginC
             // A null entity still overwrites any earlier entry for this id.
             map.put(id, entity);
             if (adapter.getDataSource().size() > 0) {
-                ProductBaseData.DataEntity.DataListEntity dataListEntity = (ProductBaseData.DataEntity.DataListEntity) adapter.getDataSource().get(clickIndex);
+                ProductBaseData.DataEntity.DataListEntity dataListEntity = adapter.getDataSource().get(clickIndex);
                 // Shows the number of picked items, or 0 when the picker returned no entity.
                 dataListEntity.setSelected_num(entity != null ? entity.getData_list().size() : 0);
                 adapter.notifyDataSetChanged();

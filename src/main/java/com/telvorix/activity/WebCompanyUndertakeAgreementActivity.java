@@ -169,7 +169,7 @@ public class WebCompanyUndertakeAgreementActivity extends BasePresenterActivity
                 // webView.getContentHeight() 内容的总高度(乘以密度就是px值)
                 // webView.getScale() 密度(页面的缩放,0.75,1.0,1.05等.是一个密度值)
                 // mWebView.getHeight() 控件的高度(px像素)
-                float f = (float) (mWebview.getContentHeight() * mWebview.getScale());
+                float f = mWebview.getContentHeight() * mWebview.getScale();
                 if ((scrollY+mWebview.getHeight()) >= (f-10)) // WebView等于整个网页的高度
                 {
                     advertisingPresenter.setReadNotices(id, versionId, "1",  null, "2");
@@ -424,7 +424,7 @@ public class WebCompanyUndertakeAgreementActivity extends BasePresenterActivity
                     Log.i("xxx", "onPageFinished");
 
                     llbottom.setVisibility(View.VISIBLE);
-                    float f = (float) (mWebview.getContentHeight() * mWebview.getScale());
+                    float f = mWebview.getContentHeight() * mWebview.getScale();
                     if (mWebview.getHeight() >= (f-10)) // WebView等于整个网页的高度
                     {
                         advertisingPresenter.setReadNotices(id, versionId, "1",  null, "2");
