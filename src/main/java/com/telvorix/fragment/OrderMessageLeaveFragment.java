@@ -174,7 +174,7 @@ public class OrderMessageLeaveFragment extends BasePresenterFragment implements 
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // position counts the pull-to-refresh header row, so the data index is position -
                 // 1.
-                MessageLeaveListData.DataBean.DataListBean bean = (MessageLeaveListData.DataBean.DataListBean) adapter.getDataSource().get(position - 1);
+                MessageLeaveListData.DataBean.DataListBean bean = adapter.getDataSource().get(position - 1);
                 if (bean.getIs_read().equalsIgnoreCase("0")) {
                     //当前通知是未读状态，当进入详情后，重新刷新当前列表
                     new Handler().postDelayed(new Runnable() {
@@ -186,7 +186,7 @@ public class OrderMessageLeaveFragment extends BasePresenterFragment implements 
                         }
                     }, 500);
                 }
-                ((MessageLeaveListData.DataBean.DataListBean) adapter.getDataSource().get(position - 1)).setIs_read("1");
+                adapter.getDataSource().get(position - 1).setIs_read("1");
                 adapter.notifyDataSetChanged();
                 messagePresenter.setMessageLeaveRead(bean.getWorker_order_id(),type);
                 // Other message types are only marked read; no screen is opened.
@@ -228,7 +228,7 @@ public class OrderMessageLeaveFragment extends BasePresenterFragment implements 
         // Marks rows read only in the adapter. No read request is sent from here.
         if(adapter.getDataSource() != null && adapter.getDataSource().size() > 0) {
             for (int i = 0; i < adapter.getDataSource().size(); i++) {
-                ((MessageLeaveListData.DataBean.DataListBean) adapter.getDataSource().get(i)).setIs_read("1");
+                adapter.getDataSource().get(i).setIs_read("1");
             }
             adapter.notifyDataSetChanged();
             updateList();

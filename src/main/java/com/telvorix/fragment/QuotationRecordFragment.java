@@ -116,7 +116,7 @@ public class QuotationRecordFragment extends BasePresenterFragment implements Gr
 
                 // This listener uses the raw position. The ListView listener below subtracts one
                 // for the header row that the pull-to-refresh list adds.
-                WorkOrderData.DataEntity.DataListEntity dataListEntity = (WorkOrderData.DataEntity.DataListEntity) adapter.getDataSource().get(position);
+                WorkOrderData.DataEntity.DataListEntity dataListEntity = adapter.getDataSource().get(position);
 
                 // Quotation status "2" opens the order detail route. Any other status opens the
                 // grab detail route.
@@ -162,7 +162,7 @@ public class QuotationRecordFragment extends BasePresenterFragment implements Gr
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // position - 1 skips the header row that PullToRefreshListView places at position
                 // 0.
-                WorkOrderData.DataEntity.DataListEntity dataListEntity = (WorkOrderData.DataEntity.DataListEntity) adapter.getDataSource().get(position - 1);
+                WorkOrderData.DataEntity.DataListEntity dataListEntity = adapter.getDataSource().get(position - 1);
 
                 if (dataListEntity.getQuotation_status().equalsIgnoreCase("2")) {
                     ARouter.getInstance().build("/app/WorkerOrderDetailActivity")

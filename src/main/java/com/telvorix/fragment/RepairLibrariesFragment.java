@@ -127,7 +127,7 @@ public class RepairLibrariesFragment extends BasePresenterFragment implements My
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // PullToRefreshListView puts its refresh header at position 0, so data rows start
                 // at position 1.
-                RepairLibrariesData.DataEntity.DataListEntity dataEntity = (RepairLibrariesData.DataEntity.DataListEntity) adapter.getDataSource().get(position - 1);
+                RepairLibrariesData.DataEntity.DataListEntity dataEntity = adapter.getDataSource().get(position - 1);
                 ARouter.getInstance().build("/app/RepairLibrariesDetailActivity").withString("id", dataEntity.getId()).navigation();
             }
         });

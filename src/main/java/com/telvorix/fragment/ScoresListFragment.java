@@ -147,8 +147,7 @@ public class ScoresListFragment extends BasePresenterFragment implements WorkerC
                 // Rows of type 3 do not open an order. For other types, position 0 is the refresh
                 // header, which is why the index is shifted by one.
                 if (type != 3) {
-                    WorkerScoresListData.DataEntity.DataListEntity entity =
-                            (WorkerScoresListData.DataEntity.DataListEntity) adapter.getDataSource().get(position - 1);
+                    WorkerScoresListData.DataEntity.DataListEntity entity = adapter.getDataSource().get(position - 1);
                     ARouter.getInstance().build("/app/WorkerOrderDetailActivity")
                             .withString("order_id", entity.getWorker_order_id())
                             .navigation();

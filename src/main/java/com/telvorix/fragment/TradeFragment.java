@@ -224,7 +224,7 @@ public class TradeFragment
 
 
 
-        WindowManager wm = (WindowManager) getActivity().getWindowManager();
+        WindowManager wm = getActivity().getWindowManager();
         int w = wm.getDefaultDisplay().getWidth();
         adapter = new TradeListAdapter(getActivity(), w);
         listview.setAdapter(adapter);

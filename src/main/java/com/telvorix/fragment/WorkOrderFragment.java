@@ -2000,7 +2000,7 @@ public class WorkOrderFragment extends BasePresenterFragment implements MyOrderC
                     View view = LayoutInflater.from(getActivity()).inflate(R.layout.view_fliper_service_quality_data, null);
                     TextView tvContentText = view.findViewById(R.id.tv_content_text);
                     RelativeLayout rlQuality = view.findViewById(R.id.rl_quality);
-                    ServiceQualityListBean qualityBean = (ServiceQualityListBean) data.getData().getService_core_quality_data_list().get(i);
+                    ServiceQualityListBean qualityBean = data.getData().getService_core_quality_data_list().get(i);
                     tvContentText.setText(qualityBean.getContent_text());
 
                     // Standard types other than "1" and "2" keep the layout's own background.
@@ -2027,7 +2027,7 @@ public class WorkOrderFragment extends BasePresenterFragment implements MyOrderC
                     View view = LayoutInflater.from(getActivity()).inflate(R.layout.view_fliper_service_quality_data, null);
                     TextView tvContentText = view.findViewById(R.id.tv_content_text);
                     RelativeLayout rlQuality = view.findViewById(R.id.rl_quality);
-                    ServiceQualityListBean rewardBean = (ServiceQualityListBean) data.getData().getService_quality_reward_list().get(i);
+                    ServiceQualityListBean rewardBean = data.getData().getService_quality_reward_list().get(i);
                     tvContentText.setText(rewardBean.getContent_text());
 
                     if (rewardBean.getStandard_type().equalsIgnoreCase("1")) {
@@ -2042,7 +2042,7 @@ public class WorkOrderFragment extends BasePresenterFragment implements MyOrderC
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            ARouter.getInstance().build("/user/ServiceQualityDataActivity").withString("activity_type", ((ServiceQualityListBean) data.getData().getService_quality_reward_list().get(finalI)).getActivity_type()).navigation();
+                            ARouter.getInstance().build("/user/ServiceQualityDataActivity").withString("activity_type", data.getData().getService_quality_reward_list().get(finalI).getActivity_type()).navigation();
                         }
                     });
 
