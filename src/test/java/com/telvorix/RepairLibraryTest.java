@@ -14,6 +14,7 @@ import com.telvorix.activity.RepairLibrariesActivity;
 import com.telvorix.activity.RepairLibrariesDetailActivity;
 import com.telvorix.activity.WebMaterialStandardsActivity;
 import com.telvorix.activity.WebProductTechnologyActivity;
+import com.telvorix.entity.OrderDetailData;
 import com.telvorix.widget.X5WebView;
 
 import org.junit.Test;
@@ -56,6 +57,7 @@ public class RepairLibraryTest extends AppTestBase {
         WebMaterialStandardsActivity page = Robolectric.buildActivity(WebMaterialStandardsActivity.class, intent).setup().get();
         X5WebView web = page.findViewById(R.id.webview);
         assertEquals("https://web.app.example/materials.html?order_id=3", web.getUrl());
+        page.getOrderDetailSucceed(new OrderDetailData()); // an order detail answer without data leaves the page as it is
         Object client = shadowOf((WebView) web.getView()).getJavascriptInterface("client");
         client.getClass().getMethod("closeView").invoke(client);
         assertTrue(page.isFinishing());

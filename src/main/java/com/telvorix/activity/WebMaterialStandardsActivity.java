@@ -390,7 +390,7 @@ public class WebMaterialStandardsActivity extends BasePresenterActivity implemen
                 }
             });
             customDialog.show();
-        } else {
+        } else if (dataEntity != null) {
             Bundle bundle = new Bundle();
             bundle.putString("order_id", orderId);
             bundle.putString("orno", dataEntity.getOrno());
