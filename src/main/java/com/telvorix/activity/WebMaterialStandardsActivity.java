@@ -153,7 +153,7 @@ public class WebMaterialStandardsActivity extends BasePresenterActivity implemen
             }
         });
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mWebview.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+            mWebview.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         mWebview.addJavascriptInterface(new JsOperation(this), "client");
         mWebview.loadUrl(url);
