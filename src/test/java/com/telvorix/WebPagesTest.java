@@ -1,7 +1,9 @@
 package com.telvorix;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TabHost;
@@ -10,6 +12,7 @@ import com.telvorix.activity.MainTabActivity;
 import com.telvorix.activity.ProtocolAnnouncementListActivity;
 import com.telvorix.activity.WebCompanyUndertakeAgreementActivity;
 import com.telvorix.activity.WebViewNoticeActivity;
+import com.telvorix.activity.WebViewRegisterProtocolActivity;
 import com.telvorix.activity.WebViewSignFlexibleLaborPlatformActivity;
 import com.telvorix.widget.X5WebView;
 
@@ -89,6 +92,17 @@ public class WebPagesTest extends AppTestBase {
         clickShown("申请取消承接");
         waitFor(first::isFinishing);
         assertEquals("已提交申请待客服确认", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void registerAgreementThatFitsTheScreenIsAgreedOnceLoaded() {
+        Intent intent = new Intent(app, WebViewRegisterProtocolActivity.class).putExtra("url", AppConstant.getURL_REGISTER_H5());
+        WebViewRegisterProtocolActivity protocol = Robolectric.buildActivity(WebViewRegisterProtocolActivity.class, intent).setup().get();
+        X5WebView web = protocol.findViewById(R.id.webview);
+        web.getWebViewClient().onPageFinished(web, web.getUrl()); // a short page: nothing to scroll
+        waitLaidOut(() -> "同意协议并注册".equals(textOf(protocol, R.id.btn_finish)));
+        click(protocol, R.id.btn_finish);
+        assertEquals(Activity.RESULT_OK, shadowOf(protocol).getResultCode());
     }
 
     @Test

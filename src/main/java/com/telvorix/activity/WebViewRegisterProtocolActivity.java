@@ -42,7 +42,7 @@ public class WebViewRegisterProtocolActivity extends BasePresenterActivity imple
     private String versionId;
     private LoadingDialog dialogLogin;
 
-    public static class WebViewClient extends com.tencent.smtt.sdk.WebViewClient {
+    public class WebViewClient extends com.tencent.smtt.sdk.WebViewClient {
         @Override
         public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
             sslErrorHandler.cancel();
@@ -61,6 +61,8 @@ public class WebViewRegisterProtocolActivity extends BasePresenterActivity imple
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
+            // A page that fits the view never scrolls: run the end check once it has loaded.
+            view.postDelayed(() -> readToEnd.onScrollChange(view, 0, view.getWebScrollY(), 0, 0), 800);
         }
 
         @Override
@@ -75,6 +77,7 @@ public class WebViewRegisterProtocolActivity extends BasePresenterActivity imple
     private String isDisableBack;
     private String titleStr = "";
     private String url = "";
+    private View.OnScrollChangeListener readToEnd;
 
     @BindView(R.id.title)
     TextView title;
@@ -152,7 +155,7 @@ public class WebViewRegisterProtocolActivity extends BasePresenterActivity imple
         btnFinish.setVisibility(View.VISIBLE);
         btnFinish.setText("向下滚动完成阅读");
         btnFinish.setEnabled(false);
-        mWebview.setOnScrollChangeListener(new View.OnScrollChangeListener() {
+        mWebview.setOnScrollChangeListener(readToEnd = new View.OnScrollChangeListener() {
             @Override
             public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 //判断WebView是否已经滚动到底部
