@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.webkit.WebView;
 
@@ -59,6 +60,9 @@ public class RepairLibraryTest extends AppTestBase {
         assertEquals("https://web.app.example/materials.html?order_id=3", web.getUrl());
         page.getOrderDetailSucceed(new OrderDetailData()); // an order detail answer without data leaves the page as it is
         Object client = shadowOf((WebView) web.getView()).getJavascriptInterface("client");
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        client.getClass().getMethod("downloadImage", String.class).invoke(client, server.baseUrl() + "uploads/idcard_back.jpg");
+        toast("保存图片成功");
         client.getClass().getMethod("closeView").invoke(client);
         assertTrue(page.isFinishing());
     }

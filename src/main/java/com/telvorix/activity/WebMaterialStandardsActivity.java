@@ -242,11 +242,11 @@ public class WebMaterialStandardsActivity extends BasePresenterActivity implemen
                                         @Override
                                         public void onSaveResult(boolean succeed, String imagePath, File file) {
                                             if (succeed) {
-                                                MyToast.showContent("保存图片成功");
+                                                runOnUiThread(() -> MyToast.showContent("保存图片成功"));
                                                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file));
                                                 sendBroadcast(intent);
                                             } else {
-                                                MyToast.showContent("保存图片失败");
+                                                runOnUiThread(() -> MyToast.showContent("保存图片失败"));
                                             }
                                         }
                                     });
@@ -309,10 +309,10 @@ public class WebMaterialStandardsActivity extends BasePresenterActivity implemen
                                                             // 多张图片只提示一次成功
                                                             if (!isShow) {
                                                                 isShow = true;
-                                                                MyToast.showContent("保存图片成功");
+                                                                runOnUiThread(() -> MyToast.showContent("保存图片成功"));
                                                             }
                                                         } else {
-                                                            MyToast.showContent("保存图片失败");
+                                                            runOnUiThread(() -> MyToast.showContent("保存图片失败"));
                                                         }
                                                     }
                                                 });
