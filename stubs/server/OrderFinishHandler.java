@@ -249,7 +249,7 @@ public class OrderFinishHandler implements BackendServer.Handler {
             answer.add("worker_repair_fee_modify", fees.has("worker_repair_fee") ? fees.get("worker_repair_fee") : JsonNull.INSTANCE);
             answer.addProperty("accessory_out_fee", fees.has("accessory_fee") ? str(fees, "accessory_fee") : "0.00");
             answer.addProperty("pay_type", str(fees, "pay_type"));
-            answer.addProperty("is_user_pay", str(order.getAsJsonObject("user"), "is_user_pay"));
+            answer.add("is_user_pay", obj(order, "user").get("is_user_pay"));
             JsonObject product = order.getAsJsonArray("product").get(0).getAsJsonObject();
             if (!str(product, "service_item_id").isEmpty()) {
                 JsonObject fault = serviceItem(c, product, str(product, "service_item_id")).deepCopy();

@@ -27,6 +27,11 @@ import com.telvorix.widget.GuaranteePayDialog;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import server.BackendServer;
+import server.Store;
+
+import java.lang.reflect.Field;
+
 /** Paying the deposit (guarantee) from the wallet, WeChat and QR payments, the refund check. */
 public class GuaranteeTest extends WalletTestBase {
 
@@ -54,7 +59,7 @@ public class GuaranteeTest extends WalletTestBase {
     }
 
     @Test
-    public void wechatAndQrPaymentsAreNeverConfirmedByTheStandIn() {
+    public void wechatAndQrPaymentsAreNeverConfirmedByTheStandIn() throws Exception {
         WalletActivity wallet = openWallet();
         click(openDeposit(wallet), R.id.btn_guarantee_pay);
         GuaranteePayDetailActivity pay = screen(GuaranteePayDetailActivity.class);
@@ -75,6 +80,13 @@ public class GuaranteeTest extends WalletTestBase {
         click(wechat, R.id.tv_sure);
         // the pay request ends by closing the loading dialog and handing the order to WeChat
         waitFor(() -> showing(LoadingDialog.class) == null);
+        // the back end leaves the payment state out of the QR page's answers
+        Field field = BackendServer.class.getDeclaredField("store");
+        field.setAccessible(true);
+        Store store = (Store) field.get(server);
+        synchronized (store) {
+            store.find("orders", "id", "8").getAsJsonObject("user").remove("is_user_pay");
+        }
         ARouter.getInstance().build("/app/OnlinePaymentNewActivity").withString("order_id", "8").withString("from", "orderDetail").navigation();
         OnlinePaymentNewActivity qr = screen(OnlinePaymentNewActivity.class);
         assertNotNull(((ImageView) qr.findViewById(R.id.img_QR_code)).getDrawable());

@@ -190,7 +190,7 @@ public class OnlinePaymentNewActivity extends BasePresenterActivity implements M
             // The second parameter tells polling responses ("1") apart from the initial load.
             if (is_check_pay_result.equals("1")) {
                 //1表示用户已支付
-                if (dataEntity.getIs_user_pay().equals("1")) {
+                if ("1".equals(dataEntity.getIs_user_pay())) {
                     //最终支付成功之后，通知对应的订单详情界面刷新数据
                     RxBus.getDefault().post(new BusRefreshOrderDetail());
                     // Missing orno and current_total_step are sent as "", and missing currentStep
@@ -231,7 +231,7 @@ public class OnlinePaymentNewActivity extends BasePresenterActivity implements M
             // previous text.
             double total_fee = StringUtil.parsePrice_Double(dataEntity.getOut_fee_info().getTotal_fee());
             double pay_total_fee = StringUtil.parsePrice_Double(dataEntity.getOut_fee_info().getPay_total_fee());
-            if (dataEntity.getIs_user_pay().equals("2")) {
+            if ("2".equals(dataEntity.getIs_user_pay())) {
                 // The extra charge is total minus already paid, e.g. total 300 and paid 200 give
                 // "100.00".
                 tv_title.setText("您已多次上门并收取用户费用，为了保障用户的利益，本工单的工单总费用为：" + StringUtil.getMoneyIcon() + formatFloatNumber(total_fee) + "，本次加收：" + StringUtil.getMoneyIcon() + formatFloatNumber(total_fee - pay_total_fee) + "，请将：" + StringUtil.getMoneyIcon() + formatFloatNumber(total_fee - pay_total_fee) + "支付给平台。");
