@@ -35,7 +35,8 @@ public class ActivityHandler implements BackendServer.Handler {
                 throw new Fail("活动已结束");
             }
             JsonObject answer = new JsonObject();
-            for (String channel : new String[]{"text_share_wx_friend", "text_share_wx_moments", "text_share_ali"}) {
+            for (JsonElement e : activity.getAsJsonArray("share_channels")) {
+                String channel = e.getAsString();
                 JsonObject share = new JsonObject();
                 share.addProperty("image_url", activity.get("activity_background_images").getAsString());
                 share.addProperty("link", "http://" + c.host + "/pages/praise_activity.html?id=" + activity.get("id").getAsString()

@@ -1,11 +1,13 @@
 package com.telvorix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -28,10 +30,12 @@ import com.telvorix.activity.MessageListActivity;
 import com.telvorix.activity.RewardsEventStatisticsActivity;
 import com.telvorix.activity.RewardsEventStatisticsDetailsActivity;
 import com.telvorix.activity.WorkerOrderDetailActivity;
+import com.telvorix.widget.ShareDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
@@ -72,6 +76,29 @@ public class ActivitiesTest extends AppTestBase {
         ActivitiesRankingInfoActivity records = screen(ActivitiesRankingInfoActivity.class);
         waitFor(() -> textOf(records, R.id.text_total_praise_times).equals("3"));
         assertEquals("2", textOf(records, R.id.text_total_praise_user_num));
+    }
+
+    @Test
+    public void shareButtonsOfChannelsLeftOutOfTheConfigDoNothing() throws Exception {
+        Field field = BackendServer.class.getDeclaredField("store");
+        field.setAccessible(true);
+        Store store = (Store) field.get(server);
+        // the share config comes with the Alipay channel alone
+        synchronized (store) {
+            store.find("praise_activities", "id", "1").getAsJsonArray("share_channels").asList().subList(0, 2).clear();
+        }
+        signIn();
+        ARouter.getInstance().build("/app/ActivitiesWebActivity").withString("id", "1").navigation();
+        ActivitiesWebActivity activity = screen(ActivitiesWebActivity.class);
+        waitFor(() -> textOf(activity, R.id.title).equals("集赞赢好礼"));
+        click(activity, R.id.ly_share);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog);
+        Dialog share = ShadowDialog.getLatestDialog();
+        share.findViewById(R.id.img_wechat).performClick(); // WeChat friends, left out
+        share.findViewById(R.id.img_friend).performClick(); // moments, left out
+        assertTrue(share.isShowing());
+        share.findViewById(R.id.img_ali).performClick();
+        assertFalse(share.isShowing());
     }
 
     @Test
