@@ -113,7 +113,7 @@ public class BusinessNoticesActivity extends BasePresenterActivity implements Me
             messageTitle.setText(this.data.getTitle());
 
             // submit() attaches no view, so the bitmap only reaches ivImage through
-            // onResourceReady below.
+            // onResourceReady below, which runs on a Glide thread and posts to the main thread.
             Glide.with(this)
                     .asBitmap().load(this.data.getImage().getImage_url())
                     .listener(new RequestListener<Bitmap>() {
@@ -126,7 +126,7 @@ public class BusinessNoticesActivity extends BasePresenterActivity implements Me
 
                         @Override
                         public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                            ivImage.setImageBitmap(resource);
+                            runOnUiThread(() -> ivImage.setImageBitmap(resource));
                             return false;
                         }
                     }).submit();
