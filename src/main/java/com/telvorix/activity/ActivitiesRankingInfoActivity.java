@@ -115,14 +115,15 @@ public class ActivitiesRankingInfoActivity extends BasePresenterActivity
                                 Drawable drawable = new BitmapDrawable(getResources(), resource);
                                 // The downloaded image becomes the title bar background. The
                                 // status bar then takes the colour of pixel (1,1) so the two
-                                // match.
-                                titlebar.setBackground(drawable);
+                                // match. submit() calls back on a Glide thread, so the views are
+                                // changed on the main thread.
+                                runOnUiThread(() -> titlebar.setBackground(drawable));
                                 Bitmap mBitmap = resource;
                                 // Throws for a bitmap narrower or shorter than 2 pixels. The catch
                                 // below swallows it, leaving the status bar unchanged.
                                 int pixel = mBitmap.getPixel(1, 1);
                                 //获得了bitmap某个像素点（1，1）的像素
-                                StatusBarUtil.setStatusBarModeColor(ActivitiesRankingInfoActivity.this, true, pixel);
+                                runOnUiThread(() -> StatusBarUtil.setStatusBarModeColor(ActivitiesRankingInfoActivity.this, true, pixel));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -186,7 +187,7 @@ public class ActivitiesRankingInfoActivity extends BasePresenterActivity
                         public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                             try {
                                 Drawable drawable = new BitmapDrawable(getResources(), resource);
-                                rlContentView.setBackground(drawable);
+                                runOnUiThread(() -> rlContentView.setBackground(drawable));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
