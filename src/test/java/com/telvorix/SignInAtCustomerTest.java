@@ -5,8 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.location.LocationManager;
+import android.widget.GridView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.telvorix.activity.LocationActivity;
@@ -19,6 +23,14 @@ import com.telvorix.view.floatingview.sign.ImageSignView;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+
+import server.BackendServer;
+import server.Store;
 
 /** Sign in at the customer's: the device's position, the photo sign-in and its watermark camera. */
 public class SignInAtCustomerTest extends AppTestBase {
@@ -69,6 +81,40 @@ public class SignInAtCustomerTest extends AppTestBase {
         assertTrue(!camera.isFinishing());
         WorkerOrderDetailActivity again = order("4");
         assertTrue(texts(again).contains("（待服务）"));
+    }
+
+    @Test
+    public void aProductPictureTakenFarAwayIsCheckedAndNotAdded() throws Exception {
+        Field field = BackendServer.class.getDeclaredField("store");
+        field.setAccessible(true);
+        Store store = (Store) field.get(server);
+        synchronized (store) {
+            store.find("orders", "id", "4").addProperty("is_need_sign_in_prepositive_voucher", "1");
+            // the product's photo goes to the grid that takes further pictures
+            store.object("order_config").getAsJsonArray("prepositive_voucher_template").get(0).getAsJsonObject()
+                    .addProperty("service_report_item_record_id", "0");
+        }
+        WorkerOrderDetailActivity detail = order("4");
+        signIn(detail);
+        waitLaidOut(() -> texts(org.robolectric.shadows.ShadowDialog.getLatestDialog()).contains("拍照签到"));
+        aSecondLater();
+        clickShown("拍照签到");
+        SignVoucherActivity voucher = screen(SignVoucherActivity.class);
+        waitLaidOut(() -> texts(voucher).contains("需拍照签到") && voucher.findViewById(R.id.gv_image).isShown());
+        clickShown("知道了");
+
+        GridView others = voucher.findViewById(R.id.gv_image);
+        others.getChildAt(1).findViewById(R.id.image).performClick();
+        clickShown("拍摄照片");
+        Intent camera = shadowOf(voucher).getNextStartedActivityForResult().intent;
+        File picture = File.createTempFile("product", ".jpg");
+        try (OutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        // the watermark camera hands back its photo with the position it was opened with
+        shadowOf(voucher).receiveResult(camera, Activity.RESULT_OK, new Intent(camera).putExtra("file_path", picture.getPath()));
+        waitLaidOut(() -> texts(org.robolectric.shadows.ShadowDialog.getLatestDialog()).contains("照片拍摄地点与工单地址不符，请在用户家中拍摄"));
+        assertEquals(2, others.getAdapter().getCount()); // the product's photo and the add cell
     }
 
     /** Taps "sign in" and, after reading the order's requirements for a while, confirms them. */

@@ -254,6 +254,7 @@ public class SignVoucherActivity extends BasePresenterActivity implements MyOrde
     @Override
     public void getOrderDetailSucceed(OrderDetailData data) {
         orderDetail = data.getData();
+        signOtherPictureHelper.setOrderDetail(orderDetail);
         // orderDetail must be set before the template callback runs, because building the view
         // reads the user's address and the check rule from it.
         myOrderPresenter.getSignInPreTemplate(order_id, (1 == isAgainSign));

@@ -70,6 +70,14 @@ public class SignOtherPictureHelper {
         this.maxImageSize = maxImageSize;
     }
 
+    /**
+     * The order's image check rule decides whether an uploaded picture is added, so the detail
+     * must be set before any upload.
+     */
+    public void setOrderDetail(OrderDetailData.DataEntity orderDetail) {
+        this.orderDetail = orderDetail;
+    }
+
 
     /**
      * The adapter is kept for the picker limit and for the upload callbacks, so this must run
