@@ -353,10 +353,11 @@ public class TradeFragment
      * @param companyStatus
      */
     public void screenSearch(String companyId, String companyStatus) {
-        // Unlike search(), this keeps currentPage, so the response is handled as page currentPage.
+        // Like search(), a new filter starts again from page 1, so its rows replace the list.
         if (walletPresenter != null) {
             this.companyId = companyId;
             this.companyStatus = companyStatus;
+            this.currentPage = 1;
             updateTradeList();
         }
     }
