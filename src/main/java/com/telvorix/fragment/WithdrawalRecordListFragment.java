@@ -1,5 +1,6 @@
 package com.telvorix.fragment;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -89,6 +90,10 @@ public class WithdrawalRecordListFragment extends BasePresenterFragment implemen
     public WithdrawalRecordListFragment(String status){
 
         this.status = status;
+        // Kept in the arguments too, so a fragment the system re-creates keeps its status.
+        Bundle bundle = new Bundle();
+        bundle.putString("status", status);
+        setArguments(bundle);
     }
 
     @Override
@@ -109,6 +114,10 @@ public class WithdrawalRecordListFragment extends BasePresenterFragment implemen
 
     @Override
     protected void initView() {
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            status = bundle.getString("status");
+        }
         BtnDateSelect.setVisibility(View.VISIBLE);
         // If any of the three time values is empty, the range defaults to the current month:
         // getCurrentMonth() also sets time_from and time_to. A range that updateTime() stored
