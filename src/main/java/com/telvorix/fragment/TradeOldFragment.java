@@ -73,8 +73,8 @@ public class TradeOldFragment extends BasePresenterFragment implements WalletCon
     List<SettleAccountDictionaryData.AccountItem> accountItems;
 
     /**
-     * The platform recreates fragments through this constructor, so type and tabs_type from the
-     * two-argument one are not restored then.
+     * The platform recreates fragments through this constructor; initView then takes type and
+     * tabs_type back from the arguments that the two-argument one set.
      */
     public TradeOldFragment() {
     }
@@ -82,6 +82,10 @@ public class TradeOldFragment extends BasePresenterFragment implements WalletCon
     public TradeOldFragment(String type,String tabs_type) {
         this.type = type;
         this.tabs_type = tabs_type;
+        Bundle bundle = new Bundle();
+        bundle.putString("type", type);
+        bundle.putString("tabs_type", tabs_type);
+        setArguments(bundle);
 
         Log.d("xxx","TradeNewFragment tabs_type = "+tabs_type);
     }
@@ -124,6 +128,13 @@ public class TradeOldFragment extends BasePresenterFragment implements WalletCon
 
     @Override
     protected void initView() {
+        // tabs_type is null only in a re-created fragment; a filter set through updateTabsType
+        // stays when the view is created again.
+        Bundle args = getArguments();
+        if (tabs_type == null && args != null) {
+            type = args.getString("type");
+            tabs_type = args.getString("tabs_type");
+        }
         layoutDateInfo.setVisibility(View.VISIBLE);
         // Falls back to the current month only when one of the three values is missing. A range
         // set earlier through updateTime therefore survives view creation. getCurrentMonth also
