@@ -108,13 +108,16 @@ public class TradeFragment
 
 
     /**
-     * type and tabs_type live only in fields. A fragment the system re-creates through the no-arg
-     * constructor has both null, so no tab is preselected and the list request is sent with null
-     * filters.
+     * type and tabs_type are kept in the arguments too. A fragment the system re-creates through
+     * the no-arg constructor takes them back from there in initView.
      */
     public TradeFragment(String type, String tabs_type) {
         this.type = type;
         this.tabs_type = tabs_type;
+        Bundle bundle = new Bundle();
+        bundle.putString("type", type);
+        bundle.putString("tabs_type", tabs_type);
+        setArguments(bundle);
     }
 
     @Override
@@ -161,6 +164,13 @@ public class TradeFragment
     @Override
     protected void initView() {
 
+        // tabs_type is null only in a re-created fragment; a tab chosen since stays when the view
+        // is created again.
+        Bundle args = getArguments();
+        if (tabs_type == null && args != null) {
+            type = args.getString("type");
+            tabs_type = args.getString("tabs_type");
+        }
 
         //获取当前用户信息
         currentUserInfo = AppApplication.getCurrentUserInfo();
