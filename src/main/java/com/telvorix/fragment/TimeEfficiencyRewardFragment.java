@@ -133,7 +133,7 @@ public class TimeEfficiencyRewardFragment extends BasePresenterFragment implemen
             tvDate.setText(date);
             startTime = DateUtil.getFirstDayOfCurrentMonth();
         }
-
+        getActivityStatisticsData(activityId);
     }
 
 
@@ -277,11 +277,14 @@ public class TimeEfficiencyRewardFragment extends BasePresenterFragment implemen
     }
 
     /**
-     * The id is stored so that a later month pick requests the same activity.
+     * The id is stored so that a later month pick requests the same activity. Before the fragment
+     * is added it has no view, presenter or month yet; initView then requests the stored id.
      */
     public void getActivityStatisticsData(String activityId) {
         this.activityId = activityId;
-        mRewardsEventStatisticsPresenter.timeEfficiencyActivityStatistics(activityId, startTime);
+        if (isAdded()) {
+            mRewardsEventStatisticsPresenter.timeEfficiencyActivityStatistics(activityId, startTime);
+        }
     }
 
     @Override
