@@ -28,6 +28,7 @@ import com.telvorix.activity.GoodCommentsRewardActivity;
 import com.telvorix.activity.MainTabActivity;
 import com.telvorix.activity.MessageListActivity;
 import com.telvorix.activity.RewardsEventStatisticsActivity;
+import com.telvorix.activity.RewardsEventStatisticsActivity1;
 import com.telvorix.activity.RewardsEventStatisticsDetailsActivity;
 import com.telvorix.activity.WorkerOrderDetailActivity;
 import com.telvorix.widget.ShareDialog;
@@ -140,6 +141,18 @@ public class ActivitiesTest extends AppTestBase {
         click(main, R.id.rl_reward_activity);
         RewardsEventStatisticsActivity statistics = screen(RewardsEventStatisticsActivity.class);
         waitLaidOut(() -> statistics.findViewById(R.id.ll_empty).isShown());
+    }
+
+    @Test
+    public void rewardStatisticsInTheirFragments() {
+        signIn();
+        RewardsEventStatisticsActivity1 statistics = Robolectric.buildActivity(RewardsEventStatisticsActivity1.class).setup().get();
+        // the service-quality list loads its own details
+        waitLaidOut(() -> texts(statistics).contains("98%"));
+        // picked from the menu, the time-efficiency fragment loads the activity once it is shown
+        click(statistics, R.id.tv_activity_select);
+        clickShown("工单时效奖励活动");
+        waitLaidOut(() -> "3张工单".equals(textOf(statistics, R.id.tv_all_order_num)));
     }
 
     @Test

@@ -62,6 +62,7 @@ public class ServiceQualityRewardListFragment extends BasePresenterFragment impl
         // The loading dialog is built without a message and cannot be cancelled by the user.
         dialog = new LoadingDialog.Builder(getActivity()).setShowMessage(false)
           .setCancelable(false).create();
+        mRewardsEventStatisticsPresenter.getServiceQualityRewardDetails();
     }
     private void initAdapter() {
         rvServiceQuality.setLayoutManager(new LinearLayoutManager(getActivity()));
