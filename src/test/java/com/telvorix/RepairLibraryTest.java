@@ -40,7 +40,7 @@ public class RepairLibraryTest extends AppTestBase {
     }
 
     @Test
-    public void productTechnologyOpensTheLibraryOfTheFirstUndertakenCompany() {
+    public void productTechnologyOpensTheLibraryOfTheFirstUndertakenCompany() throws Exception {
         signIn();
         ARouter.getInstance().build("/app/AllServicesActivity").navigation();
         clickText(screen(AllServicesActivity.class), "产品技术");
@@ -48,6 +48,10 @@ public class RepairLibraryTest extends AppTestBase {
         X5WebView web = technology.findViewById(R.id.webview);
         waitFor(() -> web.getUrl() != null);
         assertEquals("https://web.app.example/library.html?worker_id=1001&warranty_alliance_company_id=1&type=Android", web.getUrl());
+        Object client = shadowOf((WebView) web.getView()).getJavascriptInterface("client");
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        client.getClass().getMethod("downloadImage", String.class).invoke(client, server.baseUrl() + "uploads/idcard_back.jpg");
+        toast("保存图片成功");
     }
 
     @Test

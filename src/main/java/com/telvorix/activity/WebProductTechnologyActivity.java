@@ -274,13 +274,13 @@ public class WebProductTechnologyActivity extends BasePresenterActivity implemen
                                                 @Override
                                                 public void onSaveResult(boolean isSucceed, String message, File file) {
                                                     if (isSucceed) {
-                                                        MyToast.showContent("保存图片成功");
+                                                        runOnUiThread(() -> MyToast.showContent("保存图片成功"));
                                                         Intent mediaScannerIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                                                         Uri contentUri = Uri.fromFile(file);
                                                         mediaScannerIntent.setData(contentUri);
                                                         WebProductTechnologyActivity.this.sendBroadcast(mediaScannerIntent);
                                                     } else {
-                                                        MyToast.showContent("保存图片失败");
+                                                        runOnUiThread(() -> MyToast.showContent("保存图片失败"));
                                                     }
                                                 }
                                             });
