@@ -39,13 +39,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.BackendServer;
 import server.Store;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 
 /** The praise activity from its business notice, reward statistics, good-comment rewards, the starting point type. */
 @Config(qualifiers = "h1200dp")
@@ -81,9 +79,7 @@ public class ActivitiesTest extends AppTestBase {
 
     @Test
     public void shareButtonsOfChannelsLeftOutOfTheConfigDoNothing() throws Exception {
-        Field field = BackendServer.class.getDeclaredField("store");
-        field.setAccessible(true);
-        Store store = (Store) field.get(server);
+        Store store = store();
         // the share config comes with the Alipay channel alone
         synchronized (store) {
             store.find("praise_activities", "id", "1").getAsJsonArray("share_channels").asList().subList(0, 2).clear();
@@ -130,9 +126,7 @@ public class ActivitiesTest extends AppTestBase {
 
     @Test
     public void rewardStatisticsWithoutAnyActivityShowTheEmptyPage() throws Exception {
-        Field field = BackendServer.class.getDeclaredField("store");
-        field.setAccessible(true);
-        Store store = (Store) field.get(server);
+        Store store = store();
         store.list("time_efficiency_activities").asList().clear();
         store.list("service_quality_rewards").asList().clear();
         MainTabActivity main = signIn();

@@ -36,6 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -45,6 +46,7 @@ import java.util.function.BooleanSupplier;
 import rx.plugins.RxJavaHooks;
 
 import server.BackendServer;
+import server.Store;
 
 /**
  * Runs the app from its launcher against the back-end stand-in, started once per JVM because
@@ -115,6 +117,13 @@ public abstract class AppTestBase {
             shadowOf(Looper.getMainLooper()).idle();
             return requests.get() == 0;
         });
+    }
+
+    /** The stand-in's state, for a test that needs the back end to answer otherwise. */
+    protected Store store() throws Exception {
+        Field field = BackendServer.class.getDeclaredField("store");
+        field.setAccessible(true);
+        return (Store) field.get(server);
     }
 
     /** Starts what the manifest names as the launcher. */

@@ -16,12 +16,10 @@ import com.telvorix.activity.UpdateAppointmentActivity;
 import com.telvorix.activity.WorkerOrderDetailActivity;
 import com.telvorix.view.WheelView.View.WheelView;
 
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import server.BackendServer;
 import server.Store;
 
 /** Book and change an appointment, the contact plan, the red bag for prompt booking, reminder settings. */
@@ -50,9 +48,7 @@ public class AppointmentTest extends AppTestBase {
 
     @Test
     public void redBagCountdownShowsTheHoursBeyondADay() throws Exception {
-        Field field = BackendServer.class.getDeclaredField("store");
-        field.setAccessible(true);
-        Store store = (Store) field.get(server);
+        Store store = store();
         synchronized (store) {
             store.find("red_bag_activities", "id", "1").addProperty("appoint_hours", 26);
         }

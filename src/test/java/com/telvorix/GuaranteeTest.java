@@ -27,10 +27,8 @@ import com.telvorix.widget.GuaranteePayDialog;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import server.BackendServer;
 import server.Store;
 
-import java.lang.reflect.Field;
 
 /** Paying the deposit (guarantee) from the wallet, WeChat and QR payments, the refund check. */
 public class GuaranteeTest extends WalletTestBase {
@@ -81,9 +79,7 @@ public class GuaranteeTest extends WalletTestBase {
         // the pay request ends by closing the loading dialog and handing the order to WeChat
         waitFor(() -> showing(LoadingDialog.class) == null);
         // the back end leaves the payment state out of the QR page's answers
-        Field field = BackendServer.class.getDeclaredField("store");
-        field.setAccessible(true);
-        Store store = (Store) field.get(server);
+        Store store = store();
         synchronized (store) {
             store.find("orders", "id", "8").getAsJsonObject("user").remove("is_user_pay");
         }

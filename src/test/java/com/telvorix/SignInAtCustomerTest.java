@@ -27,9 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 
-import server.BackendServer;
 import server.Store;
 
 /** Sign in at the customer's: the device's position, the photo sign-in and its watermark camera. */
@@ -85,9 +83,7 @@ public class SignInAtCustomerTest extends AppTestBase {
 
     @Test
     public void aProductPictureTakenFarAwayIsCheckedAndNotAdded() throws Exception {
-        Field field = BackendServer.class.getDeclaredField("store");
-        field.setAccessible(true);
-        Store store = (Store) field.get(server);
+        Store store = store();
         synchronized (store) {
             store.find("orders", "id", "4").addProperty("is_need_sign_in_prepositive_voucher", "1");
             // the product's photo goes to the grid that takes further pictures

@@ -36,10 +36,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.BackendServer;
-import server.Store;
 
-import java.lang.reflect.Field;
 import java.util.Calendar;
 
 /** Work orders listed by state, searched and filtered; an order's detail with its records. */
@@ -88,10 +85,8 @@ public class WorkOrderListTest extends AppTestBase {
 
     @Test
     public void pricesOfAnOrderWithoutProductsOpenEmpty() throws Exception {
-        Field field = BackendServer.class.getDeclaredField("store");
-        field.setAccessible(true);
         // an order without products: its price table comes back with no rows
-        ((Store) field.get(server)).find("orders", "id", "1").getAsJsonArray("product").asList().clear();
+        store().find("orders", "id", "1").getAsJsonArray("product").asList().clear();
         signIn();
         ARouter.getInstance().build("/app/WorkerOrderDetailActivity").withString("order_id", "1").navigation();
         WorkerOrderDetailActivity detail = screen(WorkerOrderDetailActivity.class);
