@@ -59,13 +59,8 @@ public class SignInAtCustomerTest extends AppTestBase {
 
     @Test
     public void signingInFarAwayAsksForAWatermarkPhoto() {
-        WorkerOrderDetailActivity detail = order("4");
-        signIn(detail);
-        waitLaidOut(() -> texts(org.robolectric.shadows.ShadowDialog.getLatestDialog()).contains("拍照签到"));
-        aSecondLater();
-        clickShown("拍照签到");
-        SignVoucherActivity voucher = screen(SignVoucherActivity.class);
-        waitLaidOut(() -> texts(voucher).contains("需拍照签到") && texts(voucher).contains("用户门牌号照片"));
+        SignVoucherActivity voucher = photoSignIn();
+        waitLaidOut(() -> texts(voucher).contains("用户门牌号照片"));
         clickShown("知道了");
         click(voucher, R.id.tv_submit);
         assertEquals("请上传签到凭证", ShadowToast.getTextOfLatestToast());
@@ -90,13 +85,8 @@ public class SignInAtCustomerTest extends AppTestBase {
             store.object("order_config").getAsJsonArray("prepositive_voucher_template").get(0).getAsJsonObject()
                     .addProperty("service_report_item_record_id", "0");
         }
-        WorkerOrderDetailActivity detail = order("4");
-        signIn(detail);
-        waitLaidOut(() -> texts(org.robolectric.shadows.ShadowDialog.getLatestDialog()).contains("拍照签到"));
-        aSecondLater();
-        clickShown("拍照签到");
-        SignVoucherActivity voucher = screen(SignVoucherActivity.class);
-        waitLaidOut(() -> texts(voucher).contains("需拍照签到") && voucher.findViewById(R.id.gv_image).isShown());
+        SignVoucherActivity voucher = photoSignIn();
+        waitLaidOut(() -> voucher.findViewById(R.id.gv_image).isShown());
         clickShown("知道了");
 
         GridView others = voucher.findViewById(R.id.gv_image);
@@ -111,6 +101,18 @@ public class SignInAtCustomerTest extends AppTestBase {
         shadowOf(voucher).receiveResult(camera, Activity.RESULT_OK, new Intent(camera).putExtra("file_path", picture.getPath()));
         waitLaidOut(() -> texts(org.robolectric.shadows.ShadowDialog.getLatestDialog()).contains("照片拍摄地点与工单地址不符，请在用户家中拍摄"));
         assertEquals(2, others.getAdapter().getCount()); // the product's photo and the add cell
+    }
+
+    /** Signs in at order 4, far from the customer, and opens the photo sign-in it asks for. */
+    private SignVoucherActivity photoSignIn() {
+        WorkerOrderDetailActivity detail = order("4");
+        signIn(detail);
+        waitLaidOut(() -> texts(org.robolectric.shadows.ShadowDialog.getLatestDialog()).contains("拍照签到"));
+        aSecondLater();
+        clickShown("拍照签到");
+        SignVoucherActivity voucher = screen(SignVoucherActivity.class);
+        waitLaidOut(() -> texts(voucher).contains("需拍照签到"));
+        return voucher;
     }
 
     /** Taps "sign in" and, after reading the order's requirements for a while, confirms them. */
