@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
 import com.galmelor.lib_common.utils.ActivityUtil;
 import com.telvorix.activity.AccessoriesListApplyForActivity;
 import com.telvorix.activity.AccessoriesListDetailActivity;
@@ -88,6 +89,19 @@ public class PartsTest extends AppTestBase {
         click(giveBack, R.id.ly_company);
         screen(SelectExpressActivity.class);
         waitFor(() -> "未找到匹配的快递公司".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aReturnShipmentWithoutACourierStatusStillOffersTheReturn() throws Exception {
+        JsonObject back = new JsonObject(); // booked, but the courier has not reported yet
+        back.addProperty("express_number", "SF1234567890");
+        back.addProperty("express_company", "顺丰速运");
+        store().find("accessories", "id", "1").add("express_worker_send_back", back);
+        signIn();
+        ARouter.getInstance().build("/app/AccessoriesListDetailActivity").withString("id", "1").withString("order_id", "6").navigation();
+        AccessoriesListDetailActivity part = screen(AccessoriesListDetailActivity.class);
+        waitFor(() -> "回寄配件".equals(textOf(part, R.id.btn_submit)));
+        assertTrue(texts(part).contains("SF1234567890（顺丰速运）"));
     }
 
     @Test

@@ -909,7 +909,7 @@ public class AccessoriesListDetailActivity extends BasePresenterActivity impleme
             if (dataEntity.getExpress_worker_send_back() != null) {
                 String express_status = dataEntity.getExpress_worker_send_back().getExpress_status();
                 //101、201、301 时已在回寄流程中，不再显示回寄按钮
-                if ((express_status != null && express_status.equalsIgnoreCase("101")) || (express_status.equalsIgnoreCase("201") || express_status.equalsIgnoreCase("301"))) {
+                if (express_status != null && (express_status.equalsIgnoreCase("101") || express_status.equalsIgnoreCase("201") || express_status.equalsIgnoreCase("301"))) {
                     lySubmit.setVisibility(View.GONE);
                 } else {
                     btnSubmit.setText("回寄配件");
@@ -944,9 +944,12 @@ public class AccessoriesListDetailActivity extends BasePresenterActivity impleme
 
     /**
      * Text depends on both the accessory status (7 awaiting return, 8 returned) and the courier
-     * status. express_status must be non-null in those two states.
+     * status. A courier status not reported yet (null) matches none of them.
      */
     private void setEexpressStatus(String express_status) {
+        if (express_status == null) {
+            express_status = "";
+        }
         // 根据配件单状态（7 待返还、8 已返还）显示回寄物流状态
         if (dataEntity.getAccessory_status() == null) {
             return;
