@@ -1,6 +1,6 @@
 // Back-end stand-in: what the app asks for on start and on the home tab (environment, contact
-// phones, ads, agreement, update check, banners, notices, services, work bench and income figures
-// computed from the worker's orders, nearby grab orders).
+// phones and admin contacts, ads, agreement, update check, banners, notices, services, work bench
+// and income figures computed from the worker's orders, nearby grab orders).
 package server;
 
 import com.google.gson.JsonArray;
@@ -29,6 +29,11 @@ public class HomeHandler implements BackendServer.Handler {
     public void register(BackendServer server) {
         server.open("GET get_api_environment_by_version", c -> pick(config(c), "api_environment", "apiEnvironment"));
         server.open("GET contact/phones", c -> c.store.object("contact_phones"));
+        server.on("GET admin_contacts", c -> {
+            JsonObject answer = new JsonObject();
+            answer.add("data_list", c.store.object("admin_contacts"));
+            return answer;
+        });
         server.open("GET open_ads", c -> {
             // Ads served through the ad SDK (source "2") only once the user agreed to the privacy policy.
             for (JsonElement ad : c.store.list("open_ads")) {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.telvorix.activity.FeedbackActivity;
 import com.telvorix.activity.FeedbackAllActivity;
 import com.telvorix.activity.FeedbackDetailActivity;
 import com.telvorix.activity.FeedbackListActivity;
@@ -64,6 +65,15 @@ public class FeedbackTest extends AppTestBase {
         FeedbackDetailActivity detail = screen(FeedbackDetailActivity.class);
         waitFor(() -> texts(detail).contains("待回复"));
         assertTrue(texts(detail).contains("请开通抢单权限"));
+    }
+
+    @Test
+    public void customerServiceRowListsTheContacts() {
+        signIn();
+        ARouter.getInstance().build("/user/FeedbackActivity").navigation();
+        FeedbackActivity feedback = screen(FeedbackActivity.class);
+        click(feedback, R.id.ll_customer);
+        waitLaidOut(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog()).contains("客服专员\n010-88886609"));
     }
 
     @Test

@@ -297,6 +297,10 @@ public class FeedbackActivity extends BasePresenterActivity implements FeedbackC
                 ARouter.getInstance().build("/user/FeedbackListActivity").navigation();
                 break;
 
+            case R.id.ll_customer://联系客服
+                presenterLogin.getAdminContact();
+                break;
+
             case R.id.rl_select_matter://反馈事项
                 // The type is checked through its shown name. That name is set together with
                 // feedbackTypeId and feedbackItem in every preset and in the type dialog.
