@@ -147,6 +147,9 @@ public class ActivitiesTest extends AppTestBase {
         click(statistics, R.id.tv_activity_select);
         clickShown("工单时效奖励活动");
         waitLaidOut(() -> "3张工单".equals(textOf(statistics, R.id.tv_all_order_num)));
+        // the fragment holds the activity records, so its order detail opens
+        click(statistics, R.id.ll_order_detail);
+        screen(RewardsEventStatisticsDetailsActivity.class);
     }
 
     @Test

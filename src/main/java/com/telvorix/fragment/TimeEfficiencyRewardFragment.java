@@ -43,7 +43,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-public class TimeEfficiencyRewardFragment extends BasePresenterFragment implements RewardsEventStatisticsContract.ITimeEfficiencyActivityStatisticsView {
+public class TimeEfficiencyRewardFragment extends BasePresenterFragment implements RewardsEventStatisticsContract.ITimeEfficiencyActivityStatisticsView,
+        RewardsEventStatisticsContract.ITimeEfficiencyActivitySettlementRecordView {
     @BindView(R.id.tv_date)
     TextView tvDate;
     @BindView(R.id.tv_all_order_num)
@@ -134,6 +135,8 @@ public class TimeEfficiencyRewardFragment extends BasePresenterFragment implemen
             startTime = DateUtil.getFirstDayOfCurrentMonth();
         }
         getActivityStatisticsData(activityId);
+        // The activity records are what the order detail page filters by.
+        mRewardsEventStatisticsPresenter.timeEfficiencyActivitySettlementRecord();
     }
 
 
@@ -305,6 +308,19 @@ public class TimeEfficiencyRewardFragment extends BasePresenterFragment implemen
             llEmpty.setVisibility(View.VISIBLE);
 
         }
+    }
+
+    @Override
+    public void timeEfficiencyActivitySettlementRecordSucceed(TimeEfficiencyActivitySettlementRecordData data) {
+        settlementRecordList.clear();
+        if (data.getData().getTime_efficiency_reward_activity_list() != null) {
+            settlementRecordList.addAll(data.getData().getTime_efficiency_reward_activity_list());
+        }
+    }
+
+    @Override
+    public void timeEfficiencyActivitySettlementRecordFailed(int code, String message) {
+        MyToast.showContent(message);
     }
 
     @Override
