@@ -52,6 +52,7 @@ public class PushTest extends AppTestBase {
         assertTrue(texts(open).contains("title:新工单通知\ncontent:请及时预约"));
         assertTrue(texts(open).contains("platform:huawei"));
         started(LoginActivity.class);
+        assertTrue(open.isFinishing());
     }
 
     @Test

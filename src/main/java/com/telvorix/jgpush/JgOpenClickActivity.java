@@ -49,6 +49,7 @@ public class JgOpenClickActivity extends Activity {
         mTextView = new TextView(this);
         setContentView(mTextView);
         handleOpenClick(this);
+        finish();
     }
 
     private void handleOpenClick(JgOpenClickActivity jgOpenClickActivity) {
