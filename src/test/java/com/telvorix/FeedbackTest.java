@@ -15,6 +15,7 @@ import com.telvorix.activity.FeedbackActivity;
 import com.telvorix.activity.FeedbackAllActivity;
 import com.telvorix.activity.FeedbackDetailActivity;
 import com.telvorix.activity.FeedbackListActivity;
+import com.telvorix.activity.FeedbackNActivity;
 import com.telvorix.activity.MainTabActivity;
 import com.telvorix.activity.ObjectionFeedbackActivity;
 import com.telvorix.activity.ProgressFeedbackActivity;
@@ -74,6 +75,12 @@ public class FeedbackTest extends AppTestBase {
         FeedbackActivity feedback = screen(FeedbackActivity.class);
         click(feedback, R.id.ll_customer);
         waitLaidOut(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog()).contains("客服专员\n010-88886609"));
+        ShadowDialog.getLatestDialog().dismiss();
+        // the feedback screen that the wallet opens has the same row
+        ARouter.getInstance().build("/user/FeedbackNActivity").withString("type", FeedbackNActivity.TYPE.PlatPolicy)
+                .withString("matter", FeedbackNActivity.MATTER.WithdrawalStrategyQuestions).navigation();
+        click(screen(FeedbackNActivity.class), R.id.ll_customer);
+        waitLaidOut(() -> ShadowDialog.getLatestDialog().isShowing() && texts(ShadowDialog.getLatestDialog()).contains("客服专员\n010-88886609"));
     }
 
     @Test

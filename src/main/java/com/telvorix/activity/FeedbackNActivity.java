@@ -343,6 +343,9 @@ public class FeedbackNActivity extends BasePresenterActivity implements Feedback
             case R.id.right_txt://反馈记录
                 ARouter.getInstance().build("/user/FeedbackListActivity").navigation();
                 break;
+            case R.id.ll_customer://联系客服
+                presenterLogin.getAdminContact();
+                break;
             case R.id.rl_organization://联保或神州帮帮（）
                 // The organization and brand are fixed for showType 0, 1 and 2; only 3 lets the
                 // user pick.
